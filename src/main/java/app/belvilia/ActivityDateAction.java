@@ -1,0 +1,93 @@
+package app.belvilia;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ActivityDialogBinding;
+import app.disciple.DatePickerFragment;
+import app.prayer.PrayerDispatchers;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ralleno.cear.my10.components.belviLia.ActivityDiscipleDialogFragment;
+import ralleno.cear.my10.repository.model.DiscipleActivity;
+
+import model.DiscipleData;
+
+/**
+ * Action for the activity dialog's date field. Variant 0 opens the picker; any other value clears
+ * the date from the model and the UI.
+ */
+public final class ActivityDateAction extends mb.k_2 implements lb.a_2 {
+    // 0: open the date picker, otherwise clear the chosen date
+    public final int variant;
+    public final ActivityDiscipleDialogFragment fragment;
+    public final DiscipleActivity activity;
+
+    public ActivityDateAction(ActivityDiscipleDialogFragment activityDiscipleDialogFragment, DiscipleActivity discipleActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.fragment = activityDiscipleDialogFragment;
+        this.activity = discipleActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        DiscipleActivity activity = this.activity;
+        ActivityDiscipleDialogFragment fragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                ActivityDialogBinding activityDialogBinding = fragment.binding;
+                // With no binding this path always throws, so the action must only run while the
+                // dialog's view exists.
+                if (activityDialogBinding == null) {
+                    va.d_2.A("binding");
+                    throw null;
+                }
+                EditText editText = ((TextInputLayout) activityDialogBinding.dateField).getEditText();
+                if (editText != null) {
+                    editText.clearFocus();
+                }
+                int pickerFlags = DatePickerFragment.DEFAULT_FLAGS;
+                DiscipleData discipleData = (DiscipleData) fragment.getViewModel().currentDisciple.d();
+                // The picker is given the disciple's birth date, or null when no disciple is
+                // loaded.
+                DatePickerFragment newDatePickerFragment = PrayerDispatchers.newDatePickerFragment(discipleData != null ? discipleData.birthDate : null);
+                newDatePickerFragment.listener = new q1.w_2(4, fragment, activity);
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                va.d_2.j("getChildFragmentManager(...)", childFragmentManager);
+                // The child fragment manager ties the picker to this dialog rather than to the
+                // hosting activity.
+                newDatePickerFragment.showSafely(childFragmentManager);
+                return za.m_2.a;
+            default:
+                int flags = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
+                fragment.getViewModel().getClass();
+                va.d_2.k("activity", activity);
+                // The model is cleared first, then the text field, then the date row is hidden (8
+                // is View.GONE), so the UI matches the null date.
+                activity.setDate(null);
+                ActivityDialogBinding activityDialogBinding2 = fragment.binding;
+                if (activityDialogBinding2 == null) {
+                    va.d_2.A("binding");
+                    throw null;
+                }
+                EditText editText2 = ((TextInputLayout) activityDialogBinding2.dateInput).getEditText();
+                if (editText2 != null) {
+                    Editable text = editText2.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                }
+                ActivityDialogBinding activityDialogBinding3 = fragment.binding;
+                if (activityDialogBinding3 == null) {
+                    va.d_2.A("binding");
+                    throw null;
+                }
+                activityDialogBinding3.dateContainer.setVisibility(8);
+                return za.m_2.a;
+        }
+    }
+}

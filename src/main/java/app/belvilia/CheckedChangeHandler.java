@@ -1,0 +1,113 @@
+package app.belvilia;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import ralleno.cear.my10.components.belviLia.ActivityDiscipleDialogFragment;
+import ralleno.cear.my10.components.prayers.DetailsPrayerFragment;
+import ralleno.cear.my10.repository.enums.DiscipleActivityRating;
+import ralleno.cear.my10.repository.model.DiscipleActivity;
+
+import databinding.ActivityDialogBinding;
+
+import model.Prayer;
+
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object first, second;
+
+    /**
+     * With kind 0, first must be an ActivityDiscipleDialogFragment and second a DiscipleActivity;
+     * any other kind expects a Prayer then a DetailsPrayerFragment, whatever the parameter names
+     * say. A wrong pairing throws ClassCastException on the first change.
+     */
+    public CheckedChangeHandler(int i, Object fragment, Object dActivity) {
+        kind = i;
+        first = fragment;
+        second = dActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Object first = this.first;
+        Object second = this.second;
+
+        int kind = this.kind;
+        int i, id;
+
+        int rbGood_id;
+
+        int rbNormal_id;
+        RadioButton rb_normal;
+
+        int rbBad_id;
+        RadioButton rb_bad;
+
+        DiscipleActivityRating rating;
+        switch (kind) {
+
+            case 0: // Rating radio buttons of the activity dialog
+                // isChecked is ignored here: the rating follows whichever button reported a
+                // change, whether it became checked or unchecked.
+                id = buttonView.getId();
+                ActivityDiscipleDialogFragment f_dialog = (ActivityDiscipleDialogFragment) first;
+                DiscipleActivity activity = (DiscipleActivity) second;
+
+                int d = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
+                ActivityDialogBinding binding = f_dialog.binding;
+                if (binding == null) {
+                    va.d_2.A("binding");
+                    throw null;
+                }
+                rbGood_id = ((RadioButton) (binding.goodRadio)).getId();
+
+                if (id == rbGood_id) {
+                    rating = DiscipleActivityRating.GOOD;
+                }
+                else {
+                    binding = f_dialog.binding;
+                    if (binding == null) {
+                        va.d_2.A("binding");
+                        throw null;
+                    }
+                    rb_normal = ((RadioButton) (binding.normalRadio));
+                    rbNormal_id = rb_normal.getId();
+                    if (id == rbNormal_id) {
+                        rating = DiscipleActivityRating.NORMAL;
+                    }
+                    else {
+                        binding = f_dialog.binding;
+                        if (binding == null) {
+                            va.d_2.A("binding");
+                            throw null;
+                        }
+                        rb_bad = ((RadioButton) (binding.badRadio));
+                        rbBad_id = rb_bad.getId();
+                        if (id == rbBad_id) {
+                            rating = DiscipleActivityRating.BAD;
+                        }
+                        else {
+                            // A button id matching none of the three falls back to GOOD.
+                            rating = DiscipleActivityRating.GOOD;
+                        }
+                    }
+                }
+
+                f_dialog.getViewModel().getClass();
+
+                activity.setRating(rating);
+                break;
+
+            default: // Priority toggle of a prayer
+                Prayer prayerEntity = (Prayer) first;
+                DetailsPrayerFragment f = (DetailsPrayerFragment) second;
+                i = DetailsPrayerFragment.DEFAULT_VALUE;
+
+                // The flag mirrors the switch state and is written to the prayer before it is
+                // handed to updatePrayer.
+                prayerEntity.highPriority = isChecked;
+                f.getViewModel().updatePrayer(prayerEntity);
+        }
+
+    }
+}

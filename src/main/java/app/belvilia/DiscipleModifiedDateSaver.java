@@ -1,0 +1,45 @@
+package app.belvilia;
+
+import java.util.Date;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import model.DiscipleData;
+
+/**
+ * Coroutine body that stamps the disciple's modification time, saves it, then hands it and the
+ * value 404 to the view model's observers.
+ */
+public final class DiscipleModifiedDateSaver extends eb.i_2 implements lb.p_2 {
+    public final BelviLiaViewModel viewModel;
+    public final DiscipleData disciple;
+
+    public DiscipleModifiedDateSaver(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, cb.e_2 continuation) {
+        super(continuation, 2);
+        this.viewModel = belviLiaViewModel;
+        this.disciple = discipleData;
+    }
+
+    @Override
+    public final cb.e_2 create(Object value, cb.e_2 continuation) {
+        // Each call builds a fresh instance with its own continuation; the view model and disciple
+        // are shared, not copied.
+        return new DiscipleModifiedDateSaver(this.viewModel, this.disciple, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DiscipleModifiedDateSaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.Q(result);
+        // Set before saving so the stored record carries the new time.
+        this.disciple.modifiedAt = new Date();
+        this.viewModel.discipleRepo.save(this.disciple);
+        this.viewModel.mutableCheckedRequirements.l(this.disciple);
+        this.viewModel.refreshEvent.l(new Integer(404));
+        return za.m_2.a;
+    }
+}

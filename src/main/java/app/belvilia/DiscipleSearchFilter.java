@@ -1,0 +1,106 @@
+package app.belvilia;
+
+import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
+import ralleno.cear.my10.repository.database.entity.PrayerEntity$ObjectType;
+import ralleno.cear.my10.repository.enums.FilterTerms;
+import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.StatCalculator;
+import app.disciple.repository.PrayerRepository;
+import model.DiscipleData;
+import model.Prayer;
+
+/**
+ * Coroutine body that applies the filter term chosen by index to the current disciple. It rebuilds
+ * the disciple's pray dates from matching prayers, then publishes stats and the term.
+ */
+public final class DiscipleSearchFilter extends eb.i_2 implements lb.p_2 {
+    public final BelviLiaViewModel viewModel;
+    public final int filterIndex;
+
+    public DiscipleSearchFilter(BelviLiaViewModel belviLiaViewModel, int filterIndex, cb.e_2 continuation) {
+        super(continuation, 2);
+        this.viewModel = belviLiaViewModel;
+        this.filterIndex = filterIndex;
+    }
+
+    @Override
+    public final cb.e_2 create(Object value, cb.e_2 continuation) {
+        return new DiscipleSearchFilter(this.viewModel, this.filterIndex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DiscipleSearchFilter) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.Q(result);
+        BelviLiaViewModel belviLiaViewModel = this.viewModel;
+        DiscipleData discipleData = (DiscipleData) belviLiaViewModel.currentDisciple.d();
+        // With no current disciple, nothing is changed or published.
+        if (discipleData == null) {
+            return za.m_2.a;
+        }
+        // filterIndex must lie within FilterTerms.values(), or this throws
+        // ArrayIndexOutOfBoundsException.
+        discipleData.filterTerms = FilterTerms.values()[this.filterIndex];
+        String commonBg = discipleData.searchName;
+        // Without a searchName the disciple's stored pray dates are left as they were.
+        if (commonBg != null) {
+            PrayerRepository prayerRepository = belviLiaViewModel.prayersRepo;
+            ArrayList activePrayers = prayerRepository.getActivePrayers();
+            ArrayList disciplePrayers = new ArrayList<>();
+            for (Object element : activePrayers) {
+                Prayer prayer = (Prayer) element;
+                if (prayer.objectType == PrayerEntity$ObjectType.DISCIPLE) {
+                    Long discipleIdOf = PrayerRepository.discipleIdOf(prayer);
+                    // Only a disciple id of exactly -1 is dropped; a missing id is kept.
+                    if (discipleIdOf == null || discipleIdOf.longValue() != -1L) {
+                        disciplePrayers.add(element);
+                    }
+                }
+            }
+            // Keep the prayers whose stored disciple item carries the searched name
+            ArrayList matchingPrayers = new ArrayList<>();
+            for (Object element : disciplePrayers) {
+                Prayer prayer = (Prayer) element;
+                // The null branch is never taken, because this list holds only DISCIPLE prayers.
+                if (va.d_2.f(prayer.objectType == PrayerEntity$ObjectType.DISCIPLE
+                        ? ((DisciplePrayerItem) new com.google.gson.f_2().b(DisciplePrayerItem.class, prayer.objectContent)).getName()
+                        : null, commonBg)) {
+                    matchingPrayers.add(element);
+                }
+            }
+            ArrayList prayerDates = new ArrayList<>(kotlin.collections.j_2.C(matchingPrayers));
+            for (Prayer prayer : (ArrayList<Prayer>) matchingPrayers) {
+                Date previousDate = (Date) kotlin.collections.m_2.P(prayer.prayStatus.getAllDate());
+                // A prayer with no date from its pray status falls back to its creation time, read
+                // as epoch milliseconds.
+                if (previousDate == null) {
+                    previousDate = new Date(prayer.createdAt);
+                }
+                prayerDates.add(previousDate);
+            }
+            // Replaced in place with one date per matching prayer, in list order. No matches
+            // leaves the list empty.
+            discipleData.prayStatus.getAllDate().clear();
+            discipleData.prayStatus.getAllDate().addAll(prayerDates);
+        }
+        DiscipleRecommendedOptions.Companion.getRecommendedOptionsForLevel(discipleData.recommendedLevel);
+        // Stats are built for a list holding only this disciple.
+        ArrayList disciples = u6.b_2.b(new DiscipleData[]{discipleData});
+        FilterTerms filterTerms = discipleData.filterTerms;
+        va.d_2.h(filterTerms);
+        ArrayList tempStats = StatCalculator.buildStatsForTerms(disciples, filterTerms);
+        belviLiaViewModel.mutableStats.l(kotlin.collections.m_2.I(tempStats));
+        belviLiaViewModel.mutableFilterTerms.l(discipleData.filterTerms);
+        return za.m_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.belvilia;
+
+import com.bumptech.glide.e_2;
+
+import model.DiscipleData;
+
+import coroutines.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+/**
+ * Publishes the given disciple data to discipleHolder, then starts the disciple job for it.
+ */
+public final class PersistNoteCoroutine extends SuspendLambda implements Function2 {
+   public final BelviLiaViewModel viewModel;
+   public final DiscipleData note;
+
+   public PersistNoteCoroutine(BelviLiaViewModel viewModel, DiscipleData note, Continuation continuation) {
+      super(continuation, 2);
+      this.viewModel = viewModel;
+      this.note = note;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new PersistNoteCoroutine(this.viewModel, this.note, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      PersistNoteCoroutine coroutine = (PersistNoteCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      e_2.Q(result);
+      // The holder is updated before the job is launched, so the job starts after the new data is
+      // published.
+      this.viewModel.discipleHolder.l(this.note);
+      // Mask 2 makes the second parameter, passed here as null, take its declared default.
+      BelviLiaViewModel.launchDiscipleJob$default(this.viewModel, this.note, null, false, 2);
+      return Unit.INSTANCE;
+   }
+}

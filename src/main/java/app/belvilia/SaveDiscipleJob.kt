@@ -1,0 +1,12 @@
+package app.belvilia
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.DiscipleData
+
+suspend fun BelviLiaViewModel.saveDiscipleJob(disciple: DiscipleData) {
+    // Moves the repository write onto the IO dispatcher, off the main thread.
+    withContext(Dispatchers.IO) {
+        disciple.discipleEntitySaver(repository)
+    }
+}

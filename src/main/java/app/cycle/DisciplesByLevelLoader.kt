@@ -1,0 +1,209 @@
+package app.cycle
+
+import a2.i0_2
+import android.database.Cursor
+import app.checks.NullChecks
+import app.disciple.ui.DiscipleSimpleLevelItem
+import app.drag.ViewDragCallback
+import app.factory.LazyFactory
+import app.lists.ListUtils
+import records.Baptism
+import records.Commission
+import records.Dedication
+import app.repository.dao.ViewModelScopeKt
+import app.resolve.DynamiteLoaderUtil
+import app.util.ConnectStatusConverter
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import ralleno.cear.my10.repository.enums.Age
+import ralleno.cear.my10.repository.enums.FilterTerms
+import ralleno.cear.my10.repository.enums.Gender
+import ralleno.cear.my10.repository.enums.Religion
+import ralleno.cear.my10.repository.model.DiscipleDates
+import ralleno.cear.my10.repository.model.LevelPromotionData
+import model.DiscipleData
+
+/**
+ * Reads every disciple row at `level` straight from a Room cursor. It keeps only the inactive ones
+ * and posts them to `navigationEvents` as a single DiscipleSimpleLevelItem. The query blocks the
+ * calling thread; the caller shown runs it on the IO dispatcher.
+ */
+class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val level: Int) {
+    fun load() {
+        val vm = viewModel
+        val navigationEvents = vm.navigationEvents
+        val dao = vm.discipleRepository.dao
+        val roomDatabase = dao.database
+        // The statement has one bind argument. The level is bound as a Long at index 1, because
+        // SQLite bind indices start at 1.
+        val roomQuery = i0_2.A(1, "SELECT * FROM disciple WHERE level = ?")
+        roomQuery.O(level.toLong(), 1)
+        roomDatabase.b()
+        val cursor: Cursor = e_2.I(roomDatabase, roomQuery)
+        // The finally block closes the cursor and releases the query even when a lookup, an enum
+        // index or a converter throws partway through.
+        val disciples = try {
+            // Column indices are looked up once by name before the loop rather than for each row.
+            // Their order here does not need to match the table layout.
+            val columnIndexOrThrow = d_2.r(cursor, "id")
+            val columnIndexOrThrow_2 = d_2.r(cursor, "avatar_url")
+            val columnIndexOrThrow_3 = d_2.r(cursor, "age")
+            val columnIndexOrThrow_4 = d_2.r(cursor, "gender")
+            val columnIndexOrThrow_5 = d_2.r(cursor, "religion")
+            val columnIndexOrThrow_6 = d_2.r(cursor, "filter")
+            val columnIndexOrThrow_7 = d_2.r(cursor, "ethnicity")
+            val columnIndexOrThrow_8 = d_2.r(cursor, "start_date")
+            val columnIndexOrThrow_9 = d_2.r(cursor, "name")
+            val columnIndexOrThrow_10 = d_2.r(cursor, "dropped_at")
+            val columnIndexOrThrow_11 = d_2.r(cursor, "note")
+            val columnIndexOrThrow_12 = d_2.r(cursor, "country")
+            val columnIndexOrThrow_13 = d_2.r(cursor, "state")
+            val columnIndexOrThrow_14 = d_2.r(cursor, "city")
+            val columnIndexOrThrow_15 = d_2.r(cursor, "language")
+            val columnIndexOrThrow_16 = d_2.r(cursor, "is_shared_disciple")
+            val columnIndexOrThrow_17 = d_2.r(cursor, "shared_disciple_name")
+            val columnIndexOrThrow_18 = d_2.r(cursor, "is_dropped")
+            val columnIndexOrThrow_19 = d_2.r(cursor, "level")
+            val columnIndexOrThrow_20 = d_2.r(cursor, "level_promotion_data")
+            val columnIndexOrThrow_21 = d_2.r(cursor, "pray")
+            val columnIndexOrThrow_22 = d_2.r(cursor, "pray_status")
+            val columnIndexOrThrow_23 = d_2.r(cursor, "connect")
+            val columnIndexOrThrow_24 = d_2.r(cursor, "connect_status")
+            val columnIndexOrThrow_25 = d_2.r(cursor, "community")
+            val columnIndexOrThrow_26 = d_2.r(cursor, "community_status")
+            val columnIndexOrThrow_27 = d_2.r(cursor, "study")
+            val columnIndexOrThrow_28 = d_2.r(cursor, "study_status")
+            val columnIndexOrThrow_29 = d_2.r(cursor, "disciple_activites")
+            val columnIndexOrThrow_30 = d_2.r(cursor, "connect_activity")
+            val columnIndexOrThrow_31 = d_2.r(cursor, "fellowship_activity")
+            val columnIndexOrThrow_32 = d_2.r(cursor, "study_activity")
+            val columnIndexOrThrow_33 = d_2.r(cursor, "created_at")
+            val columnIndexOrThrow_34 = d_2.r(cursor, "modified_at")
+            val columnIndexOrThrow_35 = d_2.r(cursor, "notes_list")
+            val columnIndexOrThrow_36 = d_2.r(cursor, "promotedTo2At")
+            val columnIndexOrThrow_37 = d_2.r(cursor, "promotedTo3At")
+            val columnIndexOrThrow_38 = d_2.r(cursor, "promotedTo4At")
+            val columnIndexOrThrow_39 = d_2.r(cursor, "promotedTo5At")
+            val columnIndexOrThrow_40 = d_2.r(cursor, "completedAt")
+            val columnIndexOrThrow_41 = d_2.r(cursor, "isDedicated")
+            val columnIndexOrThrow_42 = d_2.r(cursor, "dedicatedAt")
+            val columnIndexOrThrow_43 = d_2.r(cursor, "dedicationPerson")
+            val columnIndexOrThrow_44 = d_2.r(cursor, "dedicationGroup")
+            val columnIndexOrThrow_45 = d_2.r(cursor, "isBaptised")
+            val columnIndexOrThrow_46 = d_2.r(cursor, "baptisedAt")
+            val columnIndexOrThrow_47 = d_2.r(cursor, "baptisedPerson")
+            val columnIndexOrThrow_48 = d_2.r(cursor, "baptisedChurch")
+            val columnIndexOrThrow_49 = d_2.r(cursor, "isCommissioned")
+            val columnIndexOrThrow_50 = d_2.r(cursor, "commissionedAt")
+            val columnIndexOrThrow_51 = d_2.r(cursor, "commissionPerson")
+            val columnIndexOrThrow_52 = d_2.r(cursor, "commissionMinistry")
+            // The capacity is the row count. The inactive filter below may keep fewer rows.
+            val arrayList = ArrayList<DiscipleData>(cursor.count)
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(columnIndexOrThrow)
+                val avatarUrl: String? = if (cursor.isNull(columnIndexOrThrow_2)) null else cursor.getString(columnIndexOrThrow_2)
+                // These four enums are stored by ordinal, so a stored 2 maps to values()[2].
+                // Reordering or inserting constants changes how existing rows decode, and a stored
+                // value past the last constant throws ArrayIndexOutOfBoundsException.
+                val age = Age.values()[cursor.getInt(columnIndexOrThrow_3)]
+                val gender = Gender.values()[cursor.getInt(columnIndexOrThrow_4)]
+                val religion = Religion.values()[cursor.getInt(columnIndexOrThrow_5)]
+                val filterTerms = FilterTerms.values()[cursor.getInt(columnIndexOrThrow_6)]
+                val ethnicity: String? = if (cursor.isNull(columnIndexOrThrow_7)) null else cursor.getString(columnIndexOrThrow_7)
+                // isNull is tested before every read so that SQL NULL reaches the converters as
+                // Kotlin null, instead of relying on how the cursor reads NULL as a number or
+                // string.
+                val startDate = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_8)) null else cursor.getLong(columnIndexOrThrow_8))
+                val name: String? = if (cursor.isNull(columnIndexOrThrow_9)) null else cursor.getString(columnIndexOrThrow_9)
+                val droppedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_10)) null else cursor.getLong(columnIndexOrThrow_10))
+                val note: String? = if (cursor.isNull(columnIndexOrThrow_11)) null else cursor.getString(columnIndexOrThrow_11)
+                val country: String? = if (cursor.isNull(columnIndexOrThrow_12)) null else cursor.getString(columnIndexOrThrow_12)
+                // This stays null unless the commission ministry column holds a value.
+                var commissionMinistry: String? = null
+                val state: String? = if (cursor.isNull(columnIndexOrThrow_13)) null else cursor.getString(columnIndexOrThrow_13)
+                val city: String? = if (cursor.isNull(columnIndexOrThrow_14)) null else cursor.getString(columnIndexOrThrow_14)
+                val language: String? = if (cursor.isNull(columnIndexOrThrow_15)) null else cursor.getString(columnIndexOrThrow_15)
+                // Booleans are stored as integers, and any nonzero value reads as true.
+                val isSharedDisciple = cursor.getInt(columnIndexOrThrow_16) != 0
+                val sharedDiscipleName: String? = if (cursor.isNull(columnIndexOrThrow_17)) null else cursor.getString(columnIndexOrThrow_17)
+                val isDropped = cursor.getInt(columnIndexOrThrow_18) != 0
+                val discipleLevel = cursor.getInt(columnIndexOrThrow_19)
+                val levelPromotionData: LevelPromotionData? = LazyFactory.toLevelPromotionData(if (cursor.isNull(columnIndexOrThrow_20)) null else cursor.getString(columnIndexOrThrow_20))
+                val pray = cursor.getInt(columnIndexOrThrow_21)
+                val prayStatus = d_2.O(if (cursor.isNull(columnIndexOrThrow_22)) null else cursor.getString(columnIndexOrThrow_22))
+                val connect = cursor.getInt(columnIndexOrThrow_23)
+                val connectStatus = ConnectStatusConverter.toConnectStatus(if (cursor.isNull(columnIndexOrThrow_24)) null else cursor.getString(columnIndexOrThrow_24))
+                val community = cursor.getInt(columnIndexOrThrow_25)
+                val fellowshipStatus = NullChecks.toFellowshipStatus(if (cursor.isNull(columnIndexOrThrow_26)) null else cursor.getString(columnIndexOrThrow_26))
+                val study = cursor.getInt(columnIndexOrThrow_27)
+                val studyStatus = e_2.S(if (cursor.isNull(columnIndexOrThrow_28)) null else cursor.getString(columnIndexOrThrow_28))
+                val discipleActivities = ViewDragCallback.toActivities(if (cursor.isNull(columnIndexOrThrow_29)) null else cursor.getString(columnIndexOrThrow_29))
+                val connectActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_30)) null else cursor.getString(columnIndexOrThrow_30))
+                val fellowshipActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_31)) null else cursor.getString(columnIndexOrThrow_31))
+                val studyActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_32)) null else cursor.getString(columnIndexOrThrow_32))
+                val createdAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_33)) null else cursor.getLong(columnIndexOrThrow_33))
+                val modifiedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_34)) null else cursor.getLong(columnIndexOrThrow_34))
+                val notesList = ListUtils.toNotesList(if (cursor.isNull(columnIndexOrThrow_35)) null else cursor.getString(columnIndexOrThrow_35))
+                // DiscipleDates is null only when all five promotion and completion columns are
+                // NULL. A single non-null column yields an object whose other dates are null.
+                val discipleDates: DiscipleDates? = if (cursor.isNull(columnIndexOrThrow_36) && cursor.isNull(columnIndexOrThrow_37) && cursor.isNull(columnIndexOrThrow_38) && cursor.isNull(columnIndexOrThrow_39) && cursor.isNull(columnIndexOrThrow_40)) null else {
+                    DiscipleDates(
+                        DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_36)) null else cursor.getLong(columnIndexOrThrow_36)),
+                        DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_37)) null else cursor.getLong(columnIndexOrThrow_37)),
+                        DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_38)) null else cursor.getLong(columnIndexOrThrow_38)),
+                        DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_39)) null else cursor.getLong(columnIndexOrThrow_39)),
+                        DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_40)) null else cursor.getLong(columnIndexOrThrow_40))
+                    )
+                }
+                val isDedicated = cursor.getInt(columnIndexOrThrow_41) != 0
+                val dedicatedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_42)) null else cursor.getLong(columnIndexOrThrow_42))
+                val dedicationPerson: String? = if (cursor.isNull(columnIndexOrThrow_43)) null else cursor.getString(columnIndexOrThrow_43)
+                val dedicationGroup: String? = if (cursor.isNull(columnIndexOrThrow_44)) null else cursor.getString(columnIndexOrThrow_44)
+                // Dedication, baptism and commission objects are built for every row, even when
+                // all of their columns are NULL.
+                val dedication = Dedication(isDedicated, dedicatedAt, dedicationPerson, dedicationGroup)
+                val isBaptised = cursor.getInt(columnIndexOrThrow_45) != 0
+                val baptisedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_46)) null else cursor.getLong(columnIndexOrThrow_46))
+                val baptisedPerson: String? = if (cursor.isNull(columnIndexOrThrow_47)) null else cursor.getString(columnIndexOrThrow_47)
+                val baptisedChurch: String? = if (cursor.isNull(columnIndexOrThrow_48)) null else cursor.getString(columnIndexOrThrow_48)
+                val baptism = Baptism(isBaptised, baptisedAt, baptisedPerson, baptisedChurch)
+                val isCommissioned = cursor.getInt(columnIndexOrThrow_49) != 0
+                val commissionedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_50)) null else cursor.getLong(columnIndexOrThrow_50))
+                val commissionPerson: String? = if (cursor.isNull(columnIndexOrThrow_51)) null else cursor.getString(columnIndexOrThrow_51)
+                if (!cursor.isNull(columnIndexOrThrow_52)) {
+                    commissionMinistry = cursor.getString(columnIndexOrThrow_52)
+                }
+                val commission = Commission(isCommissioned, commissionedAt, commissionPerson, commissionMinistry)
+                // The arguments are positional and must follow DiscipleData's parameter order.
+                // Note that `discipleDates` sits between `name` and `droppedAt`, unlike the column
+                // order.
+                arrayList.add(
+                    DiscipleData(
+                        id, avatarUrl, age, gender, religion, filterTerms, ethnicity,
+                        startDate, name, discipleDates, droppedAt, note,
+                        country, state, city, language, isSharedDisciple, sharedDiscipleName, isDropped,
+                        discipleLevel, levelPromotionData, pray, prayStatus, connect, connectStatus,
+                        community, fellowshipStatus, study, studyStatus,
+                        discipleActivities, connectActivity, fellowshipActivity, studyActivity,
+                        createdAt, modifiedAt, notesList, dedication, baptism, commission
+                    )
+                )
+            }
+            arrayList
+        } finally {
+            // The cursor is closed before the query is released, on both success and failure.
+            cursor.close()
+            roomQuery.L()
+        }
+        // Only disciples whose `isActive` is false are passed on. With no matching rows, an item
+        // with an empty list is still posted.
+        val collection = ArrayList<DiscipleData>()
+        for (disciple in disciples) {
+            if (!(disciple.isActive)) {
+                collection.add(disciple)
+            }
+        }
+        // Exactly one item is posted per call, carrying the requested level.
+        navigationEvents.l(DiscipleSimpleLevelItem(level, collection))
+    }
+}

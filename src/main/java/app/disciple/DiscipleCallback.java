@@ -1,0 +1,34 @@
+package app.disciple;
+
+import ralleno.cear.my10.components.disciple.DiscipleFragment;
+
+import result.ResultData;
+import result.ResultListener;
+
+/**
+ * Passes an activity result to the fragment. Kind 0 goes to handleActivityResult and any other
+ * value to the secondary handler. The result must be a ResultData, or the cast throws.
+ */
+public final class DiscipleCallback implements ResultListener {
+    public final int kind;
+    public final DiscipleFragment fragment;
+
+    public DiscipleCallback(DiscipleFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object resultData) {
+        ResultData data = (ResultData) resultData;
+
+        switch (kind) {
+            case 0:
+                DiscipleFragment.handleActivityResult(this.fragment, data);
+                break;
+            default:
+                DiscipleFragment.handleSecondaryActivityResult(this.fragment, data);
+                break;
+        }
+    }
+}

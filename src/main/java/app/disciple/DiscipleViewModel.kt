@@ -1,0 +1,91 @@
+package app.disciple
+
+import android.app.Activity.RESULT_OK
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.disciple.repository.DiscipleRepository
+import app.disciple.repository.MissionRepository
+import app.disciple.repository.PrayerRepository
+import app.work.DiscipleFactory
+import ralleno.cear.my10.components.disciple.DiscipleSpinnerHolder.DiscipleSpinnerType
+import ralleno.cear.my10.repository.enums.Age
+import ralleno.cear.my10.repository.enums.Gender
+import ralleno.cear.my10.repository.enums.Religion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.UserProfile
+import java.io.File
+
+class DiscipleViewModel
+(private val context: Context,
+ val repository: DiscipleRepository,
+ val missionerRepository: MissionRepository,
+ val prayersRepository: PrayerRepository) : BaseViewModel(
+) {
+
+    // The camera result is read back from this fixed file in the external cache dir.
+    private val photoFile = File(context.externalCacheDir, USER_AVATAR_FILENAME)
+    private val photoPath = MutableLiveData<File?>()
+    val avatarPath = photoPath
+
+
+    val discipleData = MutableLiveData(DiscipleFactory.create())
+    val disciple = discipleData
+
+    val settingsData = MutableLiveData(UserProfile.EMPTY)
+    val settings = settingsData
+
+    val saveStatusData = MutableLiveData<Any?>()
+    val saveStatus = saveStatusData
+
+    override fun onCleared2() {
+        super.onCleared2()
+        photoPath.value = null
+        disciple.value?.firstName = null
+        photoFile.delete()
+        // Re-assigning the same object notifies observers, so they see the cleared firstName.
+        disciple.value?.apply(discipleData::setValue)
+    }
+
+    fun setSpinnerValue(value: Enum<*>, type: DiscipleSpinnerType) {
+        val disciple = disciple.value ?: return
+        when (type) {
+            // Each cast throws ClassCastException if value's enum does not match type.
+            DiscipleSpinnerType.AGE -> disciple.age = value as Age
+            DiscipleSpinnerType.GENDER -> disciple.gender = value as Gender
+            DiscipleSpinnerType.RELIGION -> disciple.religion = value as Religion
+        }
+
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val uri = when (requestCode) {
+            // Camera results come from photoFile. Any other request takes its Uri from the
+            // returned intent.
+            REQUEST_CAMERA -> Uri.fromFile(photoFile)
+            else -> data?.data
+        }
+
+        // Cancelled picks and results without a Uri are ignored.
+        if (resultCode == RESULT_OK && uri != null) {
+            viewModelScope.launch {
+                withContext(Dispatchers.IO) {
+                    CopyPhotoUriJob(uri)
+                }
+                // This runs on the main dispatcher only after the IO block returns, so observers
+                // get the file after the job has finished.
+                photoPath.value = photoFile
+            }
+        }
+    }
+
+    companion object {
+        private const val USER_AVATAR_FILENAME = "user_avatar.jpg"
+        private const val REQUEST_CAMERA = 6789
+    }
+}

@@ -1,0 +1,13 @@
+package app.disciple.repository;
+
+import app.checks.NullChecks;
+
+import app.core2.Module;
+
+public abstract class DiModuleHolder {
+    /**
+     * Built once, when DiModuleHolder is first loaded, from the registrations in
+     * PrayerModuleDefinition.
+     */
+    public static final Module appModule = NullChecks.configure(PrayerModuleDefinition.instance);
+}

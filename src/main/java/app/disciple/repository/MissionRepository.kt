@@ -1,0 +1,36 @@
+package app.disciple.repository
+
+import app.flow.PreferenceKeysSource
+import app.repository.dao.MissionerDao
+import kotlinx.coroutines.runBlocking
+import model.Mission
+
+class MissionRepository(
+    private val missionerDao: MissionerDao,
+    private val sharedDataSource: PreferenceKeysSource
+) {
+    fun insertMission(mission: Mission): Long {
+        return missionerDao.insert(mission)
+    }
+
+    /**
+     * Returns null when no mission row matches the stored id.
+     */
+    fun getCurrentMission(): Mission? {
+        return missionerDao.findById(getCurrentMissionId())
+    }
+
+    /**
+     * Blocks the calling thread until the stored id is read, including when called from the main
+     * thread.
+     */
+    fun getCurrentMissionId(): Long = runBlocking {
+        sharedDataSource.currentMissionId
+    }
+
+    fun setCurrentMissionId(missionId: Long) {
+        runBlocking {
+            sharedDataSource.setCurrentMissionId(missionId)
+        }
+    }
+}

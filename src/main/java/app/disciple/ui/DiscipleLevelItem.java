@@ -1,0 +1,51 @@
+package app.disciple.ui;
+
+import java.util.List;
+
+/**
+ * One group of disciples at a single level; equality compares level, name and the whole disciple
+ * list in order.
+ */
+public final class DiscipleLevelItem {
+    public final int groupLevel;
+    public final String levelName;
+    public final List disciples;
+
+    public DiscipleLevelItem(String str, int i, List list) {
+        va.d_2.k("levelName", str);
+        va.d_2.k("disciples", list);
+        this.groupLevel = i;
+        this.levelName = str;
+        this.disciples = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiscipleLevelItem)) {
+            return false;
+        }
+        DiscipleLevelItem discipleLevelItem = (DiscipleLevelItem) obj;
+        if (this.groupLevel != discipleLevelItem.groupLevel) {
+            return false;
+        }
+        if (!va.d_2.f(this.levelName, discipleLevelItem.levelName)) {
+            return false;
+        }
+        return va.d_2.f(this.disciples, discipleLevelItem.disciples);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines level, name and list so that items which are equal also hash equally.
+        int hash = a2.d_2.b(this.levelName, this.groupLevel * 31, 31);
+        return this.disciples.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "DiscipleLevelItem(groupLevel=" + this.groupLevel + ", levelName=" + this.levelName + ", disciples=" + this.disciples + ')';
+    }
+}

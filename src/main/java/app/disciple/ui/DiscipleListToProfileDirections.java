@@ -1,0 +1,52 @@
+package app.disciple.ui;
+
+import android.os.Bundle;
+
+import org.adventist.cear.my10.R;
+
+import q1.k0_2;
+
+/**
+ * Action pointing to the disciple profile that carries a single disciple id; two instances are
+ * equal exactly when their ids match.
+ */
+public final class DiscipleListToProfileDirections implements k0_2 {
+    public final long discipleId;
+
+    public DiscipleListToProfileDirections(long j) {
+        this.discipleId = j;
+    }
+
+    @Override
+    public final int a() {
+        return R.id_2.action_discipleListFragment_to_belviLiaFragment;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("disciple_id", this.discipleId);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof DiscipleListToProfileDirections) && this.discipleId == ((DiscipleListToProfileDirections) obj).discipleId;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.discipleId;
+        // Folds the high 32 bits into the low ones, as Long.hashCode does; an id of 4294967297
+        // (2^32 + 1) hashes to 0.
+        return (int) (j ^ (j >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionDiscipleListFragmentToBelviLiaFragment(discipleId=" + this.discipleId + ')';
+    }
+}

@@ -1,0 +1,23 @@
+package app.disciple.ui;
+
+import basics.UnitValue;
+import functions.NullaryFunction;
+import lambdas.BaseLambda;
+
+/**
+ * No-op returning Unit. The constructor ignores its argument, so EMPTY and EMPTY_ALT behave the
+ * same.
+ */
+public final class EmptyAction extends BaseLambda implements NullaryFunction {
+    public static final EmptyAction EMPTY = new EmptyAction(0);
+    public static final EmptyAction EMPTY_ALT = new EmptyAction(1);
+
+    public EmptyAction(int componentType) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.disciple.ui
+
+class LoadDiscipleItemCoroutine(val vm:DiscipleListViewModel) {
+    suspend fun run(){
+        // Posts null when there is no current user.
+        vm.mutableLevelsState.postValue(vm.missionerRepository.currentUser()?.avatarUrl)
+    }
+}

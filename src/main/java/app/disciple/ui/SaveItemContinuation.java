@@ -1,0 +1,60 @@
+package app.disciple.ui;
+
+import basics.UnitValue;
+import continuations.Resumable;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import model.DiscipleData;
+import app.disciple.repository.DiscipleRepository;
+import ui.OneShotLiveData;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that saves `item` and then publishes it through the view model. The 2 given to
+ * super matches invoke taking a scope and a continuation.
+ */
+public final class SaveItemContinuation extends SuspendBlock implements BinaryFunction {
+
+    public final DiscipleViewModel viewModel;
+    public final DiscipleData item;
+
+    public SaveItemContinuation(DiscipleViewModel viewModel, DiscipleData data, Resumable continuation) {
+        super(continuation, 2);
+        this.viewModel = viewModel;
+        this.item = data;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.Q(obj);
+        DiscipleRepository repository = this.viewModel.repository;
+        DiscipleData discipleData = this.item;
+
+        // The save comes before the emit, so observers of `saved` hear only about data whose save
+        // call returned. If save throws, nothing is emitted.
+        repository.save(discipleData);
+
+        OneShotLiveData mutableSaved = this.viewModel.mutableSaved;
+        mutableSaved.emit(discipleData);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke runs a new copy made by create, and it runs to completion without ever
+        // returning the suspended marker.
+        SaveItemContinuation saveItemContinuation = (SaveItemContinuation) create((CoroutineScope) scope, (Resumable) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        saveItemContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new SaveItemContinuation(viewModel, item, continuation);
+    }
+}

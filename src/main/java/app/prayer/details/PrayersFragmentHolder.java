@@ -1,0 +1,16 @@
+package app.prayer.details;
+
+import ralleno.cear.my10.components.prayers.PrayersFragment;
+
+import app.ui.click.ClickHolder;
+
+/**
+ * Keeps a reference to the fragment and adds no behaviour of its own.
+ */
+public final class PrayersFragmentHolder extends ClickHolder {
+    public final PrayersFragment fragment;
+
+    public PrayersFragmentHolder(PrayersFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.report;
+
+import app.report2.ReportCommonAdapter;
+import app.checks.NullChecks;
+import ralleno.cear.my10.repository.model.ReportCommonWrapper;
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+import results.UnitValue;
+
+/**
+ * Update the views with the disciples' age categories
+ */
+public final class AgeObserver extends LambdaBase implements UnaryFunction {
+    public final ReportFragment fragment;
+
+    public AgeObserver(ReportFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // A null card fails the check below before the adapter changes.
+        ReportCommonWrapper.ReportCommonCard ageCategories = (ReportCommonWrapper.ReportCommonCard) value;
+        NullChecks.checkNotNullParameter("ageCategories", ageCategories);
+        ReportCommonAdapter reportCommonAdapter = fragment.ageAdapter;
+        if (reportCommonAdapter != null) {
+            // The whole card is swapped, so every item is redrawn.
+            reportCommonAdapter.card = ageCategories;
+            reportCommonAdapter.notifyDataSetChanged();
+            return UnitValue.INSTANCE;
+        } else {
+            // Throws if ageAdapter was never assigned; throw null only closes the branch.
+            NullChecks.throwUninitialized("ageAdapter");
+            throw null;
+        }
+    }
+}

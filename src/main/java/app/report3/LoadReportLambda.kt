@@ -1,0 +1,30 @@
+package app.report3
+
+import model.UserProfile
+
+//LOAD REPORT
+suspend inline fun ReportViewModel.loadReport()
+{
+   val reportDate = fetchReportDate()
+   progressState.pending(
+      null
+   )
+   val report = buildReportRequest(
+      reportDate
+   )
+   if (report != null)
+      submitReport(
+         report
+      )
+
+   // A null value skips saving; a value that is not a UserProfile throws ClassCastException.
+   val myProfile = loadingState.value as UserProfile?
+   if (myProfile != null)
+   {
+      myProfile.name = selectedMonthName
+      myProfile.title = email
+      missionerRepo.insertMission(
+         myProfile
+      )
+   }
+}

@@ -1,0 +1,60 @@
+package app.report3;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.OneShotLiveData;
+
+// Publishes the cached items for a spinner kind and the index of the given key.
+public final class ReportSpinnerLoadAction extends eb.i_2 implements lb.p_2 {
+    public final ReportViewModel this$0;
+    public final int $kind;
+    public final String $key;
+
+    public ReportSpinnerLoadAction(ReportViewModel reportViewModel, int i, String str, cb.e_2 continuation) {
+        super(continuation, 2);
+        this.this$0 = reportViewModel;
+        this.$kind = i;
+        this.$key = str;
+    }
+
+    @Override
+    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
+        return new ReportSpinnerLoadAction(this.this$0, this.$kind, this.$key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it at once; the body never
+        // suspends.
+        ReportSpinnerLoadAction action = (ReportSpinnerLoadAction) create((CoroutineScope) obj, (cb.e_2) obj2);
+        za.m_2 unit = za.m_2.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.Q(obj);
+        ReportViewModel reportViewModel = this.this$0;
+        int kind;
+        // Both lookups use the same kind key; boxed Integers match map keys by value.
+        reportViewModel.religionState.post(reportViewModel.reportCache.get(new Integer(kind = this.$kind)));
+        OneShotLiveData genderState = reportViewModel.genderState;
+        ArrayList list = (ArrayList) reportViewModel.reportCache.get(new Integer(kind));
+        Integer index;
+        // When no list is cached, null is posted; when the list lacks the key, -1 is posted.
+        if (list != null) {
+            int indexOf = list.indexOf(this.$key);
+            index = new Integer(indexOf);
+        } else {
+            index = null;
+        }
+        genderState.post(index);
+        return za.m_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository.dao;
+
+import ralleno.cear.my10.repository.database.AppRoomDatabase;
+
+/**
+ * Holds one fixed SQL statement for the disciple table, chosen by queryType when it is created.
+ */
+public final class DiscipleStatusStatement extends l.d_2 {
+    // 0 prepares the pray-status update, anything else the delete by id.
+    public final int queryType;
+
+    public DiscipleStatusStatement(AppRoomDatabase appRoomDatabase, int i) {
+        this.queryType = i;
+        super(appRoomDatabase);
+    }
+
+    @Override
+    public final String n() {
+        switch (this.queryType) {
+            case 0:
+                // Binds in order: the new pray status first, then the row id.
+                return "UPDATE disciple SET pray_status = ? WHERE id = ?";
+            default:
+                return "DELETE FROM disciple WHERE id = ?";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.statistics
+
+suspend fun StatViewModel.loadStatUser() {
+    val profileEntity = missionRepository.getCurrentMission()
+    // With no current mission, null is posted instead of an exception.
+    userLiveData.l(profileEntity?.avatarUrl)
+}

@@ -1,0 +1,28 @@
+package model;
+
+public final class UserProfile {
+    /**
+     * Shared instance with id 0 and a null title. Its fields are mutable, so changing EMPTY
+     * changes it for every user.
+     */
+    public static final UserProfile EMPTY = new UserProfile(0,"","","","",null);
+    public final long id;
+    public String avatarUrl;
+    public String name;
+    public String country;
+    public String church;
+    public String title;
+
+    public UserProfile(long id, String avatarUrl, String name, String country, String church, String title) {
+        va.d_2.k("avatarUrl", avatarUrl);
+        va.d_2.k("name", name);
+        va.d_2.k("country", country);
+        va.d_2.k("church", church);
+        this.id = id;
+        this.avatarUrl = avatarUrl;
+        this.name = name;
+        this.country = country;
+        this.church = church;
+        this.title = title;
+    }
+}

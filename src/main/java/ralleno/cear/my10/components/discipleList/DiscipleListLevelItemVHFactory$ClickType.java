@@ -1,0 +1,23 @@
+package ralleno.cear.my10.components.discipleList;
+
+import androidx.annotation.Keep;
+
+import common.LazyFactory;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Kinds of click on a disciple list level item.
+ */
+@Keep
+public enum DiscipleListLevelItemVHFactory$ClickType {
+    ITEM,
+    MORE,
+    LEVEL_INFO;
+
+    private static final EnumEntries<DiscipleListLevelItemVHFactory$ClickType> ENTRIES = LazyFactory.enumEntries(values());
+
+    public static EnumEntries<DiscipleListLevelItemVHFactory$ClickType> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,39 @@
+package ralleno.cear.my10.components.prayers.addPrayer
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import parcelables.ParcelableCreator
+
+@Keep
+data class DisciplePrayerItem(
+    val id: Long = PRAYER_ITEM_STUB_ID,
+
+    val name: String,
+    val avatar: String?,
+) : Parcelable {
+
+    companion object {
+        /**
+         * The default id, used when an item has no stored prayer id.
+         */
+        const val PRAYER_ITEM_STUB_ID: Long = -1L
+
+        // Creator shared between several parcelable types, selected by index
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<DisciplePrayerItem> = ParcelableCreator(11)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written as id, name, then avatar. The creator must read them back in that same
+     * order, or the parcel will be misread.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(this.id)
+        out.writeString(this.name)
+        out.writeString(this.avatar)
+    }
+}

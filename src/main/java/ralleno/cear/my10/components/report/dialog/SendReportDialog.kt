@@ -1,0 +1,196 @@
+package ralleno.cear.my10.components.report.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import clicks.SendReportClickListener
+import com.google.android.material.datepicker.k_2
+import com.google.android.material.textfield.TextInputLayout
+import coroutines.ScopeProvider
+import delegates.ViewModelDelegate
+import ralleno.localization.i18n.I18n
+import ralleno.cear.my10.components.widget.MaterialSpinner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import observers.LiveDataObserver
+import org.adventist.cear.my10.R
+import org.koin.android.ext.android.get
+import app.report3.ReportEditorActionListener
+import app.report3.ReportFieldFocusListener
+import app.report3.ReportFieldTextWatcher
+import app.report3.ReportSpinnerCallback
+import app.report3.ReportViewModel
+import app.report3.SendReportDialogArgs
+import util.SendReportBinding
+import views.ViewLookup
+import kotlin.LazyThreadSafetyMode
+
+/*
+* Send Report Dialog is an input form gathering the sender's name and e-mail,
+* the recipient and the report year and month before sending the report
+*/
+class SendReportDialog : DialogFragment() {
+
+	companion object { const val DEFAULT_ZERO = 0 }
+	/**
+	 * Resolved from Koin on first access rather than when the dialog is constructed.
+	 */
+	val i18n: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<I18n>() }
+	/**
+	 * Built from requireArguments(), so the dialog must be created with an arguments bundle.
+	 * Reading this without one throws IllegalStateException.
+	 */
+	val argsViewModel: SendReportDialogArgs by ViewModelDelegate(SendReportDialogArgs::class) { requireArguments() }
+	/**
+	 * Activity-scoped, so its state outlives this dialog, which is why onDismiss resets it. NONE
+	 * mode does no locking, so read it only on the main thread.
+	 */
+	val viewModel: ReportViewModel by lazy(LazyThreadSafetyMode.NONE) {
+		ViewModelProvider(requireActivity())[ReportViewModel::class.java]
+	}
+	lateinit var binding: SendReportBinding
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		m()
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		// A dialog's container is null here, so inflate returns the inflated layout itself and
+		// does not attach it. The cast to CardView below depends on that layout's root.
+		var root = inflater.inflate(R.layout.dialog_send_report, container)
+
+		// Look up every view of the layout; a missing one fails with its resource name
+		var missingId = R.id.send_report_email_input_layout
+		val sendReportEmailInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_email_input_layout) as TextInputLayout?
+		if (sendReportEmailInputLayout != null) {
+			missingId = R.id.send_report_info_message_tv
+			val sendReportInfoMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_info_message_tv) as TextView?
+			if (sendReportInfoMessageTv != null) {
+				missingId = R.id.send_report_message_tv
+				val sendReportMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_message_tv) as TextView?
+				if (sendReportMessageTv != null) {
+					missingId = R.id.send_report_month_spinner
+					val sendReportMonthSpinner = ViewLookup.findChildViewById(root, R.id.send_report_month_spinner) as MaterialSpinner?
+					if (sendReportMonthSpinner != null) {
+						missingId = R.id.send_report_name_input_layout
+						val sendReportNameInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_name_input_layout) as TextInputLayout?
+						if (sendReportNameInputLayout != null) {
+							missingId = R.id.send_report_negative_btn
+							val sendReportNegativeBtn = ViewLookup.findChildViewById(root, R.id.send_report_negative_btn) as Button?
+							if (sendReportNegativeBtn != null) {
+								missingId = R.id.send_report_positive_btn
+								val sendReportPositiveBtn = ViewLookup.findChildViewById(root, R.id.send_report_positive_btn) as Button?
+								if (sendReportPositiveBtn != null) {
+									missingId = R.id.send_report_recipient_input_layout
+									val sendReportRecipientInputLayout = ViewLookup.findChildViewById(root,
+											R.id.send_report_recipient_input_layout) as TextInputLayout?
+									if (sendReportRecipientInputLayout != null) {
+										missingId = R.id.send_report_title_tv
+										val sendReportTitleTv = ViewLookup.findChildViewById(root, R.id.send_report_title_tv) as TextView?
+										if (sendReportTitleTv != null) {
+											missingId = R.id.send_report_year_spinner
+											val sendReportYearSpinner = ViewLookup.findChildViewById(root,
+													R.id.send_report_year_spinner) as MaterialSpinner?
+											if (sendReportYearSpinner != null) {
+												binding = SendReportBinding(root as CardView, sendReportEmailInputLayout,
+														sendReportInfoMessageTv, sendReportMessageTv, sendReportMonthSpinner,
+														sendReportNameInputLayout, sendReportNegativeBtn, sendReportPositiveBtn,
+														sendReportRecipientInputLayout, sendReportTitleTv, sendReportYearSpinner)
+
+												// A transparent window background keeps the dialog's
+												// default background from showing around the card.
+												dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+												return root
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+	}
+
+	override fun onDismiss(di: DialogInterface) {
+		// reset the selection kept in the view model
+		viewModel.apply{
+			settledYear = -1
+			selectedMonth = -1
+			reportCache.clear()
+			reportDates.clear()
+		}
+		super.onDismiss(di)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// translated texts and hints
+		binding.sendReportTitleTv.text = i18n.t(getString(R.string.i18_report_addinfo_title))
+		binding.sendReportMessageTv.text = i18n.t(getString(R.string.i18_report_addinfo_subtitle))
+
+		binding.sendReportNameInputLayout.hint = i18n.t(getString(R.string.i18_report_addinfo_placeholder_name))
+		binding.sendReportEmailInputLayout.hint = i18n.t(getString(R.string.i18_report_addinfo_placeholder_email))
+		binding.sendReportRecipientInputLayout.hint = i18n.t(getString(R.string.i18_report_addinfo_placeholder_recipientemail))
+		binding.sendReportYearSpinner.hint = i18n.t(getString(R.string.i18_report_addinfo_placeholder_year))
+		binding.sendReportMonthSpinner.hint = i18n.t(getString(R.string.i18_report_addinfo_placeholder_month))
+		binding.sendReportInfoMessageTv.text = i18n.t(getString(R.string.i18_report_notification_personalinfo))
+		binding.sendReportPositiveBtn.text = i18n.t(getString(R.string.i18_report_popup_button))
+		binding.sendReportNegativeBtn.text = i18n.t(getString(R.string.i18_common_cancel))
+
+		// attach click listener
+		binding.sendReportPositiveBtn.setOnClickListener(SendReportClickListener(4, view, this))
+		binding.sendReportNegativeBtn.setOnClickListener(k_2(17, this))
+
+		// attach text watcher on name editText
+		binding.sendReportNameInputLayout.apply{
+			editText?.addTextChangedListener(ReportFieldTextWatcher(1, this, this@SendReportDialog))
+			editText?.onFocusChangeListener = ReportFieldFocusListener(0, this, this@SendReportDialog)
+		}
+
+		// attach text watcher on email editText
+		binding.sendReportEmailInputLayout.apply{
+			editText?.addTextChangedListener(ReportFieldTextWatcher(2, this, this@SendReportDialog))
+			editText?.onFocusChangeListener = ReportFieldFocusListener(1, this, this@SendReportDialog)
+		}
+
+		// attach text watcher on recipient editText
+		binding.sendReportRecipientInputLayout.apply{
+			editText?.addTextChangedListener(ReportFieldTextWatcher(0, this, this@SendReportDialog))
+			editText?.onFocusChangeListener = ReportFieldFocusListener(2, this, this@SendReportDialog)
+			// Only the recipient field reacts to the keyboard's editor action.
+			editText?.setOnEditorActionListener(ReportEditorActionListener(this@SendReportDialog, 0))
+		}
+
+		// bind to view model live data
+		viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 5)))
+		viewModel.dateListState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 6)))
+		viewModel.emailError.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 7)))
+		viewModel.pastorEmailError.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 8)))
+		viewModel.progressState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 0)))
+
+		// load the report dates in the background
+		val reportViewModel = viewModel
+		val reportKey = argsViewModel.reportKey
+		// Both values are read on the main thread before launching, so the IO coroutine never
+		// touches the lazy or delegated properties.
+		ScopeProvider.scopeOf(reportViewModel).launch(Dispatchers.IO) { reportViewModel.loadReportDates(reportKey) }
+
+		// observe semester year and month forming sub set for report container
+		viewModel.discipleChangesView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 1)))
+		viewModel.ageView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 2)))
+		viewModel.religionView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 3)))
+		viewModel.genderView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 4)))
+	}
+}

@@ -1,0 +1,59 @@
+package ralleno.cear.my10.core.network.request;
+
+import hashing.HashUtils;
+
+import app.checks.NullChecks;
+
+/**
+ * Value type whose equality depends on id, name and total together; two instances are equal only
+ * when all three match.
+ */
+public final class Age {
+    private final String id;
+    private final String name;
+    private final int total;
+
+    /**
+     * Arguments come in the order id, total, name, which differs from the field order. Only name
+     * is checked for null.
+     */
+    public Age(String id, int total, String name) {
+        NullChecks.checkNotNullParameter("name", name);
+        this.id = id;
+        this.name = name;
+        this.total = total;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the fields that equals compares, in the same order, so equal instances hash alike.
+        int i = this.id.hashCode() * 31;
+        return HashUtils.hashAndMultiply(this.name, i, 31) + this.total;
+    }
+
+    @Override
+    public final String toString() {
+        String id = this.id;
+        String name = this.name;
+        int total = this.total;
+        return HashUtils.appendIntAndEnd(new StringBuilder("Age(id=").append(id).append(", name=").append(name).append(", total="), total, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Age)) {
+            return false;
+        }
+        Age age = (Age) obj;
+        if (!NullChecks.equalsNullSafe(this.id, age.id)) {
+            return false;
+        }
+        if (!NullChecks.equalsNullSafe(this.name, age.name)) {
+            return false;
+        }
+        return this.total == age.total;
+    }
+}

@@ -1,0 +1,57 @@
+package records;
+
+import app.checks.NullChecks;
+
+import core.HashUtils;
+
+import java.util.Date;
+
+/**
+ * Mutable baptism record. SetCeremonyDateJob writes baptisedAt in place.
+ */
+public final class Baptism {
+    public Date baptisedAt;
+    public String baptisedChurch;
+    public String baptisedPerson;
+    public boolean isBaptised;
+
+    public Baptism(boolean isBaptised, Date baptisedAt, String baptisedPerson, String baptisedChurch) {
+        // Person and church must be non-null. baptisedAt may be null and means no date is
+        // recorded.
+        NullChecks.checkNotNullParameter("baptisedPerson", baptisedPerson);
+        NullChecks.checkNotNullParameter("baptisedChurch", baptisedChurch);
+        this.isBaptised = isBaptised;
+        this.baptisedAt = baptisedAt;
+        this.baptisedPerson = baptisedPerson;
+        this.baptisedChurch = baptisedChurch;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Baptism)) return false;
+        Baptism other = (Baptism)o;
+        if (isBaptised != other.isBaptised) return false;
+        if (!NullChecks.equalsNullSafe(baptisedAt, other.baptisedAt)) return false;
+        if (!NullChecks.equalsNullSafe(baptisedPerson, other.baptisedPerson)) return false;
+        if (!NullChecks.equalsNullSafe(baptisedChurch, other.baptisedChurch)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null date counts as 0. When isBaptised is false and the date is null, the seed is
+        // (1237 * 31 + 0) * 31 = 1188757. baptisedChurch must stay non-null because it is
+        // dereferenced here.
+        return baptisedChurch.hashCode() + HashUtils.combine(baptisedPerson, ((isBaptised ? 1231 : 1237) * 31 + (baptisedAt == null ? 0 : baptisedAt.hashCode())) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        boolean isBaptised = this.isBaptised;
+        Date baptisedAt = this.baptisedAt;
+        String baptisedPerson = this.baptisedPerson;
+        String baptisedChurch = this.baptisedChurch;
+        return "Baptism(isBaptised=" + isBaptised + ", baptisedAt=" + baptisedAt + ", baptisedPerson=" + baptisedPerson + ", baptisedChurch=" + baptisedChurch + ")";
+    }
+}
