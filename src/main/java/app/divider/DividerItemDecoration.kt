@@ -8,14 +8,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import z1.f1_2
-import z1.j1_2
-import z1.t1_2
 
 /**
  * Draws a divider before each child and optionally one after the final item.
  */
-class DividerItemDecoration : f1_2() {
+class DividerItemDecoration : RecyclerView.ItemDecoration() {
     @JvmField
     var divider: Drawable? = null
 
@@ -29,7 +26,7 @@ class DividerItemDecoration : f1_2() {
     @JvmField
     var showLastDivider: Boolean = false
 
-    override fun c(c: Canvas, parent: RecyclerView, state: t1_2) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (divider == null) return
 
         // -1 is resolved from the layout manager and cached by resolveOrientation.
@@ -62,7 +59,7 @@ class DividerItemDecoration : f1_2() {
 
         for (i in startIndex until childCount) {
             val child = parent.getChildAt(i)
-            val params = child.layoutParams as j1_2
+            val params = child.layoutParams as RecyclerView.LayoutParams
 
 
             if (orientation == RecyclerView.VERTICAL) {
@@ -81,14 +78,12 @@ class DividerItemDecoration : f1_2() {
 
         if (showLastDivider && childCount > 0) {
             val lastChild = parent.getChildAt(childCount - 1)
-            val vh = RecyclerView.M(lastChild)
-            val adapterPosition =
-                if (vh != null && vh.r != null) vh.r!!.J(vh) else RecyclerView.NO_POSITION
+            val adapterPosition = parent.getChildAdapterPosition(lastChild)
 
             // The trailing divider is drawn only when the last attached child is the final adapter
             // item.
-            if (adapterPosition == state.b() - 1) {
-                val params = lastChild.layoutParams as j1_2
+            if (adapterPosition == state.itemCount - 1) {
+                val params = lastChild.layoutParams as RecyclerView.LayoutParams
                 if (orientation == RecyclerView.VERTICAL) {
                     top = lastChild.bottom + params.bottomMargin
                     bottom = top + dividerSize
@@ -103,13 +98,11 @@ class DividerItemDecoration : f1_2() {
         }
     }
 
-    override fun a(outRect: Rect, view: View, parent: RecyclerView, state: t1_2) {
-        super.a(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         if (divider == null) return
 
-        val vh = RecyclerView.M(view)
-        val adapterPosition =
-            if (vh != null && vh.r != null) vh.r!!.J(vh) else RecyclerView.NO_POSITION
+        val adapterPosition = parent.getChildAdapterPosition(view)
 
         // Views with no adapter position get no offset.
         if (adapterPosition == RecyclerView.NO_POSITION || ((adapterPosition == 0 || adapterPosition == 1) && !showFirstDivider)) {
@@ -122,12 +115,12 @@ class DividerItemDecoration : f1_2() {
         if (orientation == RecyclerView.VERTICAL) {
             outRect.top = divider.intrinsicHeight
             // Reserves the same space below the final item for the trailing divider.
-            if (showLastDivider && adapterPosition == state.b() - 1) {
+            if (showLastDivider && adapterPosition == state.itemCount - 1) {
                 outRect.bottom = outRect.top
             }
         } else {
             outRect.left = divider.intrinsicWidth
-            if (showLastDivider && adapterPosition == state.b() - 1) {
+            if (showLastDivider && adapterPosition == state.itemCount - 1) {
                 outRect.right = outRect.left
             }
         }
@@ -139,7 +132,7 @@ class DividerItemDecoration : f1_2() {
         val layoutManager = parent.layoutManager
         // Subclasses such as GridLayoutManager are accepted too. Any other layout manager throws.
         if (layoutManager is LinearLayoutManager) {
-            orientation = layoutManager.p
+            orientation = layoutManager.orientation
             return orientation
         }
 

@@ -1,0 +1,40 @@
+package app.divider
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Row holder of [ItemAdapter]: binds one item by position. The adapter forwards the row's attach and
+ * detach to [attachAdapter]/[startRefresh] and [detachAdapter]/[stopRefresh].
+ */
+abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    @JvmField
+    val view: View = view
+
+    val context: Context
+        get() = itemView.context
+
+    abstract fun bind(position: Int, item: Any?)
+
+    open fun attachAdapter() {}
+
+    open fun detachAdapter() {}
+
+    open fun startRefresh() {}
+
+    open fun stopRefresh() {}
+
+    /** Runs [action] on a click, ignoring clicks that follow the last one within 400 ms. */
+    fun setDebouncedClickListener(view: View, action: () -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= 400L) {
+                lastClick = now
+                action()
+            }
+        }
+    }
+}
