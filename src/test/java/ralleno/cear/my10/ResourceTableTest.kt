@@ -1,13 +1,12 @@
 package ralleno.cear.my10
 
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import org.adventist.cear.my10.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,9 +15,11 @@ import org.robolectric.annotation.Config
 class ResourceTableTest {
     @Test
     fun inflatesLayoutWithAppTheme() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        val root = LayoutInflater.from(context).inflate(R.layout.activity_main, null)
-        assertNotNull(root.findViewById(R.id.main_host))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.setContentView(R.layout.activity_main)
+        assertNotNull(activity.findViewById(R.id.main_drawer_layout))
+        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment))
         assertEquals(0x7f100000, R.raw.countries)
     }
 }
