@@ -1,7 +1,6 @@
 package app.resolve;
 
-import app.report.TimeoutQueue;
-import app.timeout.TimeoutNode;
+import okio.AsyncTimeout;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -42,17 +41,20 @@ public final class AsyncTimeoutWatchdog extends Thread {
                     // An interrupt is swallowed and the loop goes on; only getting the head
                     // sentinel back ends this mode.
                     try {
-                        ReentrantLock reentrantLock = TimeoutNode.LOCK;
+                        ReentrantLock reentrantLock = AsyncTimeout.Companion.getLock();
                         reentrantLock.lock();
-                        TimeoutNode popNext;
+                        AsyncTimeout popNext;
                         try {
                             // The pop happens under the shared lock, but timedOut runs after the
                             // unlock, so the callback never holds it.
-                            popNext = TimeoutQueue.popNext();
+                            popNext = AsyncTimeout.Companion.awaitTimeout$okio();
                             // The queue head coming back means the watchdog should stop.
-                            if (popNext == TimeoutNode.HEAD) {
+                            // okio keeps head private, so it is read through reflection.
+                            java.lang.reflect.Field head = AsyncTimeout.class.getDeclaredField("head");
+                            head.setAccessible(true);
+                            if (popNext == head.get(null)) {
                                 // Cleared while the lock is still held, before the thread exits.
-                                TimeoutNode.HEAD = null;
+                                head.set(null, null);
                                 return;
                             }
                         } finally {
@@ -60,9 +62,12 @@ public final class AsyncTimeoutWatchdog extends Thread {
                         }
                         // Null means nothing was due yet, and the loop simply tries again.
                         if (popNext != null) {
-                            popNext.timedOut();
+                            // timedOut is protected in okio, so it is reached through reflection.
+                            java.lang.reflect.Method timedOut = AsyncTimeout.class.getDeclaredMethod("timedOut");
+                            timedOut.setAccessible(true);
+                            timedOut.invoke(popNext);
                         }
-                    } catch (InterruptedException unused) {
+                    } catch (InterruptedException | ReflectiveOperationException unused) {
                     }
                 }
         }
