@@ -1,0 +1,7 @@
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+package com.github.mikephil.charting.data;
+
+public abstract class BaseEntry {
+    public float y;
+    public Object mData;
+}

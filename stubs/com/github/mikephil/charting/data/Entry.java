@@ -1,0 +1,6 @@
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+package com.github.mikephil.charting.data;
+
+public class Entry extends BaseEntry {
+    public float x;
+}

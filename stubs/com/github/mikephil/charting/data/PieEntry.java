@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+}

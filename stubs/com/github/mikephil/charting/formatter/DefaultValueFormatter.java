@@ -1,0 +1,10 @@
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+package com.github.mikephil.charting.formatter;
+
+public class DefaultValueFormatter {
+    public final int digits;
+
+    public DefaultValueFormatter(int digits) {
+        this.digits = digits;
+    }
+}
