@@ -2,9 +2,9 @@ package ralleno.cear.my10.repository.enums;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import factories.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant needs a matching case in DiscipleActivityUIData, whose default branch throws.
@@ -15,7 +15,7 @@ public enum DiscipleActivityType {
     FELLOWSHIP,
     STUDY;
 
-    private static final EnumEntries entries = LazyFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,12 +1,12 @@
 package ralleno.cear.my10.repository.model;
 
-import androidx.datastore.preferences.protobuf.b2_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ralleno.cear.my10.repository.enums.DiscipleActivityType;
 
-import markers.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.adventist.cear.my10.R;
 
@@ -72,7 +72,7 @@ public final class DiscipleActivityUIData {
     private static final DiscipleActivityUIData studyActivityUIData = new DiscipleActivityUIData(R.string.i18_activity_study_title, R.string.i18_activity_study_subtitle, R.string.i18_activity_study_rating_title, R.string.i18_activity_study_button_title, R.string.i18_activity_study_hint_description, R.string.i18_activity_study_hint_date);
 
     public static final class Companion {
-        public Companion(SyntheticMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class DiscipleActivityUIData {
          * own case here, or it reaches the default branch and throws.
          */
         public final DiscipleActivityUIData getActivityUIDataForType(DiscipleActivityType type) {
-            NullChecks.checkNotNullParameter("type", type);
+            Intrinsics.checkNotNullParameter(type, "type");
 
             switch (type) {
                 case CONNECT:
@@ -95,7 +95,7 @@ public final class DiscipleActivityUIData {
 
                 default:
                     // Every activity type is handled above.
-                    throw new b2_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

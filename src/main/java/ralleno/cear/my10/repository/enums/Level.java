@@ -2,11 +2,10 @@ package ralleno.cear.my10.repository.enums;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import factories.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import levels.Companion;
 
 import org.adventist.cear.my10.R;
 
@@ -46,9 +45,8 @@ public enum Level {
         this.level = level;
     }
 
-    private static final EnumEntries entries = LazyFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static final Companion Companion = new Companion();
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package ralleno.cear.my10.repository.model;
 
-import markers.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiscipleRecommendedOptions {
     private int recommendedPray;
@@ -61,6 +61,10 @@ public final class DiscipleRecommendedOptions {
 
     public static final DiscipleRecommendedOptions.Companion Companion = new DiscipleRecommendedOptions.Companion(null);
 
+    public static DiscipleRecommendedOptions getRecommendedOptionsForLevel(int level) {
+        return Companion.getRecommendedOptionsForLevel(level);
+    }
+
     public static final class Companion {
         /**
          * Builds a new object on every call, so multiplyOnTerm on the result never changes another
@@ -94,7 +98,7 @@ public final class DiscipleRecommendedOptions {
 
         private Companion() {
         }
-        public Companion(SyntheticMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,9 +2,9 @@ package ralleno.cear.my10.repository.enums;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import factories.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import org.adventist.cear.my10.R;
 
@@ -35,7 +35,7 @@ public enum Sort {
         this.iconResId = iconResId;
     }
 
-    private static final EnumEntries entries = LazyFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -14,10 +14,10 @@ public final class UserProfile {
     public String title;
 
     public UserProfile(long id, String avatarUrl, String name, String country, String church, String title) {
-        va.d_2.k("avatarUrl", avatarUrl);
-        va.d_2.k("name", name);
-        va.d_2.k("country", country);
-        va.d_2.k("church", church);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(church, "church");
         this.id = id;
         this.avatarUrl = avatarUrl;
         this.name = name;

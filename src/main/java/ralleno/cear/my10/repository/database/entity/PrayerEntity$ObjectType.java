@@ -2,9 +2,9 @@ package ralleno.cear.my10.repository.database.entity;
 
 import androidx.annotation.Keep;
 
-import fb.a_2;
+import kotlin.enums.EnumEntries;
 
-import r2.j0_2;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PrayerEntity$ObjectType {
@@ -14,9 +14,9 @@ public enum PrayerEntity$ObjectType {
     /**
      * Built once from values(), so getEntries always returns this same instance.
      */
-    private static final a_2 $ENTRIES = j0_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

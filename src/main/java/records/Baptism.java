@@ -1,8 +1,8 @@
 package records;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.HashUtils;
+import java.util.Objects;
 
 import java.util.Date;
 
@@ -18,8 +18,8 @@ public final class Baptism {
     public Baptism(boolean isBaptised, Date baptisedAt, String baptisedPerson, String baptisedChurch) {
         // Person and church must be non-null. baptisedAt may be null and means no date is
         // recorded.
-        NullChecks.checkNotNullParameter("baptisedPerson", baptisedPerson);
-        NullChecks.checkNotNullParameter("baptisedChurch", baptisedChurch);
+        Intrinsics.checkNotNullParameter(baptisedPerson, "baptisedPerson");
+        Intrinsics.checkNotNullParameter(baptisedChurch, "baptisedChurch");
         this.isBaptised = isBaptised;
         this.baptisedAt = baptisedAt;
         this.baptisedPerson = baptisedPerson;
@@ -32,9 +32,9 @@ public final class Baptism {
         if (!(o instanceof Baptism)) return false;
         Baptism other = (Baptism)o;
         if (isBaptised != other.isBaptised) return false;
-        if (!NullChecks.equalsNullSafe(baptisedAt, other.baptisedAt)) return false;
-        if (!NullChecks.equalsNullSafe(baptisedPerson, other.baptisedPerson)) return false;
-        if (!NullChecks.equalsNullSafe(baptisedChurch, other.baptisedChurch)) return false;
+        if (!Intrinsics.areEqual(baptisedAt, other.baptisedAt)) return false;
+        if (!Intrinsics.areEqual(baptisedPerson, other.baptisedPerson)) return false;
+        if (!Intrinsics.areEqual(baptisedChurch, other.baptisedChurch)) return false;
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class Baptism {
         // A null date counts as 0. When isBaptised is false and the date is null, the seed is
         // (1237 * 31 + 0) * 31 = 1188757. baptisedChurch must stay non-null because it is
         // dereferenced here.
-        return baptisedChurch.hashCode() + HashUtils.combine(baptisedPerson, ((isBaptised ? 1231 : 1237) * 31 + (baptisedAt == null ? 0 : baptisedAt.hashCode())) * 31, 31);
+        return baptisedChurch.hashCode() + (((isBaptised ? 1231 : 1237) * 31 + (baptisedAt == null ? 0 : baptisedAt.hashCode())) * 31 + Objects.hashCode(baptisedPerson)) * 31;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class Report {
 
     public Report(long id, ReportDisciplesGeneral disciplesGeneral, ReportDiscipleChangesWrapper discipleChanges, ReportCommonWrapper religiousBackground, ReportCommonWrapper age, ReportCommonWrapper gender, Date createdAt) {
         // Only createdAt goes through va.d_2.k; the wrapper arguments are stored as given.
-        va.d_2.k("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = id;
         this.disciplesGeneral = disciplesGeneral;
         this.discipleChanges = discipleChanges;
@@ -44,22 +44,22 @@ public final class Report {
         if (this.id != that.id) {
             return false;
         }
-        if (!va.d_2.f(this.disciplesGeneral, that.disciplesGeneral)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.disciplesGeneral, that.disciplesGeneral)) {
             return false;
         }
-        if (!va.d_2.f(this.discipleChanges, that.discipleChanges)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discipleChanges, that.discipleChanges)) {
             return false;
         }
-        if (!va.d_2.f(this.religiousBackground, that.religiousBackground)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.religiousBackground, that.religiousBackground)) {
             return false;
         }
-        if (!va.d_2.f(this.age, that.age)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.age, that.age)) {
             return false;
         }
-        if (!va.d_2.f(this.gender, that.gender)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, that.gender)) {
             return false;
         }
-        if (!va.d_2.f(this.createdAt, that.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return true;

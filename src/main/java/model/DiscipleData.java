@@ -90,8 +90,8 @@ public final class DiscipleData {
         public DiscipleData(long id, String firstName, Age age, Gender gender, Religion religion, FilterTerms filterTerms, String lastName, Date birthDate, String searchName, DiscipleDates dates, Date joinDate, String phone, String email, String address, String city, String note, boolean isBaptized, String occupation, boolean isActive, int recommendedLevel, LevelPromotionData levelPromotion, int level, DiscipleOptionStatusPray prayStatus, int connectStatusValue, DiscipleOptionStatusConnect connectStatus, int fellowshipStatusValue, DiscipleOptionStatusFellowship fellowshipStatus, int studyStatusValue, DiscipleOptionStatusStudy studyStatus, List prayers, DiscipleActivity latestActivity, DiscipleActivity previousActivity, DiscipleActivity oldestActivity, Date createdAt, Date modifiedAt, List groups, Dedication contactInfo, Baptism addressInfo, Commission personalInfo) {
             // Only createdAt and modifiedAt go through va.d_2.k; every other reference argument is
             // stored as given.
-            va.d_2.k("createdAt", createdAt);
-            va.d_2.k("modifiedAt", modifiedAt);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
             this.id = id;
             this.firstName = firstName;
             this.age = age;

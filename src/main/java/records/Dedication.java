@@ -1,8 +1,8 @@
 package records;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.HashUtils;
+import java.util.Objects;
 
 import java.util.Date;
 
@@ -19,8 +19,8 @@ public final class Dedication {
     public Dedication(boolean isDedicated, Date dedicatedAt, String dedicationPerson, String dedicationGroup) {
         // Person and group must be non-null. dedicatedAt may be null and means no date is
         // recorded.
-        NullChecks.checkNotNullParameter("dedicationPerson", dedicationPerson);
-        NullChecks.checkNotNullParameter("dedicationGroup", dedicationGroup);
+        Intrinsics.checkNotNullParameter(dedicationPerson, "dedicationPerson");
+        Intrinsics.checkNotNullParameter(dedicationGroup, "dedicationGroup");
         this.isDedicated = isDedicated;
         this.dedicatedAt = dedicatedAt;
         this.dedicationPerson = dedicationPerson;
@@ -33,9 +33,9 @@ public final class Dedication {
         if (!(o instanceof Dedication)) return false;
         Dedication other = (Dedication)o;
         if (isDedicated != other.isDedicated) return false;
-        if (!NullChecks.equalsNullSafe(dedicatedAt, other.dedicatedAt)) return false;
-        if (!NullChecks.equalsNullSafe(dedicationPerson, other.dedicationPerson)) return false;
-        if (!NullChecks.equalsNullSafe(dedicationGroup, other.dedicationGroup)) return false;
+        if (!Intrinsics.areEqual(dedicatedAt, other.dedicatedAt)) return false;
+        if (!Intrinsics.areEqual(dedicationPerson, other.dedicationPerson)) return false;
+        if (!Intrinsics.areEqual(dedicationGroup, other.dedicationGroup)) return false;
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class Dedication {
     public final int hashCode() {
         // The boolean counts as 1231 or 1237 and a null date as 0. dedicationGroup must stay
         // non-null because it is dereferenced here.
-        return dedicationGroup.hashCode() + HashUtils.combine(dedicationPerson, ((isDedicated ? 1231 : 1237) * 31 + (dedicatedAt == null ? 0 : dedicatedAt.hashCode())) * 31, 31);
+        return dedicationGroup.hashCode() + (((isDedicated ? 1231 : 1237) * 31 + (dedicatedAt == null ? 0 : dedicatedAt.hashCode())) * 31 + Objects.hashCode(dedicationPerson)) * 31;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package records;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.HashUtils;
+import java.util.Objects;
 
 import java.util.Date;
 
@@ -19,8 +19,8 @@ public final class Commission {
     public Commission(boolean isCommissioned, Date commissionedAt, String commissionPerson, String commissionMinistry) {
         // Person and ministry must be non-null. commissionedAt may be null and means no date is
         // recorded.
-        NullChecks.checkNotNullParameter("commissionPerson", commissionPerson);
-        NullChecks.checkNotNullParameter("commissionMinistry", commissionMinistry);
+        Intrinsics.checkNotNullParameter(commissionPerson, "commissionPerson");
+        Intrinsics.checkNotNullParameter(commissionMinistry, "commissionMinistry");
         this.isCommissioned = isCommissioned;
         this.commissionedAt = commissionedAt;
         this.commissionPerson = commissionPerson;
@@ -33,9 +33,9 @@ public final class Commission {
         if (!(o instanceof Commission)) return false;
         Commission other = (Commission)o;
         if (isCommissioned != other.isCommissioned) return false;
-        if (!NullChecks.equalsNullSafe(commissionedAt, other.commissionedAt)) return false;
-        if (!NullChecks.equalsNullSafe(commissionPerson, other.commissionPerson)) return false;
-        if (!NullChecks.equalsNullSafe(commissionMinistry, other.commissionMinistry)) return false;
+        if (!Intrinsics.areEqual(commissionedAt, other.commissionedAt)) return false;
+        if (!Intrinsics.areEqual(commissionPerson, other.commissionPerson)) return false;
+        if (!Intrinsics.areEqual(commissionMinistry, other.commissionMinistry)) return false;
         return true;
     }
 
@@ -44,7 +44,7 @@ public final class Commission {
         // A null date counts as 0. When isCommissioned is true and the date is null, the seed is
         // (1231 * 31 + 0) * 31 = 1182991. commissionMinistry must stay non-null because it is
         // dereferenced here.
-        return commissionMinistry.hashCode() + HashUtils.combine(commissionPerson, ((isCommissioned ? 1231 : 1237) * 31 + (commissionedAt == null ? 0 : commissionedAt.hashCode())) * 31, 31);
+        return commissionMinistry.hashCode() + (((isCommissioned ? 1231 : 1237) * 31 + (commissionedAt == null ? 0 : commissionedAt.hashCode())) * 31 + Objects.hashCode(commissionPerson)) * 31;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class Prayer {
     public final long createdAt;
 
     public Prayer(long id, PrayerEntity$ObjectType objectType, String text, String objectContent, DiscipleOptionStatusPray prayStatus, boolean isHighPriority, boolean isAnswered, boolean isStopped, long createdAt) {
-        va.d_2.k("objectType", objectType);
-        va.d_2.k("text", text);
-        va.d_2.k("objectContent", objectContent);
-        va.d_2.k("prayStatus", prayStatus);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectType, "objectType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectContent, "objectContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prayStatus, "prayStatus");
         this.id = id;
         this.objectType = objectType;
         this.text = text;
@@ -59,13 +59,13 @@ public final class Prayer {
         if (this.objectType != that.objectType) {
             return false;
         }
-        if (!va.d_2.f(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!va.d_2.f(this.objectContent, that.objectContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.objectContent, that.objectContent)) {
             return false;
         }
-        if (!va.d_2.f(this.prayStatus, that.prayStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prayStatus, that.prayStatus)) {
             return false;
         }
         if (this.isHighPriority != that.isHighPriority) {
@@ -89,8 +89,8 @@ public final class Prayer {
         // Fields are folded with a multiplier of 31 in the order equals compares them. Each flag
         // adds 1231 for true and 1237 for false, as Boolean.hashCode does.
         int result = (this.objectType.hashCode() + (int)(this.id ^ (long)(this.id >>> 32)) * 31) * 31;
-        result = a2.d_2.b(this.text, result, 31);
-        result = a2.d_2.b(this.objectContent, result, 31);
+        result = (result + java.util.Objects.hashCode(this.text)) * 31;
+        result = (result + java.util.Objects.hashCode(this.objectContent)) * 31;
         result = ((((this.prayStatus.hashCode() + result) * 31 + (this.isHighPriority ? 1231 : 1237)) * 31 + (this.isAnswered ? 1231 : 1237)) * 31 + (this.isStopped ? 1231 : 1237)) * 31;
         // The long createdAt is folded by XORing its high and low halves, e.g. (1L << 32) | 5
         // gives 4.
