@@ -5,8 +5,8 @@ import org.adventist.cear.my10.R
 import java.util.Date
 
 /**
- * State of one disciple option (pray, connect, fellowship, study), stored as Gson JSON in the
- * disciple and prayer rows: when it was last done (or started), whether the level blocks it, and
+ * State of one disciple option (connect, fellowship, study; pray is DiscipleOptionStatusPray), stored as Gson JSON in the
+ * disciple rows: when it was last done (or started), whether the level blocks it, and
  * every date it was done. The stage colour shows how long ago it was last done.
  */
 abstract class DiscipleOptionStatus(
@@ -58,13 +58,6 @@ abstract class DiscipleOptionStatus(
     private companion object {
         const val DAY_MILLIS = 24L * 60 * 60 * 1000
     }
-}
-
-class DiscipleOptionStatusPray(date: Date, blocked: Boolean, allDate: ArrayList<Date>) :
-    DiscipleOptionStatus(date, blocked, allDate) {
-    override val greenDays get() = 1
-    override val yellowDays get() = 3
-    override fun recommended(options: DiscipleRecommendedOptions) = options.recommendedPray
 }
 
 class DiscipleOptionStatusConnect(date: Date, blocked: Boolean, allDate: ArrayList<Date>) :
