@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import app.disciple.I18nProvider
 import com.google.android.material.textfield.TextInputLayout
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.core.MainActivity
 import org.adventist.cear.my10.R
+import org.koin.android.ext.android.inject
 import sync.FormatArgs
 import timber.log.Timber
 import utils.FragmentUtils
@@ -37,7 +37,7 @@ abstract class BaseFragment(
     /**
      * Resolved on first use and shared safely across threads.
      */
-    val i18n: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED, I18nProvider::getI18n)
+    val i18n: I18n by inject()
 
     /**
      * Disables itself before re-dispatching; otherwise the dispatcher would call this same enabled
@@ -160,7 +160,7 @@ abstract class BaseFragment(
 
                 host.currentFocus?.let { currentFocusedView ->
                     // Hide the keyboard
-                    com.bumptech.glide.d_2.u(host).hideSoftInputFromWindow(
+                    host.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(
                         /* windowToken = */ currentFocusedView.windowToken,
                         /* flags = */ InputMethodManager.HIDE_NOT_ALWAYS
                     )
@@ -195,11 +195,11 @@ abstract class BaseFragment(
     abstract fun initializeView(view: View)
 
     //Localization for Views
-    fun t(@StringRes stringId: Int): String {
+    fun translate(@StringRes stringId: Int): String {
         return i18n.t(getString(stringId))
     }
 
-    fun t(
+    fun translate(
         @StringRes stringId: Int,
         messageVariable: FormatArgs,
     ): String {
@@ -209,14 +209,14 @@ abstract class BaseFragment(
         )
     }
 
-    fun t(
+    fun translate(
         @StringRes stringId: Int,
         vararg messageVariables: FormatArgs,
     ): String {
         return i18n.t(getString(stringId), *messageVariables)
     }
 
-    fun t(
+    fun translate(
         @StringRes stringId: Int,
         messageVariables: Array<FormatArgs>,
         count: Int
@@ -224,17 +224,17 @@ abstract class BaseFragment(
         return i18n.t(getString(stringId), messageVariables, count)
     }
 
-    fun t(button: Button, @StringRes stringId: Int) {
+    fun translate(button: Button, @StringRes stringId: Int) {
         button.text = i18n.t(getString(stringId))
     }
 
-    fun t(textView: TextView, @StringRes stringId: Int) {
+    fun translateTextView(textView: TextView, @StringRes stringId: Int) {
         // An empty translation hides the view; any other text shows it.
         textView.text = i18n.t(getString(stringId))
             .also { textView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE }
     }
 
-    fun t(inputLayout: TextInputLayout, @StringRes stringId: Int) {
+    fun translate(inputLayout: TextInputLayout, @StringRes stringId: Int) {
         inputLayout.hint = i18n.t(getString(stringId))
     }
 

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.checks.NullChecks;
+
 /**
  * Pairs a field name with a message, and both may be null.
  */
@@ -22,7 +24,7 @@ public final class FieldLogMessage extends MessageData {
             return false;
         }
         FieldLogMessage fieldLogMessage = (FieldLogMessage) other;
-        return va.d_2.f(this.fieldName, fieldLogMessage.fieldName) && va.d_2.f(this.message, fieldLogMessage.message);
+        return NullChecks.equalsNullSafe(this.fieldName, fieldLogMessage.fieldName) && NullChecks.equalsNullSafe(this.message, fieldLogMessage.message);
     }
 
     @Override

@@ -6,7 +6,7 @@ import ralleno.localization.i18n.I18n
 /**
  * Requests the last modification date from the server when the network is available.
  */
-class ModificationDateCheckTask(private val i18n : I18n, private val context: Context) {
+class ModificationDateCheckTask(val i18n : I18n, private val context: Context) {
 
     /**
      * Runs this task

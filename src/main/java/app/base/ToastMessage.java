@@ -1,5 +1,7 @@
 package app.base;
 
+import app.checks.NullChecks;
+
 /**
  * Equality and hash depend on the message text alone.
  */
@@ -9,7 +11,7 @@ public final class ToastMessage extends MessageData {
     public ToastMessage(String str) {
         super();
         // hashCode below reads message with no null guard, so message must not be null.
-        va.d_2.k("message", str);
+        NullChecks.checkNotNullParameter("message", str);
         this.message = str;
     }
 
@@ -21,7 +23,7 @@ public final class ToastMessage extends MessageData {
         if (!(other instanceof ToastMessage)) {
             return false;
         }
-        return va.d_2.f(this.message, ((ToastMessage) other).message);
+        return NullChecks.equalsNullSafe(this.message, ((ToastMessage) other).message);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class ToastMessage extends MessageData {
 
     @Override
     public final String toString() {
-        return a2.d_2.l(new StringBuilder("ToastMessage(message="), this.message, ")");
+        return "ToastMessage(message=" + this.message + ")";
     }
 }

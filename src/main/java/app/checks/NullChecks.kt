@@ -2,56 +2,51 @@ package app.checks
 
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.b2_2
-import androidx.lifecycle.a2_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.u1_2
-
-import animation.AnimationListener
-import animation.ViewRunnable
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModel
 
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import definitions.Definition
+import org.koin.core.definition.BeanDefinition
 
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusFellowship
 
-import di.DependencyContainer
+import org.koin.core.Koin
 
-import global.GlobalContainer
+import org.koin.core.context.GlobalContext
 
-import jobs.JobQueue
-import jobs.JobRunner
-import jobs.QueuedJob
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.concurrent.Task
 
-import modules.ModuleConfig
+import org.koin.core.module.Module
 
-import naming.ClassNames
+import org.koin.ext.getFullName
 
-import qualifiers.Qualifier
-
-import support.ViewModelLookup
-import support.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 import kotlin.reflect.KClass
 
-abstract class NullChecks : AnimationListener {
+abstract class NullChecks {
 
-    override fun onStart(view: View) {}
+    fun onStart(view: View) {}
 
-    override fun onEnd() {}
+    fun onEnd() {}
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun onContainer(container: DependencyContainer)
+    abstract fun onContainer(container: Koin)
 
     companion object {
 
         @JvmStatic
         fun throwUninitialized(propertyName: String) {
-            val error = b2_2("lateinit property $propertyName has not been initialized")
+            val error = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             // The trace is trimmed before throwing, so it starts at the caller and not inside this
             // class.
             sanitizeStackTrace(NullChecks::class.java.name, error)
@@ -59,7 +54,7 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun toOptionStatus(options: String): DiscipleOptionStatusFellowship =
+        fun parseOptionStatus(options: String): DiscipleOptionStatusFellowship =
             Gson().fromJson(options, object : TypeToken<DiscipleOptionStatusFellowship>() {}.type)
 
         @JvmStatic
@@ -81,8 +76,8 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun lazyViewModel(owner: a2_2, clazz: Class<*>): Lazy<u1_2> =
-            lazy(ViewModelLookup(owner, clazz, null, null, 1))
+        fun lazyViewModel(owner: ViewModelStoreOwner, clazz: Class<*>): Lazy<ViewModel> =
+            lazy { getKoinViewModel(owner, clazz, null, null) }
 
         @JvmStatic
         fun View.show() {
@@ -92,15 +87,15 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun View.setVisible(visible: Boolean) {
+        fun View.setVisibleOrGone(visible: Boolean) {
             // GONE rather than INVISIBLE, so a hidden view takes no layout space.
             visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
-        fun logTask(task: QueuedJob, queue: JobQueue, message: String) {
-            val logger = JobRunner.instance.logger()
-            val queueName = queue.name
+        fun logTask(task: Task, queue: TaskQueue, message: String) {
+            val logger = TaskRunner.logger
+            val queueName = queue.toString()
             // Pads the message on the left side to 22 characters so that task names line up.
             // Longer messages are not cut.
             val padded = "%-22s".format(message)
@@ -111,12 +106,12 @@ abstract class NullChecks : AnimationListener {
         fun fadeOut(view: View) {
             if (view.visibility != View.GONE) {
                 // Fades out over 100 ms. Views that are already gone are skipped.
-                view.animate().setDuration(100L).alpha(0.0f).withEndAction(ViewRunnable(view, 1))
+                view.animate().setDuration(100L).alpha(0.0f).withEndAction { view.visibility = View.GONE }
             }
         }
 
         @JvmStatic
-        fun areEqual(first: Any?, second: Any?): Boolean =
+        fun equalsNullSafe(first: Any?, second: Any?): Boolean =
             if (first == null) second == null else first.equals(second)
 
         @JvmStatic
@@ -147,7 +142,7 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun checkExpressionNotNull(expression: String, value: Any?) {
+        fun checkNotNullExpressionValue(expression: String, value: Any?) {
             if (value == null) {
                 val error = NullPointerException("$expression must not be null")
                 sanitizeStackTrace(NullChecks::class.java.name, error)
@@ -156,7 +151,7 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun checkParameterNotNull(parameterName: String, value: Any?) {
+        fun checkNotNullParameter(parameterName: String, value: Any?) {
             if (value == null) {
                 val error = NullPointerException(nullParameterMessage(parameterName))
                 sanitizeStackTrace(NullChecks::class.java.name, error)
@@ -211,10 +206,11 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun getViewModel(owner: a2_2, clazz: Class<*>, qualifier: Qualifier?, parameters: (() -> Any?)?): u1_2 {
-            val container = GlobalContainer.current
+        fun getKoinViewModel(owner: ViewModelStoreOwner, clazz: Class<*>, qualifier: Qualifier?, parameters: (() -> DefinitionParameters)?): ViewModel {
+            val container = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            return resolveViewModel(container, qualifier, null, o1_2(owner, 1), clazz.kotlin, parameters)
+            @Suppress("UNCHECKED_CAST")
+            return container.getViewModel(qualifier, null, { ViewModelOwner.from(owner) }, clazz.kotlin as KClass<ViewModel>, parameters)
         }
 
         @JvmStatic
@@ -226,14 +222,14 @@ abstract class NullChecks : AnimationListener {
 
         @JvmStatic
         fun definitionKey(clazz: KClass<*>, qualifier: Qualifier?): String =
-            if (qualifier?.value != null) ClassNames.fullName(clazz) + "::" + qualifier.value
-            else ClassNames.fullName(clazz)
+            if (qualifier?.value != null) clazz.getFullName() + "::" + qualifier.value
+            else clazz.getFullName()
 
         @JvmStatic
-        fun configure(configBlock: (ModuleConfig) -> Unit): ModuleConfig {
+        fun configure(configBlock: (Module) -> Unit): Module {
             // Both flags start false, and the block may change them before the settings are
             // returned.
-            val settings = ModuleConfig(false, false)
+            val settings = Module(false, false)
             configBlock.invoke(settings)
             return settings
         }
@@ -262,14 +258,14 @@ abstract class NullChecks : AnimationListener {
         }
 
         @JvmStatic
-        fun markViewModel(definition: Definition) {
-            definition.properties.values["isViewModel"] = true
+        fun markViewModel(definition: BeanDefinition<*>) {
+            definition.properties.set("isViewModel", true)
         }
 
         @JvmStatic
-        fun stringPlus(text: String?, value: Any?): String = text + value
+        fun concatenate(text: String?, value: Any?): String = text + value
 
         @JvmStatic
-        fun textOf(layout: TextInputLayout): String = layout.editText!!.text.toString()
+        fun getTextOrEmpty(layout: TextInputLayout): String = layout.editText!!.text.toString()
     }
 }

@@ -5,12 +5,16 @@ import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.checks.NullChecks;
+
+import timber.log.Timber;
 
 import org.adventist.cear.my10.R;
 
-public abstract class BaseDialogFragment extends s_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public boolean isShown;
     public final int animationStyle;
 
@@ -26,7 +30,7 @@ public abstract class BaseDialogFragment extends s_2 {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        va.d_2.k("dialog", dialog);
+        NullChecks.checkNotNullParameter("dialog", dialog);
         super.onDismiss(dialog);
         // Cleared on dismiss so showSafely can show this dialog again.
         this.isShown = false;
@@ -37,11 +41,11 @@ public abstract class BaseDialogFragment extends s_2 {
         super.onStart();
         WindowManager.LayoutParams params = null;
         Window window;
-        WindowManager.LayoutParams attributes = (this.w == null || (window = this.w.getWindow()) == null) ? null : window.getAttributes();
+        WindowManager.LayoutParams attributes = (getDialog() == null || (window = getDialog().getWindow()) == null) ? null : window.getAttributes();
         Integer currentAnimations = attributes != null ? Integer.valueOf(attributes.windowAnimations) : null;
         // Apply the dialog animation unless the window already uses it
         if (this.animationStyle != 0 && (currentAnimations == null || currentAnimations.intValue() != this.animationStyle)) {
-            Dialog dialog = this.w;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -54,7 +58,7 @@ public abstract class BaseDialogFragment extends s_2 {
         }
     }
 
-    public final void showSafely(b1_2 manager) {
+    public final void showSafely(FragmentManager manager) {
         // An added or already-shown dialog is left alone, so repeated calls do not show a second
         // copy.
         if (isAdded() || this.isShown) {
@@ -63,10 +67,10 @@ public abstract class BaseDialogFragment extends s_2 {
         try {
             // The simple class name is the tag; a failure is logged rather than thrown, and
             // isShown then stays false so a later call can try again.
-            o(manager, getClass().getSimpleName().concat(""));
+            show(manager, getClass().getSimpleName().concat(""));
             this.isShown = true;
         } catch (Exception e) {
-            kd.c_2.a.c(e, "Show dialog error: %s", getClass().getSimpleName().concat(""));
+            Timber.e(e, "Show dialog error: %s", getClass().getSimpleName().concat(""));
         }
     }
 }

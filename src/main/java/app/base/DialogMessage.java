@@ -1,6 +1,9 @@
 package app.base;
 
-import lb.a_2;
+import app.checks.NullChecks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the same set of values as MessageDialogFragment's fields: title, text, cancel flag and two
@@ -8,15 +11,15 @@ import lb.a_2;
  */
 public final class DialogMessage extends MessageData {
     public final String message;
-    public final a_2 negativeButtonListener;
+    public final Function0<Unit> negativeButtonListener;
     public final String negativeButtonText;
     public final Boolean isCancellable;
-    public final a_2 positiveButtonListener;
+    public final Function0<Unit> positiveButtonListener;
     public final String positiveButtonText;
     public final String title;
 
 
-    public DialogMessage(String str, Boolean bool, String str2, a_2 function0, String str3, a_2 function02) {
+    public DialogMessage(String str, Boolean bool, String str2, Function0<Unit> function0, String str3, Function0<Unit> function02) {
         this.title = null;
         this.message = str;
         this.isCancellable = bool;
@@ -37,7 +40,7 @@ public final class DialogMessage extends MessageData {
         DialogMessage dialogMessage = (DialogMessage) other;
         // Listeners take part in equality, so identical texts with different listener objects
         // count as different messages unless those listeners define equality.
-        return va.d_2.f(this.title, dialogMessage.title) && va.d_2.f(this.message, dialogMessage.message) && va.d_2.f(this.isCancellable, dialogMessage.isCancellable) && va.d_2.f(this.positiveButtonText, dialogMessage.positiveButtonText) && va.d_2.f(this.positiveButtonListener, dialogMessage.positiveButtonListener) && va.d_2.f(this.negativeButtonText, dialogMessage.negativeButtonText) && va.d_2.f(this.negativeButtonListener, dialogMessage.negativeButtonListener);
+        return NullChecks.equalsNullSafe(this.title, dialogMessage.title) && NullChecks.equalsNullSafe(this.message, dialogMessage.message) && NullChecks.equalsNullSafe(this.isCancellable, dialogMessage.isCancellable) && NullChecks.equalsNullSafe(this.positiveButtonText, dialogMessage.positiveButtonText) && NullChecks.equalsNullSafe(this.positiveButtonListener, dialogMessage.positiveButtonListener) && NullChecks.equalsNullSafe(this.negativeButtonText, dialogMessage.negativeButtonText) && NullChecks.equalsNullSafe(this.negativeButtonListener, dialogMessage.negativeButtonListener);
     }
 
     @Override
@@ -53,11 +56,11 @@ public final class DialogMessage extends MessageData {
         int iHashCode3 = (iHashCode2 + (bool == null ? 0 : bool.hashCode())) * 31;
         String str3 = this.positiveButtonText;
         int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        a_2 function0 = this.positiveButtonListener;
+        Function0<Unit> function0 = this.positiveButtonListener;
         int iHashCode5 = (iHashCode4 + (function0 == null ? 0 : function0.hashCode())) * 31;
         String str4 = this.negativeButtonText;
         int iHashCode6 = (iHashCode5 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        a_2 function02 = this.negativeButtonListener;
+        Function0<Unit> function02 = this.negativeButtonListener;
         return iHashCode6 + (function02 != null ? function02.hashCode() : 0);
     }
 

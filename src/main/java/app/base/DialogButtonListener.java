@@ -1,5 +1,10 @@
 package app.base;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.checks.NullChecks;
+
 import android.content.DialogInterface;
 
 /**
@@ -22,8 +27,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         MessageDialogFragment messageDialogFragment = this.fragment;
         switch (buttonType) {
             case 0: {
-                va.d_2.k("this$0", messageDialogFragment);
-                lb.a_2 listener = messageDialogFragment.positiveButtonListener;
+                NullChecks.checkNotNullParameter("this$0", messageDialogFragment);
+                Function0<Unit> listener = messageDialogFragment.positiveButtonListener;
                 // A null listener is skipped, and the click then only closes the dialog.
                 if (listener != null) {
                     listener.invoke();
@@ -31,8 +36,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                va.d_2.k("this$0", messageDialogFragment);
-                lb.a_2 listener = messageDialogFragment.negativeButtonListener;
+                NullChecks.checkNotNullParameter("this$0", messageDialogFragment);
+                Function0<Unit> listener = messageDialogFragment.negativeButtonListener;
                 if (listener != null) {
                     listener.invoke();
                 }

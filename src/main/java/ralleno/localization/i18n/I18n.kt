@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import app.translation.Language
 import app.translation.Message
 import app.translation.Plurals
-import pluralrules.PluralRulesFactory
+import android.icu.text.PluralRules
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -92,14 +92,14 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
 
         // The background check is started only after currentLang is set, because it receives this
         // instance.
-        CoroutineScope(Dispatchers.IO).launch(block = ModificationDateCheckTask(this@I18n, context))
+        CoroutineScope(Dispatchers.IO).launch { ModificationDateCheckTask(this@I18n, context).run() }
     }
 
     private fun getDefaultLangCode(): String {
         val deviceLang = Locale.getDefault().language
         val langList = repo.getAll()
         val codeList = mutableListOf<String>()
-        langList.forEach { codeList.add(it.code.toLowerCase()) }
+        langList.forEach { codeList.add(it.code.lowercase()) }
         return when {
             // Codes are lowercased before matching the device language. If nothing matches, the
             // first language flagged default is used, and this throws if none is flagged.
@@ -115,8 +115,8 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
         val message: Message = messages.single { it.key == key }
         val plurals: Plurals? = message.plurals
         plurals?.run {
-            val rules = PluralRulesFactory.createRules(currentLang.pluralRules)
-            val rule: String? = rules.select(arg)
+            val rules = PluralRules.createRules(language.pluralRules)
+            val rule: String? = rules.select(arg.toDouble())
             val result = when (rule) {
                 "few" -> plurals.few
                 "many" -> plurals.many
@@ -152,9 +152,9 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
     }
 
     fun isDeviceLangAddedOnUpdate(oldLangs: List<Language>, newLangs: List<Language>): Boolean {
-        val oldCodes: List<String> = oldLangs.map { l -> l.code.toLowerCase() }
+        val oldCodes: List<String> = oldLangs.map { l -> l.code.lowercase() }
         val oldHas: Boolean = oldCodes.contains(Locale.getDefault().language)
-        val newCodes: List<String> = newLangs.map { l -> l.code.toLowerCase() }
+        val newCodes: List<String> = newLangs.map { l -> l.code.lowercase() }
         val newHas: Boolean = newCodes.contains(Locale.getDefault().language)
 
         // True only when the device language was absent before the update and present after it.

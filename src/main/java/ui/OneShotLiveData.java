@@ -1,49 +1,49 @@
 package ui;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.checks.NullChecks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Each value reaches at most one observer; the first wrapper that finds it pending clears the
  * flag.
  */
-public final class OneShotLiveData extends y0_2 {
+public final class OneShotLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(j0_2 owner, z0_2 observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
 
         NullChecks.checkNotNullParameter("owner", owner);
 
         // Only one observer receives each value.
-        if (this.c > 0) {
+        if (hasActiveObservers()) {
             // Only a warning is logged here, and registration still goes ahead.
-            AppLog.instance.warn();
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.e(owner, new SingleEventObserver(this, observer));
-    }
-
-    @Override // androidx.lifecycle.y0_2
-    public final void k(Object obj) {
-        // The flag is set before calling super, so any delivery started by that call finds the
-        // value pending.
-        this.pending.set(true);
-        super.k(obj);
+        super.observe(owner, new SingleEventObserver<T>(this, observer));
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void setValue(T obj) {
+        // The flag is set before calling super, so any delivery started by that call finds the
+        // value pending.
+        this.pending.set(true);
+        super.setValue(obj);
+    }
+
+    @Override
+    public final void postValue(T obj) {
         this.pending.set(true);
 
-        super.l(obj);
+        super.postValue(obj);
     }
 }
