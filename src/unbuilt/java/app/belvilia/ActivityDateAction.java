@@ -20,7 +20,7 @@ import model.DiscipleData;
  * Action for the activity dialog's date field. Variant 0 opens the picker; any other value clears
  * the date from the model and the UI.
  */
-public final class ActivityDateAction extends mb.k_2 implements lb.a_2 {
+public final class ActivityDateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0: open the date picker, otherwise clear the chosen date
     public final int variant;
     public final ActivityDiscipleDialogFragment fragment;
@@ -43,7 +43,7 @@ public final class ActivityDateAction extends mb.k_2 implements lb.a_2 {
                 // With no binding this path always throws, so the action must only run while the
                 // dialog's view exists.
                 if (activityDialogBinding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = ((TextInputLayout) activityDialogBinding.dateField).getEditText();
@@ -57,21 +57,21 @@ public final class ActivityDateAction extends mb.k_2 implements lb.a_2 {
                 DatePickerFragment newDatePickerFragment = PrayerDispatchers.newDatePickerFragment(discipleData != null ? discipleData.birthDate : null);
                 newDatePickerFragment.listener = new q1.w_2(4, fragment, activity);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                va.d_2.j("getChildFragmentManager(...)", childFragmentManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The child fragment manager ties the picker to this dialog rather than to the
                 // hosting activity.
                 newDatePickerFragment.showSafely(childFragmentManager);
-                return za.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int flags = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
                 fragment.getViewModel().getClass();
-                va.d_2.k("activity", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 // The model is cleared first, then the text field, then the date row is hidden (8
                 // is View.GONE), so the UI matches the null date.
                 activity.setDate(null);
                 ActivityDialogBinding activityDialogBinding2 = fragment.binding;
                 if (activityDialogBinding2 == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText2 = ((TextInputLayout) activityDialogBinding2.dateInput).getEditText();
@@ -83,11 +83,11 @@ public final class ActivityDateAction extends mb.k_2 implements lb.a_2 {
                 }
                 ActivityDialogBinding activityDialogBinding3 = fragment.binding;
                 if (activityDialogBinding3 == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityDialogBinding3.dateContainer.setVisibility(8);
-                return za.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ActivityFieldTextWatcher implements TextWatcher {
                 DiscipleActivity activity = (DiscipleActivity) target;
                 String description = String.valueOf(editable);
                 viewModel.getClass();
-                va.d_2.k("activity", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 // The description is stored on every edit, and the submit button state is then
                 // recomputed.
                 activity.setDescription(description);
@@ -61,7 +61,7 @@ public final class ActivityFieldTextWatcher implements TextWatcher {
                 String value = String.valueOf(editable);
                 welcomeViewModel.getClass();
                 CredentialInputSettings$InputFieldType inputFieldType = credentialField.inputFieldType;
-                va.d_2.k("fieldType", inputFieldType);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFieldType, "fieldType");
                 UserProfile userProfile = (UserProfile) welcomeViewModel.userProfile.d();
                 // If no profile is loaded yet, the typed text is dropped and nothing is published.
                 if (userProfile != null) {

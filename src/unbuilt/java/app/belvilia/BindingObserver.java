@@ -31,8 +31,8 @@ import java.util.List;
 /**
  * Observer callbacks of the "my activity" disciple profile screen; the index selects which one runs.
  */
-public final class BindingObserver extends mb.k_2
-        implements lb.l_2 {
+public final class BindingObserver extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1 {
     /**
      * Index selects the branch: 0 opens the ceremony dialog for a type, 1 fills the stats and
      * labels, 2 stamps or clears a step date, 3 sets the period filter label, 4 shows ceremony
@@ -51,7 +51,7 @@ public final class BindingObserver extends mb.k_2
 
     @Override
     public final Object invoke(Object object) {
-        za.m_2 localUnit = za.m_2.a;
+        za.m_2 localUnit = kotlin.Unit.INSTANCE;
         int index = this.index;
         BelviLiaMyActivityFragment parent = this.parent;
         TextView textView2 = null;
@@ -59,11 +59,11 @@ public final class BindingObserver extends mb.k_2
         switch (index) {
             case 0: {
                 CeremonyType type = (CeremonyType) object;
-                va.d_2.k("it", type);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
                 q1.y_2 navController = z2.f_2.q(parent);
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 localDiscipleEntity = parent.getViewModel().getCurrentDisciple();
-                va.d_2.h(localDiscipleEntity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(localDiscipleEntity);
                 // Only the ceremony type and the disciple id travel in the dialog arguments, not
                 // the disciple object.
                 long l = localDiscipleEntity.id;
@@ -72,19 +72,19 @@ public final class BindingObserver extends mb.k_2
             }
             case  1: {
                 StatValue it = (StatValue) object;
-                va.d_2.k("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Every write re-reads parent.binding and checks it, so a binding that becomes
                 // null mid-branch stops the branch with a throw; writes made before that point
                 // stay applied.
                 DiscipleProfileBinding binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statValue.setValue(it);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Counts are shown via String.valueOf, so a count of 1234 shows as "1234", without
@@ -92,25 +92,25 @@ public final class BindingObserver extends mb.k_2
                 binding.prayCountTv.setText(String.valueOf(it.getPray()));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.connectCountTv.setText(String.valueOf(it.getConnect()));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.communityCountTv.setText(String.valueOf(it.getCommunity()));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.studyCountTv.setText(String.valueOf(it.getStudy()));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each title view and its label view share one string key (option 1, fellowship,
@@ -118,49 +118,49 @@ public final class BindingObserver extends mb.k_2
                 binding.option1TitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_disciple_profile_option_1)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.fellowshipTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_fellowship_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.studyTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_study_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.connectTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_connect_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.option1LabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_disciple_profile_option_1)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.fellowshipLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_fellowship_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.studyLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_study_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.connectLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_connect_title)));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The format string gets two arguments in this order: the translated "recommended"
@@ -169,33 +169,33 @@ public final class BindingObserver extends mb.k_2
                 binding.recommendedConnectTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedConnect()}));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.recommendedPrayTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedPray()}));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.recommendedCommunityTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedCommunity()}));
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_9 = parent.translate(R.string.i18_profile_myactivity_startdate);
                 binding.startDateTv.setText(translate_9);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_13 = parent.translate(R.string.i18_profile_myactivity_levelstarted);
                 binding.levelStartedTv.setText(translate_13);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each transition label fills the levelFrom and levelTo placeholders: 1 to 2, 2 to
@@ -204,35 +204,35 @@ public final class BindingObserver extends mb.k_2
                 binding.levelOneToTwoTv.setText(translate_17);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_24 = parent.translateWithVariables(R.string.i18_profile_myactivity_level_transition, new FormatArgs[]{new FormatArgs(parent.getString(R.string.i18_placeholder_levelFrom), "2"), new FormatArgs(parent.getString(R.string.i18_placeholder_levelTo), "3")});
                 binding.levelTwoToThreeTv.setText(translate_24);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_38 = parent.translateWithVariables(R.string.i18_profile_myactivity_level_transition, new FormatArgs[]{new FormatArgs(parent.getString(R.string.i18_placeholder_levelFrom), "3"), new FormatArgs(parent.getString(R.string.i18_placeholder_levelTo), "4")});
                 binding.levelThreeToFourTv.setText(translate_38);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_52 = parent.translateWithVariables(R.string.i18_profile_myactivity_level_transition, new FormatArgs[]{new FormatArgs(parent.getString(R.string.i18_placeholder_levelFrom), "4"), new FormatArgs(parent.getString(R.string.i18_placeholder_levelTo), "5")});
                 binding.levelFourToFiveTv.setText(translate_52);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translate_66 = parent.translateWithVariables(R.string.i18_profile_myactivity_level_transition, new FormatArgs[]{new FormatArgs(parent.getString(R.string.i18_placeholder_levelFrom), "5"), new FormatArgs(parent.getString(R.string.i18_placeholder_levelTo), "Completed")});
                 binding.levelFiveToCompletedTv.setText(translate_66);
                 binding = parent.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.recommendedStudyTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedStudy()}));
@@ -241,7 +241,7 @@ public final class BindingObserver extends mb.k_2
             case  2: {
                 BelviLiaViewModel$PromotionStatus status
                         = (BelviLiaViewModel$PromotionStatus) object;
-                va.d_2.k("it", status);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 localDiscipleEntity = parent.getViewModel().getCurrentDisciple();
                 // Without a current disciple this branch changes nothing and does not refresh the
@@ -352,7 +352,7 @@ public final class BindingObserver extends mb.k_2
             }
             case  3: {
                 FilterTerms terms = (FilterTerms) object;
-                va.d_2.k("it", terms);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terms, "it");
                 // getView is null before the view is created or after it is destroyed; then the
                 // label is left as it is and nothing throws.
                 View rootView = parent.getView();
@@ -393,32 +393,32 @@ public final class BindingObserver extends mb.k_2
             }
             case  4: {
                 List data = (List) object;
-                va.d_2.k("data", data);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 // Empty and non-empty lists take different calls on ceremoniesBlock. Only a
                 // non-empty list reaches the adapter, so after an empty list the adapter keeps its
                 // previous items.
                 if (data.isEmpty()) {
                     DiscipleProfileBinding binding = parent.binding;
                     if (binding == null) {
-                        va.d_2.A("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         LinearLayout ceremoniesBlock = binding.ceremoniesBlock;
-                        va.d_2.j("discipleMyActivityCeremoniesBlockLl", ceremoniesBlock);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ceremoniesBlock, "discipleMyActivityCeremoniesBlockLl");
                         va.d_2.q(ceremoniesBlock);
                     }
                 } else {
                     DiscipleProfileBinding binding = parent.binding;
                     if (binding == null) {
-                        va.d_2.A("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         LinearLayout ceremoniesBlock = binding.ceremoniesBlock;
-                        va.d_2.j("discipleMyActivityCeremoniesBlockLl", ceremoniesBlock);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ceremoniesBlock, "discipleMyActivityCeremoniesBlockLl");
                         va.d_2.E(ceremoniesBlock);
                         MyActivityAdapter adapter = parent.adapter;
                         if (adapter == null) {
-                            va.d_2.A("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // Both adapter modes store the received list object itself and redraw
@@ -441,7 +441,7 @@ public final class BindingObserver extends mb.k_2
             default:{
                 CeremonyDialogResult result
                         = (CeremonyDialogResult) object;
-                va.d_2.k("it", result);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 // Whether the fragment is resumed at the moment the result arrives is passed along
                 // with the result.

@@ -21,7 +21,7 @@ import org.adventist.cear.my10.R;
  * requirements open the ceremony dialog and park a PendingCeremonyAction in the fragment's
  * clickListener.
  */
-public final class CeremonyRequirementAction extends mb.k_2 implements lb.q_2 {
+public final class CeremonyRequirementAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final DiscipleProgressFragment holder;
     public final DiscipleData activityRequest;
 
@@ -36,14 +36,14 @@ public final class CeremonyRequirementAction extends mb.k_2 implements lb.q_2 {
         View view = (View) viewArg;
         // When true, the caller has not toggled the box, so it is toggled here to match the model.
         boolean toggleView = (Boolean) toggleArg;
-        va.d_2.k("item", item);
-        va.d_2.k("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (item instanceof LevelRequirement) {
             DiscipleProgressFragment discipleProgressFragment = this.holder;
             ItemAdapter itemAdapter = discipleProgressFragment.adapter;
             // The adapter must be set before any tap; without it there is no list to read below.
             Iterable iterable = itemAdapter != null ? itemAdapter.items : null;
-            va.d_2.h(iterable);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
             // Only LevelRequirement rows are kept; Level header rows in the same list are skipped.
             ArrayList arrayList = new ArrayList();
             for (Object element : iterable) {
@@ -84,6 +84,6 @@ public final class CeremonyRequirementAction extends mb.k_2 implements lb.q_2 {
                 discipleProgressFragment.clickListener = new PendingCeremonyAction(item, discipleProgressFragment, arrayList, view, 0);
             }
         }
-        return za.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int d = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
                 ActivityDialogBinding binding = f_dialog.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 rbGood_id = ((RadioButton) (binding.goodRadio)).getId();
@@ -67,7 +67,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 else {
                     binding = f_dialog.binding;
                     if (binding == null) {
-                        va.d_2.A("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     rb_normal = ((RadioButton) (binding.normalRadio));
@@ -78,7 +78,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     else {
                         binding = f_dialog.binding;
                         if (binding == null) {
-                            va.d_2.A("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         rb_bad = ((RadioButton) (binding.badRadio));

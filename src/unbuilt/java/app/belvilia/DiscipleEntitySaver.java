@@ -8,7 +8,7 @@ import model.DiscipleData;
  * Coroutine body that saves the disciple and then hands the same object to discipleHolder. Unlike
  * DiscipleModifiedDateSaver, it leaves modifiedAt untouched.
  */
-public final class DiscipleEntitySaver extends eb.i_2 implements lb.p_2 {
+public final class DiscipleEntitySaver extends eb.i_2 implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 
@@ -25,14 +25,14 @@ public final class DiscipleEntitySaver extends eb.i_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleEntitySaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+        return ((DiscipleEntitySaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.discipleRepo.save(this.disciple);
         this.viewModel.discipleHolder.l(this.disciple);
-        return za.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import model.DiscipleData;
  * Coroutine body that stamps the disciple's modification time, saves it, then hands it and the
  * value 404 to the view model's observers.
  */
-public final class DiscipleModifiedDateSaver extends eb.i_2 implements lb.p_2 {
+public final class DiscipleModifiedDateSaver extends eb.i_2 implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 
@@ -29,17 +29,17 @@ public final class DiscipleModifiedDateSaver extends eb.i_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleModifiedDateSaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+        return ((DiscipleModifiedDateSaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set before saving so the stored record carries the new time.
         this.disciple.modifiedAt = new Date();
         this.viewModel.discipleRepo.save(this.disciple);
         this.viewModel.mutableCheckedRequirements.l(this.disciple);
         this.viewModel.refreshEvent.l(new Integer(404));
-        return za.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

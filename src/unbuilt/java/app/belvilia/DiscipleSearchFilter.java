@@ -19,7 +19,7 @@ import model.Prayer;
  * Coroutine body that applies the filter term chosen by index to the current disciple. It rebuilds
  * the disciple's pray dates from matching prayers, then publishes stats and the term.
  */
-public final class DiscipleSearchFilter extends eb.i_2 implements lb.p_2 {
+public final class DiscipleSearchFilter extends eb.i_2 implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final int filterIndex;
 
@@ -36,17 +36,17 @@ public final class DiscipleSearchFilter extends eb.i_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleSearchFilter) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+        return ((DiscipleSearchFilter) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BelviLiaViewModel belviLiaViewModel = this.viewModel;
         DiscipleData discipleData = (DiscipleData) belviLiaViewModel.currentDisciple.d();
         // With no current disciple, nothing is changed or published.
         if (discipleData == null) {
-            return za.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // filterIndex must lie within FilterTerms.values(), or this throws
         // ArrayIndexOutOfBoundsException.
@@ -72,7 +72,7 @@ public final class DiscipleSearchFilter extends eb.i_2 implements lb.p_2 {
             for (Object element : disciplePrayers) {
                 Prayer prayer = (Prayer) element;
                 // The null branch is never taken, because this list holds only DISCIPLE prayers.
-                if (va.d_2.f(prayer.objectType == PrayerEntity$ObjectType.DISCIPLE
+                if (kotlin.jvm.internal.Intrinsics.areEqual(prayer.objectType == PrayerEntity$ObjectType.DISCIPLE
                         ? ((DisciplePrayerItem) new com.google.gson.f_2().b(DisciplePrayerItem.class, prayer.objectContent)).getName()
                         : null, commonBg)) {
                     matchingPrayers.add(element);
@@ -97,10 +97,10 @@ public final class DiscipleSearchFilter extends eb.i_2 implements lb.p_2 {
         // Stats are built for a list holding only this disciple.
         ArrayList disciples = u6.b_2.b(new DiscipleData[]{discipleData});
         FilterTerms filterTerms = discipleData.filterTerms;
-        va.d_2.h(filterTerms);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(filterTerms);
         ArrayList tempStats = StatCalculator.buildStatsForTerms(disciples, filterTerms);
         belviLiaViewModel.mutableStats.l(kotlin.collections.m_2.I(tempStats));
         belviLiaViewModel.mutableFilterTerms.l(discipleData.filterTerms);
-        return za.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       try {
          CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.bumptech.glide.e_2.Q(result);
+         kotlin.ResultKt.throwOnFailure(result);
          BelviLiaViewModel viewModel = this.viewModel;
          DiscipleRepository discipleRepo = viewModel.discipleRepo;
          PrayerEntity$ObjectType type = PrayerEntity$ObjectType.DISCIPLE;

@@ -38,7 +38,7 @@ public final class ProfileSelectionCoroutine extends SuspendBlock implements Bin
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.e_2.Q($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // There is no suspension point in this body. It always finishes in one pass and returns
       // UnitValue.INSTANCE.
       this.viewModel.discipleRepo.save(this.selectedProfile);

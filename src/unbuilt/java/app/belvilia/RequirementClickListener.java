@@ -27,15 +27,15 @@ public final class RequirementClickListener implements View.OnClickListener {
         RequirementViewHolder this$0 = this.holder;
         switch (i) {
             case 0:
-                va.d_2.k("this$0", this$0);
-                va.d_2.k("$item", item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // A title click passes true so a listener can toggle the box itself. A click on
                 // the box has already toggled it, so that path passes false.
                 this$0.notifyProgressChanged(item, true);
                 return;
             default:
-                va.d_2.k("this$0", this$0);
-                va.d_2.k("$item", item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 this$0.notifyProgressChanged(item, false);
                 return;
         }

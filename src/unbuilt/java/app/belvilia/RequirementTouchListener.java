@@ -31,8 +31,8 @@ public final class RequirementTouchListener implements View.OnTouchListener {
         switch (i) {
             case 0:
                 RequirementViewHolder this$0 = (RequirementViewHolder) baseViewHolder;
-                va.d_2.k("this$0", this$0);
-                va.d_2.k("$item", levelRequirement);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelRequirement, "$item");
                 // only a finished touch (ACTION_UP) is handled
                 if (motionEvent.getAction() != 1) {
                     // Other actions return false, so the box still gets ACTION_DOWN and stays
@@ -44,8 +44,8 @@ public final class RequirementTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 RequirementViewHolder promoteHolder = (RequirementViewHolder) baseViewHolder;
-                va.d_2.k("this$0", promoteHolder);
-                va.d_2.k("$item", levelRequirement);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoteHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelRequirement, "$item");
                 if (motionEvent.getAction() != 1) {
                     return false;
                 }

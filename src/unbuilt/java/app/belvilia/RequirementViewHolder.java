@@ -21,13 +21,13 @@ public final class RequirementViewHolder extends BaseViewHolder {
     public static final int LEVEL_VIEW_TYPE = 0;
     public final int viewType;
     public final I18n i18n;
-    public final lb.q_2 listener;
+    public final kotlin.jvm.functions.Function3 listener;
 
-    public RequirementViewHolder(View view, I18n i18n, lb.q_2 listener, int i) {
+    public RequirementViewHolder(View view, I18n i18n, kotlin.jvm.functions.Function3 listener, int i) {
         super(view);
         this.viewType = i;
-        va.d_2.k("i18n", i18n);
-        va.d_2.k("listener", listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i18n, "i18n");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.i18n = i18n;
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                     view.findViewById(R.id.item_progress_header_title).setVisibility(0);
                     TextView textView = (TextView) view.findViewById(R.id.item_progress_header_title);
                     String string = getContext().getString(R.string.i18_disciple_profile_level_number);
-                    va.d_2.j("getString(...)", string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String levelNumber = i18n.translate(string);
                     String string2;
                     switch (level) {
@@ -69,7 +69,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                             string2 = getContext().getString(R.string.i18_disciple_profile_level_title_1);
                             break;
                     }
-                    va.d_2.j("getString(...)", string2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String levelTitle = i18n.translate(string2);
                     // If the number label translates to "Level" and getLevel() returns 3, the text
                     // is "Level 3: " followed by the translated title.
@@ -82,7 +82,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 TextView textView2 = (TextView) view.findViewById(R.id.item_progress_requirement_title);
                 Context context2 = getContext();
                 String string3 = context2.getString(levelRequirement.getStringResId());
-                va.d_2.j("getString(...)", string3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 textView2.setText(i18n.translate(string3));
                 // A title click reports with true, so the listener toggles the box itself.
                 view.findViewById(R.id.item_progress_requirement_title).setOnClickListener(new RequirementClickListener(this, levelRequirement, 0));
@@ -102,7 +102,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 TextView textView3 = (TextView) view.findViewById(R.id.item_promote_requirement_title);
                 Context context3 = getContext();
                 String string4 = context3.getString(levelRequirement2.getStringResId());
-                va.d_2.j("getString(...)", string4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 textView3.setText(i18n.translate(string4));
                 ((TextView) view.findViewById(R.id.item_promote_requirement_title)).setOnClickListener(new PromoteRequirementClickListener(this, levelRequirement2, 0));
                 int stringResId2 = levelRequirement2.getStringResId();
@@ -122,7 +122,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
      */
     public final void notifyProgressChanged(LevelRequirement levelRequirement, boolean z) {
         View findViewById = this.itemView.findViewById(R.id.item_progress_requirement_cb);
-        va.d_2.j("findViewById(...)", findViewById);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.listener.invoke(levelRequirement, findViewById, Boolean.valueOf(z));
     }
 
@@ -131,7 +131,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
      */
     public final void notifyPromoteChanged(LevelRequirement levelRequirement, boolean z) {
         View findViewById = this.itemView.findViewById(R.id.item_promote_requirement_cb);
-        va.d_2.j("findViewById(...)", findViewById);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.listener.invoke(levelRequirement, findViewById, Boolean.valueOf(z));
     }
 }

@@ -10,7 +10,7 @@ import model.DiscipleData;
  * Coroutine body that saves the disciple and publishes it to the view model.
  */
 public final class ViewModelContinuation extends eb.i_2
-        implements lb.p_2 {
+        implements kotlin.jvm.functions.Function2 {
 
     public final BelviLiaViewModel viewModel;
     public final DiscipleData entity;
@@ -32,7 +32,7 @@ public final class ViewModelContinuation extends eb.i_2
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ViewModelContinuation vContinuation = (ViewModelContinuation) this.create((CoroutineScope) coroutineScope, (cb.e_2) continuation);
-        za.m_2 unit = za.m_2.a;
+        za.m_2 unit = kotlin.Unit.INSTANCE;
         vContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,11 +40,11 @@ public final class ViewModelContinuation extends eb.i_2
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // Save runs before publishing, so discipleHolder observers only see an entity after the
         // save call has returned; if save throws, nothing is published.
         this.viewModel.discipleRepo.save(this.entity);
         this.viewModel.discipleHolder.setValue(this.entity);
-        return za.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.belvilia;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.hashing.HashUtils;
-
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating;
 import ralleno.cear.my10.repository.enums.DiscipleActivityType;
 
@@ -14,7 +12,7 @@ import java.io.Serializable;
  * Navigation arguments for the activity dialog. The key "activity_type" is spelt differently from
  * the others, so bundles must use exactly that key.
  */
-public final class DiscipleActivityArgs implements q1.h_2 {
+public final class DiscipleActivityArgs implements androidx.navigation.NavArgs {
     public final DiscipleActivityType activityType;
     public final String activityDescription;
     public final long activityDate;
@@ -25,7 +23,7 @@ public final class DiscipleActivityArgs implements q1.h_2 {
      * dereferences it.
      */
     public DiscipleActivityArgs(DiscipleActivityType discipleActivityType, String str, long j, DiscipleActivityRating discipleActivityRating) {
-        va.d_2.k("activityRating", discipleActivityRating);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discipleActivityRating, "activityRating");
         this.activityType = discipleActivityType;
         this.activityDescription = str;
         this.activityDate = j;
@@ -35,7 +33,7 @@ public final class DiscipleActivityArgs implements q1.h_2 {
     public static final DiscipleActivityArgs fromBundle(Bundle bundle) {
         long j;
         DiscipleActivityRating discipleActivityRating;
-        va.d_2.k("bundle", bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the stored enum values can be resolved.
         bundle.setClassLoader(DiscipleActivityArgs.class.getClassLoader());
         if (!bundle.containsKey("activity_type")) {
@@ -90,7 +88,7 @@ public final class DiscipleActivityArgs implements q1.h_2 {
         }
         DiscipleActivityArgs discipleActivityArgs = (DiscipleActivityArgs) obj;
         // Equality covers all four fields, matching the fields hashCode uses.
-        if (this.activityType != discipleActivityArgs.activityType || !va.d_2.f(this.activityDescription, discipleActivityArgs.activityDescription) || this.activityDate != discipleActivityArgs.activityDate || this.activityRating != discipleActivityArgs.activityRating) {
+        if (this.activityType != discipleActivityArgs.activityType || !kotlin.jvm.internal.Intrinsics.areEqual(this.activityDescription, discipleActivityArgs.activityDescription) || this.activityDate != discipleActivityArgs.activityDate || this.activityRating != discipleActivityArgs.activityRating) {
             return false;
         }
         return true;
@@ -100,7 +98,7 @@ public final class DiscipleActivityArgs implements q1.h_2 {
     public final int hashCode() {
         // The date is folded to an int by XORing its two halves. For 0x1_0000_0002 that gives 2 ^
         // 1 = 3, which is added before the final multiply by 31.
-        int m = HashUtils.hash(this.activityDescription, this.activityType.hashCode() * 31, 31);
+        int m = (this.activityType.hashCode() * 31 + java.util.Objects.hashCode(this.activityDescription)) * 31;
         long j = this.activityDate;
         return this.activityRating.hashCode() + ((((int) (j ^ (j >>> 32))) + m) * 31);
     }

@@ -2,7 +2,7 @@ package ralleno.cear.my10.components.belviLia;
 
 import androidx.annotation.Keep;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum ZalreNorVHFactory$ClickType {
     MORE,
     MORE_ACTIVITY;
 
-    private static final EnumEntries<ZalreNorVHFactory$ClickType> ENTRIES = LazyFactory.enumEntries(values());
+    private static final EnumEntries<ZalreNorVHFactory$ClickType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ZalreNorVHFactory$ClickType> getEntries() {
         return ENTRIES;

@@ -2,7 +2,7 @@ package ralleno.cear.my10.components.belviLia;
 
 import androidx.annotation.Keep;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum BelviLiaViewModel$PromotionStatus
     /**
      * Built once at class load, in declaration order: PROMOTED first, then DEMOTED.
      */
-    private static final EnumEntries<BelviLiaViewModel$PromotionStatus> ENTRIES = LazyFactory.enumEntries(values());
+    private static final EnumEntries<BelviLiaViewModel$PromotionStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BelviLiaViewModel$PromotionStatus> getEntries() {
         return ENTRIES;

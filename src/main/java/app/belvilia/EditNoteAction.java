@@ -11,7 +11,7 @@ import org.adventist.cear.my10.R;
 /**
  * Navigation action to the note editor; passes the disciple id and the note's creation date.
  */
-public final class EditNoteAction implements q1.k0_2 {
+public final class EditNoteAction implements androidx.navigation.NavDirections {
     public final Date createdAt;
     public final long discipleId;
 
@@ -21,12 +21,12 @@ public final class EditNoteAction implements q1.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_belviLiaFragment_to_discipleEditNoteFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         result.putLong("disciple_id", this.discipleId);
         // java.util.Date is Serializable but not Parcelable, so the second branch is the one
@@ -52,7 +52,7 @@ public final class EditNoteAction implements q1.k0_2 {
             return false;
         }
         // createdAt may be null; equals and hashCode both allow for it.
-        if (!va.d_2.f(this.createdAt, that.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return true;
