@@ -1,9 +1,9 @@
 package app.divider
 
 import android.content.Context
-import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.checks.NullChecks
 
 /**
  * Row holder of [ItemAdapter]: binds one item by position. The adapter forwards the row's attach and
@@ -26,15 +26,7 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun stopRefresh() {}
 
-    /** Runs [action] on a click, ignoring clicks that follow the last one within 400 ms. */
     fun setDebouncedClickListener(view: View, action: () -> Unit) {
-        var lastClick = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (now - lastClick >= 400L) {
-                lastClick = now
-                action()
-            }
-        }
+        NullChecks.setDebouncedClickListener(view, action)
     }
 }

@@ -6,7 +6,7 @@ import app.checks.NullChecks;
 
 import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragment;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three buttons. Action 0 reports GALLERY, 1 reports CAMERA, and any other value
@@ -27,7 +27,7 @@ public final class ChangePhotoClickListener implements View.OnClickListener {
             case 0:
                 int i = ChangePhotoBottomSheetDialogFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ValueCallback galleryCallback = fragment.buttonListener;
+                Function1 galleryCallback = fragment.buttonListener;
                 // The listener is optional.
                 if (galleryCallback != null) {
                     galleryCallback.invoke(ChangePhotoBottomSheetDialogFragment.Button.GALLERY);
@@ -39,7 +39,7 @@ public final class ChangePhotoClickListener implements View.OnClickListener {
             case 1:
                 int i1 = ChangePhotoBottomSheetDialogFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ValueCallback cameraCallback = fragment.buttonListener;
+                Function1 cameraCallback = fragment.buttonListener;
                 if (cameraCallback != null) {
                     cameraCallback.invoke(ChangePhotoBottomSheetDialogFragment.Button.CAMERA);
                 }
@@ -49,7 +49,7 @@ public final class ChangePhotoClickListener implements View.OnClickListener {
             default:
                 int i2 = ChangePhotoBottomSheetDialogFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ValueCallback deleteCallback = fragment.buttonListener;
+                Function1 deleteCallback = fragment.buttonListener;
                 if (deleteCallback != null) {
                     deleteCallback.invoke(ChangePhotoBottomSheetDialogFragment.Button.DELETE);
                 }

@@ -1,0 +1,34 @@
+package app.disciple.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.checks.NullChecks
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+/**
+ * Initializer of a screen's lazy view model: resolves the view model of the class that kind names
+ * from Koin, in the store of the owner that [ownerProducer] gives (a ViewModelStoreOwner, or a Koin
+ * ViewModelOwner).
+ */
+class LazyInitFactory(
+    private val fragment: Fragment,
+    private val ownerProducer: () -> Any,
+    private val kind: Int,
+) : () -> ViewModel {
+
+    override fun invoke(): ViewModel {
+        val owner = when (val produced = ownerProducer()) {
+            is ViewModelOwner -> object : ViewModelStoreOwner {
+                override val viewModelStore: ViewModelStore = produced.store
+            }
+            else -> produced as ViewModelStoreOwner
+        }
+        return NullChecks.getKoinViewModel(owner, viewModelClass(), null, null)
+    }
+
+    private fun viewModelClass(): Class<out ViewModel> = when (kind) {
+        else -> throw IllegalArgumentException("No view model for kind $kind in ${fragment.javaClass.simpleName}")
+    }
+}
