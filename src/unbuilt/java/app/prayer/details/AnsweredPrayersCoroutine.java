@@ -17,48 +17,48 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Prayer;
 
-public final class AnsweredPrayersCoroutine extends eb.i_2 implements lb.p_2 {
+public final class AnsweredPrayersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrayerEditViewModel viewModel;
 
-    public AnsweredPrayersCoroutine(PrayerEditViewModel viewModel, cb.e_2 continuation) {
-        super(continuation, 2);
+    public AnsweredPrayersCoroutine(PrayerEditViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final cb.e_2 create(Object result, cb.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation $completion) {
         return new AnsweredPrayersCoroutine(this.viewModel, $completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AnsweredPrayersCoroutine) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+        return ((AnsweredPrayersCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PrayerEditViewModel viewModel = this.viewModel;
-        PrayerDaoImpl dao = (PrayerDaoImpl) viewModel.repository.prayerDao;
+        PrayerDaoImpl dao = (PrayerDaoImpl) viewModel.getRepository().prayerDao;
         // Excludes stopped rows, so a prayer that is both answered and stopped appears only in the
         // stopped list.
-        a2.i0_2 query = a2.i0_2.A(0, "SELECT * FROM prayer WHERE is_answered = 1 AND is_stopped = 0");
-        a2.e0_2 database = dao.database;
-        database.b();
-        Cursor cursor = com.bumptech.glide.e_2.I(database, query);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE is_answered = 1 AND is_stopped = 0", 0);
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             // Indexes are resolved by column name once, before any row is read.
-            int idIndex = com.bumptech.glide.d_2.r(cursor, "id");
-            int objectTypeIndex = com.bumptech.glide.d_2.r(cursor, "object_type");
-            int textIndex = com.bumptech.glide.d_2.r(cursor, "text");
-            int objectContentIndex = com.bumptech.glide.d_2.r(cursor, "object_content");
-            int prayStatusIndex = com.bumptech.glide.d_2.r(cursor, "pray_status");
-            int highPriorityIndex = com.bumptech.glide.d_2.r(cursor, "is_high_priority");
-            int answeredIndex = com.bumptech.glide.d_2.r(cursor, "is_answered");
-            int stoppedIndex = com.bumptech.glide.d_2.r(cursor, "is_stopped");
-            int createdAtIndex = com.bumptech.glide.d_2.r(cursor, "created_at");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int objectTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "object_type");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int objectContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "object_content");
+            int prayStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pray_status");
+            int highPriorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority");
+            int answeredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_answered");
+            int stoppedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // Presized to the row count. An empty result posts an empty list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -78,12 +78,12 @@ public final class AnsweredPrayersCoroutine extends eb.i_2 implements lb.p_2 {
             }
         } finally {
             cursor.close();
-            query.L();
+            query.release();
         }
         // Uses the same sortMode and flag as the stopped and full lists, so all three are ordered
         // alike.
-        List sorted = viewModel.sortPrayers(viewModel.sortMode, list, true);
-        viewModel.answeredPrayers.l(sorted);
-        return za.m_2.a;
+        List sorted = viewModel.sortList(viewModel.getSort(), list, true);
+        viewModel.getAnsweredPrayersLiveData().postValue(sorted);
+        return kotlin.Unit.INSTANCE;
     }
 }

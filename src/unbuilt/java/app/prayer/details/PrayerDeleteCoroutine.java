@@ -1,38 +1,69 @@
 package app.prayer.details;
 
+import app.disciple.repository.PrayerRepository;
+import app.repository.dao.PrayerDaoImpl;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import model.Prayer;
 
-public final class PrayerDeleteCoroutine extends eb.i_2 implements lb.p_2 {
+public final class PrayerDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrayerEditViewModel viewModel;
     public final Prayer prayer;
 
-    public PrayerDeleteCoroutine(PrayerEditViewModel viewModel, Prayer prayer, cb.e_2 continuation) {
-        super(continuation, 2);
+    public PrayerDeleteCoroutine(PrayerEditViewModel viewModel, Prayer prayer, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.prayer = prayer;
     }
 
     @Override
-    public final cb.e_2 create(Object value, cb.e_2 $completion) {
-        // Every call builds a fresh instance for the same view model and prayer.
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation $completion) {
+        // Every call builds a fresh instance carrying the same view model and prayer.
         return new PrayerDeleteCoroutine(this.viewModel, this.prayer, $completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PrayerDeleteCoroutine) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(za.m_2.a);
+        return ((PrayerDeleteCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object success) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q($result);
-        // Hands the prayer to repository.savePrayer and posts nothing to any view model field.
-        this.viewModel.repository.savePrayer(this.prayer);
-        return za.m_2.a;
+        kotlin.ResultKt.throwOnFailure(success);
+        PrayerEditViewModel viewModel = this.viewModel;
+        PrayerRepository repository = viewModel.getRepository();
+        Prayer prayer = this.prayer;
+        // Only the prayer's id reaches the statement. The rest of the Prayer is posted back
+        // unchanged.
+        long prayerId = prayer.id;
+        PrayerDaoImpl dao = (PrayerDaoImpl) repository.prayerDao;
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement sharedStatement = dao.deleteByIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, prayerId);
+        // The outer finally always runs sharedStatement.q on the statement taken from it, even
+        // when anything inside throws.
+        try {
+            database.beginTransaction();
+            // The inner finally runs database.f() whenever database.c() has run. If statement.v()
+            // throws, database.o() is skipped.
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+        // Reached only if nothing above threw, and it posts the same Prayer instance that was
+        // passed in.
+        viewModel.getUpdatedPrayer().postValue(prayer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import app.checks.NullChecks.Companion.setVisibleOrGone
+import app.prayers.ui.PrayerListAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -54,7 +56,7 @@ class PrayersFragmentCallback(
             // Branches 4 to 6 differ only in which adapter receives the list.
             4 -> submitList(fragment.activePrayersAdapter, payload as List<Prayer>)
             5 -> submitList(fragment.answeredPrayersAdapter, payload as List<Prayer>)
-            6 -> submitList(fragment.discontinuedPrayersAdapter, payload as List<Prayer>)
+            6 -> submitList(fragment.stoppedPrayersAdapter, payload as List<Prayer>)
             7 -> {
                 val visible = payload as Boolean
                 fragment.binding.prayersEmptyView.setVisibleOrGone(visible)
@@ -69,7 +71,7 @@ class PrayersFragmentCallback(
         }
     }
 
-    private fun submitList(adapter: PrayersAdapter, data: List<Prayer>) {
+    private fun submitList(adapter: PrayerListAdapter, data: List<Prayer>) {
         fragment.updatePrayerList(adapter, data)
     }
 
@@ -82,10 +84,10 @@ class PrayersFragmentCallback(
             1 -> {
                 val viewModel = fragment.viewModel
                 // The prayer is passed as a JSON string navigation argument.
-                val action = PrayersFragmentDirections.actionPrayerDetail(
+                val action = DetailsPrayerAction(
                     Gson().toJson(data)
                 )
-                viewModel.detailsAction.set(action)
+                viewModel.navigation.value = action
             }
 
             2 -> {
@@ -104,11 +106,11 @@ class PrayersFragmentCallback(
             }
 
             else -> {
-                // deletePrayer runs only if the snackbar action is tapped; PrayersFragmentHolder
+                // savePrayer (the undo) runs only if the snackbar action is tapped; PrayersFragmentHolder
                 // receives the snackbar's show and dismiss events.
                 Snackbar.make(
                     fragment.requireView(),
-                    fragment.translate(R.string.i18_snackbar_warning_prayer),
+                    fragment.t(R.string.i18_snackbar_warning_prayer),
                     Snackbar.LENGTH_SHORT
                 ).addCallback(PrayersFragmentHolder(fragment))
                     .setActionTextColor(
@@ -118,9 +120,9 @@ class PrayersFragmentCallback(
                         )
                     )
                     .setAction(
-                        fragment.translate(R.string.i18_snackbar_warning_undo)
+                        fragment.t(R.string.i18_snackbar_warning_undo)
                     ) { _ ->
-                        fragment.viewModel.deletePrayer(data)
+                        fragment.viewModel.savePrayer(data)
                     }.show()
             }
         }

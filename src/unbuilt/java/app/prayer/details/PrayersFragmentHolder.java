@@ -2,12 +2,12 @@ package app.prayer.details;
 
 import ralleno.cear.my10.components.prayers.PrayersFragment;
 
-import app.ui.click.ClickHolder;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Keeps a reference to the fragment and adds no behaviour of its own.
  */
-public final class PrayersFragmentHolder extends ClickHolder {
+public final class PrayersFragmentHolder extends Snackbar.Callback {
     public final PrayersFragment fragment;
 
     public PrayersFragmentHolder(PrayersFragment fragment) {

@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Prayer;
 
-public final class StoppedPrayersCoroutine extends eb.i_2 implements lb.p_2 {
+public final class StoppedPrayersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrayerEditViewModel viewModel;
 
-    public StoppedPrayersCoroutine(PrayerEditViewModel viewModel, cb.e_2 continuation) {
-        super(continuation, 2);
+    public StoppedPrayersCoroutine(PrayerEditViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final cb.e_2 create(Object $result, cb.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object $result, kotlin.coroutines.Continuation $completion) {
         return new StoppedPrayersCoroutine(this.viewModel, $completion);
     }
 
@@ -34,8 +34,8 @@ public final class StoppedPrayersCoroutine extends eb.i_2 implements lb.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // The result of invokeSuspend is ignored. That is harmless because it always returns the
         // same unit value.
-        Object obj = this.create((CoroutineScope) scope, (cb.e_2) continuation);
-        za.m_2 unit = za.m_2.a;
+        Object obj = this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((StoppedPrayersCoroutine) obj).invokeSuspend(unit);
         return unit;
     }
@@ -43,27 +43,27 @@ public final class StoppedPrayersCoroutine extends eb.i_2 implements lb.p_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PrayerEditViewModel viewModel = this.viewModel;
-        PrayerDaoImpl dao = (PrayerDaoImpl) viewModel.repository.prayerDao;
+        PrayerDaoImpl dao = (PrayerDaoImpl) viewModel.getRepository().prayerDao;
         // Selects only stopped rows, whatever their answered flag. Each row becomes a Prayer.
-        a2.i0_2 query = a2.i0_2.A(0, "SELECT * FROM prayer WHERE is_stopped = 1");
-        a2.e0_2 database = dao.database;
-        database.b();
-        Cursor cursor = com.bumptech.glide.e_2.I(database, query);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE is_stopped = 1", 0);
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             // Column positions are looked up by name once, before the loop, so they do not depend
             // on column order in the table.
-            int idIndex = com.bumptech.glide.d_2.r(cursor, "id");
-            int objectTypeIndex = com.bumptech.glide.d_2.r(cursor, "object_type");
-            int textIndex = com.bumptech.glide.d_2.r(cursor, "text");
-            int objectContentIndex = com.bumptech.glide.d_2.r(cursor, "object_content");
-            int prayStatusIndex = com.bumptech.glide.d_2.r(cursor, "pray_status");
-            int highPriorityIndex = com.bumptech.glide.d_2.r(cursor, "is_high_priority");
-            int answeredIndex = com.bumptech.glide.d_2.r(cursor, "is_answered");
-            int stoppedIndex = com.bumptech.glide.d_2.r(cursor, "is_stopped");
-            int createdAtIndex = com.bumptech.glide.d_2.r(cursor, "created_at");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int objectTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "object_type");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int objectContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "object_content");
+            int prayStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pray_status");
+            int highPriorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority");
+            int answeredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_answered");
+            int stoppedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // Sized to the row count so the list does not grow while it is filled. Zero rows post
             // an empty list.
             list = new ArrayList<>(cursor.getCount());
@@ -85,12 +85,12 @@ public final class StoppedPrayersCoroutine extends eb.i_2 implements lb.p_2 {
             }
         } finally {
             cursor.close();
-            query.L();
+            query.release();
         }
         // Sorting happens after the cursor is closed. It uses sortMode as it stands when this
         // runs, not as it stood when the coroutine was created.
-        List sorted = viewModel.sortPrayers(viewModel.sortMode, list, true);
-        viewModel.stoppedPrayers.l(sorted);
-        return za.m_2.a;
+        List sorted = viewModel.sortList(viewModel.getSort(), list, true);
+        viewModel.getStoppedPrayersLiveData().postValue(sorted);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import lang.Unit;
 public final class UpdatePrayerStatusCoroutine extends SuspendLambda implements Function2 {
 	public UpdatePrayerStatusCoroutine(PrayerEditViewModel viewModel, long prayerId, DiscipleOptionStatusPray status, Continuation continuation) {
 		// 2 is the arity of the Function2 lambda (scope, completion).
-		super(continuation, 2);
+		super(2, continuation);
 		this.viewModel = viewModel;
 		this.prayerId = prayerId;
 		this.status = status;
@@ -46,8 +46,8 @@ public final class UpdatePrayerStatusCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.e_2.Q($result);
-		this.viewModel.repository.updatePrayerStatus(this.prayerId, this.status);
+		kotlin.ResultKt.throwOnFailure($result);
+		this.viewModel.getRepository().updateStatus(this.prayerId, this.status);
 		return Unit.INSTANCE;
 	}
 }

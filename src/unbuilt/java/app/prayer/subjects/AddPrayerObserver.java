@@ -1,5 +1,6 @@
 package app.prayer.subjects;
 
+import app.checks.NullChecks;
 import binding.AddPrayerBinding;
 
 import com.google.gson.f_2;
@@ -18,7 +19,7 @@ import org.adventist.cear.my10.R;
  * Kinds 0 and 1 handle loaded disciple and contact lists, and kind 2 refreshes the chosen-subject
  * display. Any other kind fills the form from a prayer being edited.
  */
-public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
+public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	// Selects which lambda body this instance runs.
 	public final int kind;
 	public final AddPrayerFragment fragment;
@@ -37,7 +38,7 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 		AddPrayerFragment addPrayerFragment = this.fragment;
 		switch (this.kind) {
 			case 0: {
-				va.d_2.k("disciples", list);
+				NullChecks.checkNotNullParameter("disciples", list);
 				int i = AddPrayerFragment.INITIAL_STEP;
 				addPrayerFragment.getAddPrayerViewModel().setMode(0);
 				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().editedPrayer.d();
@@ -48,7 +49,7 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 					DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem) new f_2().b(DisciplePrayerItem.class, prayer.objectContent);
 					int indexOf = list.indexOf(disciplePrayerItem);
 					AddPrayerViewModel addPrayerViewModel = addPrayerFragment.getAddPrayerViewModel();
-					va.d_2.h(disciplePrayerItem);
+					NullChecks.checkNotNull(disciplePrayerItem);
 					addPrayerViewModel.selectedSubject = disciplePrayerItem;
 					addPrayerFragment.getAddPrayerViewModel().savedSubjectIndex.k(Integer.valueOf(indexOf));
 					addPrayerFragment.getAddPrayerViewModel().updateSelectionState();
@@ -57,7 +58,7 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 				return;
 			}
 			default: {
-				va.d_2.k("contacts", list);
+				NullChecks.checkNotNullParameter("contacts", list);
 				int i = AddPrayerFragment.INITIAL_STEP;
 				addPrayerFragment.getAddPrayerViewModel().setMode(1);
 				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().editedPrayer.d();
@@ -81,7 +82,7 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 		switch (this.kind) {
 			default:
 				Prayer prayer = (Prayer) obj;
-				va.d_2.k("prayer", prayer);
+				NullChecks.checkNotNullParameter("prayer", prayer);
 				AddPrayerBinding binding = this.fragment.binding;
 				if (binding != null) {
 					binding.prayerText.setText(prayer.text);
@@ -99,12 +100,12 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 						} else {
 							AddPrayerFragment.handleEvent(this.fragment, 2);
 						}
-						return za.m_2.a;
+						return kotlin.Unit.INSTANCE;
 					}
-					va.d_2.A("binding");
+					NullChecks.throwUninitialized("binding");
 					throw null;
 				}
-				va.d_2.A("binding");
+				NullChecks.throwUninitialized("binding");
 				throw null;
 			case 2:
 				Integer num = (Integer) obj;
@@ -120,10 +121,10 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 					if (mode == null || mode.intValue() != 0) {
 						if (mode == null || mode.intValue() != 1) {
 							if (mode == null || mode.intValue() != 2) {
-								return za.m_2.a;
+								return kotlin.Unit.INSTANCE;
 							}
 							String str = (String) this.fragment.getAddPrayerViewModel().clearSelectionLiveData.d();
-							va.d_2.h(str);
+							NullChecks.checkNotNull(str);
 							AddPrayerBinding binding4 = this.fragment.binding;
 							if (binding4 != null) {
 								binding4.subjectText.setText(str);
@@ -133,24 +134,24 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 									AddPrayerBinding binding6 = this.fragment.binding;
 									if (binding6 != null) {
 										binding6.discipleLayout.setVisibility(8);
-										return za.m_2.a;
+										return kotlin.Unit.INSTANCE;
 									}
-									va.d_2.A("binding");
+									NullChecks.throwUninitialized("binding");
 									throw null;
 								}
-								va.d_2.A("binding");
+								NullChecks.throwUninitialized("binding");
 								throw null;
 							}
-							va.d_2.A("binding");
+							NullChecks.throwUninitialized("binding");
 							throw null;
 						}
 						addPrayerFragment = this.fragment;
 						AddPrayerViewModel addPrayerViewModel = addPrayerFragment.getAddPrayerViewModel();
 						Object contacts = addPrayerViewModel.contactsLiveData.d();
-						va.d_2.h(contacts);
+						NullChecks.checkNotNull(contacts);
 						List contactList = (List) contacts;
 						Integer contactIndex = addPrayerViewModel.selectedContactIndex;
-						va.d_2.h(contactIndex);
+						NullChecks.checkNotNull(contactIndex);
 						// Mode 1 needs both contactsLiveData and selectedContactIndex set. get
 						// throws if the index lies outside the list.
 						selectedSubject = (DisciplePrayerItem) contactList.get(contactIndex);
@@ -159,16 +160,16 @@ public final class AddPrayerObserver extends mb.k_2 implements lb.l_2 {
 						selectedSubject = addPrayerFragment.getAddPrayerViewModel().getSelectedSubject();
 					}
 					addPrayerFragment.bindDisciplePrayer(selectedSubject);
-					return za.m_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
-				va.d_2.A("binding");
+				NullChecks.throwUninitialized("binding");
 				throw null;
 			case 1:
 				onItemsLoaded((List) obj);
-				return za.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 0:
 				onItemsLoaded((List) obj);
-				return za.m_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.prayer.subjects;
 
+import app.checks.NullChecks;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -36,7 +37,7 @@ public final class FragmentVisibilityObserver implements Observer {
 				Integer num = (Integer) obj;
 				int tab = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment = this.fragment;
-				va.d_2.k("this$0", prayerSubjectDialogFragment);
+				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment);
 				Integer mode = (Integer) prayerSubjectDialogFragment.getViewModel().modeLiveData.d();
 				if (mode != null && mode.intValue() == 0) {
 					SubjectDialogBinding binding = prayerSubjectDialogFragment.binding;
@@ -50,7 +51,7 @@ public final class FragmentVisibilityObserver implements Observer {
 					}
 					// A null binding never returns normally here, because the next statement
 					// throws.
-					va.d_2.A("binding");
+					NullChecks.throwUninitialized("binding");
 					throw null;
 				}
 				return;
@@ -58,7 +59,7 @@ public final class FragmentVisibilityObserver implements Observer {
 				String str = (String) obj;
 				int tab2 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment2 = this.fragment;
-				va.d_2.k("this$0", prayerSubjectDialogFragment2);
+				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment2);
 				Integer num2 = (Integer) prayerSubjectDialogFragment2.getViewModel().modeLiveData.d();
 				if (num2 != null && num2.intValue() == 2) {
 					SubjectDialogBinding binding2 = prayerSubjectDialogFragment2.binding;
@@ -76,7 +77,7 @@ public final class FragmentVisibilityObserver implements Observer {
 						textView2.setVisibility(i);
 						return;
 					}
-					va.d_2.A("binding");
+					NullChecks.throwUninitialized("binding");
 					throw null;
 				}
 				return;
@@ -84,7 +85,7 @@ public final class FragmentVisibilityObserver implements Observer {
 				Integer num3 = (Integer) obj;
 				int tab3 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment3 = this.fragment;
-				va.d_2.k("this$0", prayerSubjectDialogFragment3);
+				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment3);
 				Integer num4 = (Integer) prayerSubjectDialogFragment3.getViewModel().modeLiveData.d();
 				if (num4 != null && num4.intValue() == 1) {
 					SubjectDialogBinding binding3 = prayerSubjectDialogFragment3.binding;
@@ -96,7 +97,7 @@ public final class FragmentVisibilityObserver implements Observer {
 						textView3.setVisibility(i);
 						return;
 					}
-					va.d_2.A("binding");
+					NullChecks.throwUninitialized("binding");
 					throw null;
 				}
 				return;
@@ -104,7 +105,7 @@ public final class FragmentVisibilityObserver implements Observer {
 				Integer num5 = (Integer) obj;
 				int tab4 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment4 = this.fragment;
-				va.d_2.k("this$0", prayerSubjectDialogFragment4);
+				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment4);
 				SubjectDialogBinding binding4 = prayerSubjectDialogFragment4.binding;
 				if (binding4 != null) {
 					TextView textView4 = (TextView) binding4.hintText;
@@ -129,7 +130,7 @@ public final class FragmentVisibilityObserver implements Observer {
 					textView4.setVisibility(i);
 					return;
 				}
-				va.d_2.A("binding");
+				NullChecks.throwUninitialized("binding");
 				throw null;
 		}
 	}

@@ -1,5 +1,6 @@
 package app.prayer.subjects;
 
+import app.checks.NullChecks;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -22,18 +23,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every device contact, caches each contact photo as a file, and appends one
  * DisciplePrayerItem per display name to the list it was given.
  */
-public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
+public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final ArrayList contacts;
 	public final AddPrayerViewModel viewModel;
 	
-	public LoadContactsCoroutine(AddPrayerViewModel addPrayerViewModel, ArrayList arrayList, cb.e_2 continuation) {
-		super(continuation, 2);
+	public LoadContactsCoroutine(AddPrayerViewModel addPrayerViewModel, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = addPrayerViewModel;
 		this.contacts = arrayList;
 	}
 	
 	@Override
-	public final cb.e_2 create(Object obj, cb.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new LoadContactsCoroutine(this.viewModel, this.contacts, continuation);
 	}
 	
@@ -41,8 +42,8 @@ public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// The body never suspends, so the list is filled by the time invoke returns, and the
 		// result is always unit.
-		LoadContactsCoroutine loadContactsCoroutine = (LoadContactsCoroutine) create((CoroutineScope) obj, (cb.e_2) obj2);
-		za.m_2 unit = za.m_2.a;
+		LoadContactsCoroutine loadContactsCoroutine = (LoadContactsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		loadContactsCoroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -53,9 +54,9 @@ public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
 		AddPrayerViewModel addPrayerViewModel = this.viewModel;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		try {
-			com.bumptech.glide.e_2.Q(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			ContentResolver contentResolver = addPrayerViewModel.context.getContentResolver();
-			va.d_2.j("getContentResolver(...)", contentResolver);
+			NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
 			// Reading contacts needs the contacts permission, otherwise the query throws
 			// SecurityException. A null cursor adds nothing.
 			Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
@@ -64,12 +65,12 @@ public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
 				while (query.moveToNext()) {
 					String id = query.getString(query.getColumnIndex("_id"));
 					String name = query.getString(query.getColumnIndex("display_name"));
-					va.d_2.h(id);
+					NullChecks.checkNotNull(id);
 					long parseLong = Long.parseLong(id);
 					Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, parseLong);
-					va.d_2.j("withAppendedId(...)", withAppendedId);
+					NullChecks.checkNotNullExpressionValue("withAppendedId(...)", withAppendedId);
 					Uri withAppendedPath = Uri.withAppendedPath(withAppendedId, "photo");
-					va.d_2.j("withAppendedPath(...)", withAppendedPath);
+					NullChecks.checkNotNullExpressionValue("withAppendedPath(...)", withAppendedPath);
 					Context context = addPrayerViewModel.context;
 					// Queries the photo blob for this contact id. A missing row or a null blob
 					// leaves photo null, so no file is written.
@@ -125,7 +126,7 @@ public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
 			if (query != null) {
 				query.close();
 			}
-			return za.m_2.a;
+			return kotlin.Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}

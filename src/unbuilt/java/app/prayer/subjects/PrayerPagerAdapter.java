@@ -1,5 +1,6 @@
 package app.prayer.subjects;
 
+import app.checks.NullChecks;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.BackStackRecord;
@@ -28,8 +29,8 @@ public final class PrayerPagerAdapter extends FragmentPagerAdapter {
 	
 	@Override
 	public final void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
-		va.d_2.k("container", viewGroup);
-		va.d_2.k("item", obj);
+		NullChecks.checkNotNullParameter("container", viewGroup);
+		NullChecks.checkNotNullParameter("item", obj);
 		Fragment fragment = (Fragment) obj;
 		Fragment previous = this.g;
 		if (fragment != previous) {

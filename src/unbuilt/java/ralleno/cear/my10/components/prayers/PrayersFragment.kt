@@ -1,25 +1,27 @@
 package ralleno.cear.my10.components.prayers
 
-import adapters.DoneFilter
 import app.prayers.ui.PrayerListAdapter
+import app.prayers.ui.SortPrayersAdapter
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.s0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseFragment
-import databinding.FragmentPrayersBinding
-import ralleno.cear.my10.repository.entities.Prayer
+import org.adventist.cear.my10.databinding.FragmentPrayersBinding
+import model.Prayer
 import ralleno.cear.my10.repository.enums.Sort
-import extensions.fadeOut
+import app.checks.NullChecks.Companion.fadeOut
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.prayer.details.InfoPrayersDialogAction
 import app.prayer.details.PrayerEditViewModel
+import app.prayer.details.PrayersFragmentCallback
 import app.prayer.details.SpacingDecoration
 
 /**
@@ -29,16 +31,18 @@ class PrayersFragment :
     BaseFragment(R.layout.fragment_prayers),
     AdapterView.OnItemSelectedListener {
 
-    override val backPressedCallback = s0_2(this, 4)
+    override val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = requireActivity().finish()
+    }
 
-    private val viewModel: PrayerEditViewModel by viewModel()
+    val viewModel: PrayerEditViewModel by sharedViewModel()
 
-    private lateinit var binding: FragmentPrayersBinding
+    lateinit var binding: FragmentPrayersBinding
     private lateinit var mergeAdapter: ConcatAdapter
-    private lateinit var activePrayersAdapter: PrayerListAdapter
-    private lateinit var answeredPrayersAdapter: PrayerListAdapter
-    private lateinit var stoppedPrayersAdapter: PrayerListAdapter
-    private lateinit var sortPrayersAdapter: DoneFilter
+    lateinit var activePrayersAdapter: PrayerListAdapter
+    lateinit var answeredPrayersAdapter: PrayerListAdapter
+    lateinit var stoppedPrayersAdapter: PrayerListAdapter
+    private lateinit var sortPrayersAdapter: SortPrayersAdapter
 
     override fun initializeView(view: View) {
         /*
@@ -60,7 +64,7 @@ class PrayersFragment :
         binding.prayersEmptyDescTv.translateTextView(R.string.i18_prayer_empty_subtitle)
 
         val sortPrayerSpinner = requireContext()
-            .run { DoneFilter(i18n, this) }
+            .run { SortPrayersAdapter(i18n, this) }
             .also { sortPrayersAdapter = it }
 
         binding.prayersSortSpinner.adapter = sortPrayerSpinner
@@ -78,7 +82,7 @@ class PrayersFragment :
          */
         activePrayersAdapter = requireContext().let { PrayerListAdapter(i18n, it) }.apply {
             emptyMessageRes = R.string.i18_prayer_active
-            selectedFilter = 0
+            selectedFilter = R.string.i18_prayer_active_info
             // Each adapter's filter callback opens the info dialog with the title and description
             // resources it is given.
             filter = { titleRes, description -> navigateToPrayerDetail(titleRes, description) }
@@ -87,14 +91,14 @@ class PrayersFragment :
         }
         answeredPrayersAdapter = requireContext().let { PrayerListAdapter(i18n, it) }.apply {
             emptyMessageRes = R.string.i18_prayer_complete_title
-            selectedFilter = 0
+            selectedFilter = R.string.i18_prayer_complete_info
             filter = { titleRes, description -> navigateToPrayerDetail(titleRes, description) }
             this.prayAction = prayAction
             this.stageAction = stageAction
         }
         val stoppedAdapter = requireContext().let { PrayerListAdapter(i18n, it) }.apply {
             emptyMessageRes = R.string.i18_prayer_stopped_title
-            selectedFilter = 0
+            selectedFilter = R.string.i18_prayer_stopped_info
             filter = { titleRes, description -> navigateToPrayerDetail(titleRes, description) }
             this.prayAction = prayAction
             this.stageAction = stageAction
@@ -176,6 +180,8 @@ class PrayersFragment :
                 activePrayersAdapter.notifyDataSetChanged()
                 answeredPrayersAdapter.notifyDataSetChanged()
             }
+            navigation.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 3)))
+            updatedPrayer.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 9)))
         }
     }
 
@@ -204,7 +210,7 @@ class PrayersFragment :
                     answeredPrayersLiveData.value = sortList(newSort, this, true)
                 }
                 stoppedPrayersLiveData.value?.run {
-                    stoppedPrayersLiveData.value = sortList(newSort, this, false)
+                    stoppedPrayersLiveData.value = sortList(newSort, this, true)
                 }
             }
         }
@@ -259,7 +265,7 @@ class PrayersFragment :
      * Shows [list] in [adapter]; an empty list takes the adapter out of the merged list,
      * a non-empty one puts it back. The prayers list then fades in.
      */
-    private fun updatePrayerList(adapter: PrayerListAdapter, list: List<Prayer>) {
+    fun updatePrayerList(adapter: PrayerListAdapter, list: List<Prayer>) {
         if (list.isEmpty()) {
             adapter.submitList(list)
             mergeAdapter.removeAdapter(adapter)

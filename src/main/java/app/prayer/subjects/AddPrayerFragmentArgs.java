@@ -1,5 +1,6 @@
 package app.prayer.subjects;
 
+import app.checks.NullChecks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the add-prayer screen. Both keys are optional.
  */
-public final class AddPrayerFragmentArgs implements q1.h_2 {
+public final class AddPrayerFragmentArgs implements androidx.navigation.NavArgs {
 	public final DisciplePrayerItem disciplePrayerItem;
 	public final long prayerId;
 	
@@ -21,7 +22,7 @@ public final class AddPrayerFragmentArgs implements q1.h_2 {
 	
 	public static final AddPrayerFragmentArgs fromBundle(Bundle bundle) {
 		DisciplePrayerItem disciplePrayerItem;
-		va.d_2.k("bundle", bundle);
+		NullChecks.checkNotNullParameter("bundle", bundle);
 		// The class loader must be set before the stored DisciplePrayerItem is read back out of
 		// the bundle.
 		bundle.setClassLoader(AddPrayerFragmentArgs.class.getClassLoader());
@@ -52,7 +53,7 @@ public final class AddPrayerFragmentArgs implements q1.h_2 {
 		if (this.prayerId != addPrayerFragmentArgs.prayerId) {
 			return false;
 		}
-		return va.d_2.f(this.disciplePrayerItem, addPrayerFragmentArgs.disciplePrayerItem);
+		return NullChecks.equalsNullSafe(this.disciplePrayerItem, addPrayerFragmentArgs.disciplePrayerItem);
 	}
 	
 	@Override

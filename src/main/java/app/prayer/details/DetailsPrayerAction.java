@@ -6,12 +6,12 @@ import org.adventist.cear.my10.R;
 
 import app.checks.NullChecks;
 
-import q1.k0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Equality and hash depend only on prayerEntity. actionId is the same for every instance.
  */
-public final class DetailsPrayerAction implements k0_2 {
+public final class DetailsPrayerAction implements NavDirections {
     public final String prayerEntity;
     public final int actionId;
 
@@ -21,12 +21,12 @@ public final class DetailsPrayerAction implements k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle carries only the prayer_entity string, not the action id.
         bundle.putString("prayer_entity", this.prayerEntity);

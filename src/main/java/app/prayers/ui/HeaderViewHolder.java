@@ -2,18 +2,18 @@ package app.prayers.ui;
 
 import android.widget.TextView;
 
-import app.binding.HeaderBinding;
+import org.adventist.cear.my10.databinding.ItemPrayerRvHeaderBinding;
 import app.checks.NullChecks;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views for the RecyclerView header item.
  */
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
   public final PrayerListAdapter adapter;
   public final TextView titleText;
 
-  public HeaderViewHolder(PrayerListAdapter adapter, HeaderBinding binding) {
+  public HeaderViewHolder(PrayerListAdapter adapter, ItemPrayerRvHeaderBinding binding) {
     // The header layout is a single TextView, which serves as both the root and the title view.
     super((TextView) binding.rootView);
     this.adapter = adapter;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import org.adventist.cear.my10.R;
 
-import q1.k0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the info dialog with fixed priority title and description strings. Since both fields
  * are constant, any two instances are equal.
  */
-public final class ActionAddPrayerFragmentToInfoPrayersDialog implements k0_2 {
+public final class ActionAddPrayerFragmentToInfoPrayersDialog implements NavDirections {
 	public final int descriptionResId;
 	public final int titleResId;
 	
@@ -20,12 +20,12 @@ public final class ActionAddPrayerFragmentToInfoPrayersDialog implements k0_2 {
 	}
 	
 	@Override
-	public final int a() {
-		return R.id_2.action_addPrayerFragment_to_infoPrayersDialog;
+	public final int getActionId() {
+		return R.id.action_addPrayerFragment_to_infoPrayersDialog;
 	}
 	
 	@Override
-	public final Bundle b() {
+	public final Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		bundle.putInt("titleResId", this.titleResId);
 		bundle.putInt("descriptionResId", this.descriptionResId);

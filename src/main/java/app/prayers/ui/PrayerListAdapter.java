@@ -3,6 +3,7 @@ package app.prayers.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,8 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
@@ -19,23 +21,22 @@ import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
 import app.divider.BaseListAdapter;
 import app.checks.NullChecks;
 import app.prayer.details.PrayerAvatarClickListener;
-import app.storage.PasscodeBinding;
+import org.adventist.cear.my10.databinding.ItemPrayerBinding;
 import app.ui.click.ClickDispatcher;
 import app.work.AdapterCallback;
 import model.Prayer;
 
-import app.callbacks.ItemListener;
-import app.callbacks.SimpleListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.adventist.cear.my10.R;
 
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.ListDiffer;
 
-import app.binding.ConnectStatusConverter;
-import app.binding.HeaderBinding;
+import androidx.viewbinding.ViewBindings;
+import org.adventist.cear.my10.databinding.ItemPrayerRvHeaderBinding;
 
 /**
  * Row 0 is a header and every later row is a Prayer taken from the differ's current list.
@@ -43,18 +44,20 @@ import app.binding.HeaderBinding;
 public final class PrayerListAdapter extends BaseListAdapter {
     public final I18n i18n;
     public final Context context;
-    public SimpleListener filter;
+    public Function2<Integer, Integer, Unit> filter;
+    /** String id of the section's info text, shown with the header title when the header is tapped. */
+    public int selectedFilter;
     /**
      * Nullable string resource id for the header title. While it is null, the header is left as
      * inflated.
      */
     public Integer emptyMessageRes;
 
-    public ItemListener stageAction;
-    public ItemListener prayAction;
+    public Function1<Prayer, Unit> stageAction;
+    public Function1<Prayer, Unit> prayAction;
 
     public PrayerListAdapter(I18n i18n, Context context) {
-        super();
+        super(DEFAULT_CALLBACK);
         NullChecks.checkNotNullParameter("i18n", i18n);
         this.context = context;
         this.i18n = i18n;
@@ -66,12 +69,12 @@ public final class PrayerListAdapter extends BaseListAdapter {
     }
 
     @Override
-public final void onBindViewHolder(BaseViewHolder holder, int position) {
+public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof PrayerItemViewHolder) {
         PrayerItemViewHolder viewHolder = (PrayerItemViewHolder) holder;
         // The adapter position is shifted by headerCount, e.g. with one header row, position 1
         // reads list item 0.
-        Prayer prayer = (Prayer) ((ListDiffer) this.listDiffer.getValue()).currentList.get(position - headerCount);
+        Prayer prayer = (Prayer) this.listDiffer.getValue().getCurrentList().get(position - headerCount);
         NullChecks.checkNotNullParameter("prayer", prayer);
         ImageView avatarImage = viewHolder.avatarImage;
         String name;
@@ -83,10 +86,10 @@ public final void onBindViewHolder(BaseViewHolder holder, int position) {
                 // holders are recycled across object types.
                 avatarImage.setVisibility(0);
                 DisciplePrayerItem item = (DisciplePrayerItem) new com.google.gson.Gson()
-                        .b(DisciplePrayerItem.class, prayer.objectContent);
-                ((m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.e(avatarImage.getContext()).n(item.getAvatar()).e(q_2.a)).r())
-                        .f(R.drawable.ic_disciple_avatar_item_placeholder))
-                        .x(com.bumptech.glide.request.e_2.x()).B(avatarImage);
+                        .fromJson(prayer.objectContent, DisciplePrayerItem.class);
+                Glide.with(avatarImage.getContext()).load(item.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+                        .placeholder(R.drawable.ic_disciple_avatar_item_placeholder)
+                        .apply(RequestOptions.circleCropTransform()).into(avatarImage);
                 name = item.getName();
                 break;
                 default:
@@ -107,12 +110,12 @@ public final void onBindViewHolder(BaseViewHolder holder, int position) {
         prayStatusImage.setImageResource(R.drawable.ic_prayer_pray);
         Context context = prayStatusImage.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
-        prayStatusImage.setColorFilter(com.bumptech.glide.d_2.q(context, prayer.prayStatus.findCurrentStage()));
+        prayStatusImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context, prayer.prayStatus.findCurrentStage()));
         prayStatusImage.setOnClickListener(new PrayerAvatarClickListener(adapter, prayer, prayStatusImage));
         // The pray-status control disappears once a prayer is stopped or answered.
         NullChecks.setVisibleOrGone(prayStatusImage, !prayer.isStopped && !prayer.isAnswered);
         String text = prayer.text;
-        boolean isBlank = StringChecks.isBlank(text);
+        boolean isBlank = StringsKt.isBlank(text);
         TextView descriptionText = viewHolder.descriptionText;
         // Blank text only hides the view. setText runs only in the visible branch, so a hidden
         // view keeps whatever text it last had.
@@ -141,13 +144,13 @@ public final void onBindViewHolder(BaseViewHolder holder, int position) {
             String string = titleText.getContext().getString(intValue);
             NullChecks.checkNotNullExpressionValue("getString(...)", string);
             titleText.setText(i18n.t(string));
-            titleText.setOnClickListener(new com.google.android.material.datepicker.k_2(12, adapter));
+            titleText.setOnClickListener(v -> adapter.filter.invoke(intValue, adapter.selectedFilter));
         }
     }
 }
 
 @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter("parent", parent);
         // Only view type 0 builds the header. Any other value builds a prayer row.
         if (viewType != 0) {
@@ -156,40 +159,40 @@ public final void onBindViewHolder(BaseViewHolder holder, int position) {
             // Children are looked up in order and id keeps the last one tried, so the exception
             // names the first missing view, e.g. prayer_item_description_tv if the description is
             // absent.
-            ImageView imageView = (ImageView) ConnectStatusConverter.findChildViewById(rootView2, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, id);
             if (imageView != null) {
                 // The item layout's root must be a CardView, or this cast throws.
                 CardView cardView = (CardView) rootView2;
                 id = R.id.prayer_item_description_tv;
-                TextView textView2 = (TextView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (textView2 != null) {
 
                     id = R.id.prayer_item_god_answered_iv;
-                    ImageView imageView3 = (ImageView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (imageView3 != null) {
 
                         id = R.id.prayer_item_high_priority_iv;
-                        ImageView imageView4 = (ImageView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                         if (imageView4 != null) {
 
                             id = R.id.prayer_item_name_tv;
-                            TextView textView5 = (TextView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                             if (textView5 != null) {
 
                                 id = R.id.prayer_item_object_consl;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ConnectStatusConverter.findChildViewById(rootView2, id);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                 if (constraintLayout != null) {
 
                                     id = R.id.prayer_item_object_text_tv;
-                                    TextView textView7 = (TextView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (textView7 != null) {
 
                                         id = R.id.prayer_item_pray_status_iv;
-                                        ImageView imageView9 = (ImageView) ConnectStatusConverter.findChildViewById(rootView2, id);
+                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                                         if (imageView9 != null) {
                                             // cardView is passed twice, as the binding root and as
                                             // the card view.
-                                            PasscodeBinding passcodeBinding = new PasscodeBinding(cardView, imageView, cardView, textView2, imageView3, imageView4, textView5, constraintLayout, textView7, imageView9);
+                                            ItemPrayerBinding passcodeBinding = new ItemPrayerBinding(cardView, imageView, cardView, textView2, imageView3, imageView4, textView5, constraintLayout, textView7, imageView9);
                                             return new PrayerItemViewHolder(this, passcodeBinding);
                                         }
                                     }
@@ -209,7 +212,7 @@ public final void onBindViewHolder(BaseViewHolder holder, int position) {
             // The header layout's root must itself be a TextView, or this cast throws
             // ClassCastException.
             TextView textView = (TextView) rootView;
-            HeaderBinding headerBinding = new HeaderBinding(textView, textView);
+            ItemPrayerRvHeaderBinding headerBinding = new ItemPrayerRvHeaderBinding(textView, textView);
             return new HeaderViewHolder(this, headerBinding);
         }
     }

@@ -2,7 +2,7 @@ package app.prayer.details;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class InfoPrayersDialogArgs implements NavArgs {
 	public final int titleResId;

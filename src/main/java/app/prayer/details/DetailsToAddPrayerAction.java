@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import org.adventist.cear.my10.R;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.checks.NullChecks;
 

@@ -7,15 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.NullChecks;
 
-import z1.f1_2;
-import z1.t1_2;
-import z1.x1_2;
 
 /**
  * Adds the same spacing on the left, right and bottom of every item and on top of the first item
  * only, so neighbours are one spacing apart rather than two.
  */
-public final class SpacingDecoration extends f1_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingDecoration(int spacing) {
@@ -23,23 +20,23 @@ public final class SpacingDecoration extends f1_2 {
     }
 
     @Override
-    public final void a(
+    public final void getItemOffsets(
             Rect rect,
             View view,
             RecyclerView recyclerView,
-            t1_2 state) {
+            RecyclerView.State state) {
         NullChecks.checkNotNullParameter("outRect", rect);
         NullChecks.checkNotNullParameter("view", view);
         NullChecks.checkNotNullParameter("parent", recyclerView);
         NullChecks.checkNotNullParameter("state", state);
-        x1_2 viewHolder = RecyclerView.M(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
         // Stays -1 when the view has no holder or the holder has no owning RecyclerView, and such
         // a view gets no top spacing.
         int holderPosition = -1;
         if (viewHolder != null) {
-            RecyclerView ownerRecyclerView = viewHolder.r;
+            RecyclerView ownerRecyclerView = recyclerView;
             if (ownerRecyclerView != null) {
-                holderPosition = ownerRecyclerView.J(viewHolder);
+                holderPosition = ownerRecyclerView.getChildAdapterPosition(view);
             }
         }
         // Only the first item gets spacing above it

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import org.adventist.cear.my10.R;
 
-import q1.k0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The action id is fixed. Two instances are equal only when both resource ids match.
  */
-public final class InfoPrayersDialogAction implements k0_2 {
+public final class InfoPrayersDialogAction implements NavDirections {
     public final int titleResId;
     public final int descriptionResId;
 
@@ -19,12 +19,12 @@ public final class InfoPrayersDialogAction implements k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_prayersFragment_to_infoPrayersDialog;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("titleResId", this.titleResId);
         bundle.putInt("descriptionResId", this.descriptionResId);

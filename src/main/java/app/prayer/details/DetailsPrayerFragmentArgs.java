@@ -2,11 +2,9 @@ package app.prayer.details;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.checks.NullChecks;
-
-import text.HashUtils;
 
 public final class DetailsPrayerFragmentArgs implements NavArgs {
     public final String prayerEntity;
@@ -54,6 +52,6 @@ public final class DetailsPrayerFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return HashUtils.appendToString(new StringBuilder("DetailsPrayerFragmentArgs(prayerEntity="), this.prayerEntity, ")");
+        return new StringBuilder("DetailsPrayerFragmentArgs(prayerEntity=").append(this.prayerEntity).append(")").toString();
     }
 }

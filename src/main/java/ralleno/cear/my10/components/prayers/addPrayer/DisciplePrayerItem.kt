@@ -3,7 +3,6 @@ package ralleno.cear.my10.components.prayers.addPrayer
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcelables.ParcelableCreator
 
 @Keep
 data class DisciplePrayerItem(
@@ -19,10 +18,13 @@ data class DisciplePrayerItem(
          */
         const val PRAYER_ITEM_STUB_ID: Long = -1L
 
-        // Creator shared between several parcelable types, selected by index
+        // Reads the fields back in the order writeToParcel writes them
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<DisciplePrayerItem> = ParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<DisciplePrayerItem> = object : Parcelable.Creator<DisciplePrayerItem> {
+            override fun createFromParcel(source: Parcel) = DisciplePrayerItem(source.readLong(), source.readString()!!, source.readString())
+            override fun newArray(size: Int) = arrayOfNulls<DisciplePrayerItem>(size)
+        }
     }
 
     override fun describeContents(): Int = 0

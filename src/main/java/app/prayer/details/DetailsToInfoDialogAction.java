@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.adventist.cear.my10.R;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the info dialog, carrying a title and a description string resource.

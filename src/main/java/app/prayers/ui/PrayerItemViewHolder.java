@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.checks.NullChecks;
-import app.recycler.BaseViewHolder;
-import app.storage.PasscodeBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import org.adventist.cear.my10.databinding.ItemPrayerBinding;
 
 /**
  * Holds the views of one prayer row. The adapter reaches back through the adapter field for i18n,
  * the context and click handling.
  */
-public final class PrayerItemViewHolder extends BaseViewHolder {
+public final class PrayerItemViewHolder extends RecyclerView.ViewHolder {
     public final PrayerListAdapter adapter;
 
     public final CardView itemCard;
@@ -25,7 +25,7 @@ public final class PrayerItemViewHolder extends BaseViewHolder {
     public final ImageView highPriorityImage;
     public final ImageView prayStatusImage;
 
-public PrayerItemViewHolder(PrayerListAdapter adapter, PasscodeBinding views) {
+public PrayerItemViewHolder(PrayerListAdapter adapter, ItemPrayerBinding views) {
     // The item layout's root is a CardView, and it is handed to the base holder as the item view.
     super((CardView) views.rootView);
     this.adapter = adapter;
