@@ -1,6 +1,6 @@
 package ralleno.cear.my10.repository.database;
 
-import a2.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.repository.dao.DiscipleDaoImpl;
 import app.repository.dao.MissionerDao;
@@ -10,7 +10,7 @@ import app.repository.dao.ReportDao;
 /**
  * Declares one accessor per DAO. AppRoomDatabase_Impl creates each instance on first request.
  */
-public abstract class AppRoomDatabase extends e0_2 {
+public abstract class AppRoomDatabase extends RoomDatabase {
     public abstract PrayerDao prayerDao();
 
     public abstract DiscipleDaoImpl discipleDao();
