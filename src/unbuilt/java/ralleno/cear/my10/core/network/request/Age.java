@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 import app.checks.NullChecks;
 
 /**
@@ -28,7 +26,7 @@ public final class Age {
     public final int hashCode() {
         // Mixes the fields that equals compares, in the same order, so equal instances hash alike.
         int i = this.id.hashCode() * 31;
-        return HashUtils.hashAndMultiply(this.name, i, 31) + this.total;
+        return (i + java.util.Objects.hashCode(this.name)) * 31 + this.total;
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class Age {
         String id = this.id;
         String name = this.name;
         int total = this.total;
-        return HashUtils.appendIntAndEnd(new StringBuilder("Age(id=").append(id).append(", name=").append(name).append(", total="), total, ")");
+        return new StringBuilder("Age(id=").append(id).append(", name=").append(name).append(", total=").append(total).append(")").toString();
     }
 
     @Override

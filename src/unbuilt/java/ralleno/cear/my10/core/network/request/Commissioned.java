@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 import app.checks.NullChecks;
 
 /**
@@ -17,7 +15,7 @@ public final class Commissioned {
         // Folds church, date and person with multiplier 31. These are the fields equals compares,
         // so equal instances hash alike.
         int i = this.church.hashCode() * 31;
-        int b = HashUtils.hashAndMultiply(this.date, i, 31);
+        int b = (i + java.util.Objects.hashCode(this.date)) * 31;
         return this.person.hashCode() + b;
     }
 
@@ -31,7 +29,7 @@ public final class Commissioned {
         sb.append(", date=");
         sb.append(str2);
         sb.append(", person=");
-        return HashUtils.appendStringAndEnd(sb, str3, ")");
+        return sb.append(str3).append(")").toString();
     }
 
     /**

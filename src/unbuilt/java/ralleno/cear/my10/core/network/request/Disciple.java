@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 import app.checks.NullChecks;
 
 /**
@@ -86,7 +84,7 @@ public final class Disciple {
         sb.append(", graduatedAt=");
         sb.append(str9);
         sb.append(", name=");
-        return HashUtils.appendStringAndEnd(sb, str10, ")");
+        return sb.append(str10).append(")").toString();
     }
 
     /**

@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 import app.checks.NullChecks;
 
 /**
@@ -18,11 +16,11 @@ public final class Mentor {
     @Override
     public final int hashCode() {
         int i = this.church.hashCode() * 31;
-        int b = HashUtils.hashAndMultiply(this.country, i, 31);
+        int b = (i + java.util.Objects.hashCode(this.country)) * 31;
         // A null email contributes 0. All fields are folded with multiplier 31 in the order equals
         // compares them: church, country, email, id, name.
         String str = this.email;
-        return this.name.hashCode() + HashUtils.hashAndMultiply(this.id, (b + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return this.name.hashCode() + ((b + (str == null ? 0 : str.hashCode())) * 31 + java.util.Objects.hashCode(this.id)) * 31;
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class Mentor {
         sb.append(", id=");
         sb.append(str4);
         sb.append(", name=");
-        return HashUtils.appendStringAndEnd(sb, str5, ")");
+        return sb.append(str5).append(")").toString();
     }
 
     /**

@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 /**
  * Counts of promotions between consecutive levels, plus graduations.
  */
@@ -21,12 +19,12 @@ public final class Promoted {
         int i3 = this.level3ToLevel4;
         int i4 = this.level4ToLevel5;
         int i5 = this.graduated;
-        StringBuilder o = HashUtils.builderWithInts("Promoted(level1ToLevel2=", i, ", level2ToLevel3=", i2, ", level3ToLevel4=");
+        StringBuilder o = new StringBuilder("Promoted(level1ToLevel2=").append(i).append(", level2ToLevel3=").append(i2).append(", level3ToLevel4=");
         o.append(i3);
         o.append(", level4ToLevel5=");
         o.append(i4);
         o.append(", graduated=");
-        return HashUtils.appendIntAndEnd(o, i5, ")");
+        return o.append(i5).append(")").toString();
     }
 
     public Promoted(int level1ToLevel2, int level2ToLevel3, int level3ToLevel4, int level4ToLevel5, int graduated) {

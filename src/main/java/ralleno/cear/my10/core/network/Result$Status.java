@@ -2,9 +2,9 @@ package ralleno.cear.my10.core.network;
 
 import androidx.annotation.Keep;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import util.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so that code shrinking does not rename or remove the constants.
@@ -17,9 +17,9 @@ public enum Result$Status {
     /**
      * Built once, so getEntries does not copy values() on each call.
      */
-    private static final EntryList $ENTRIES = LazyFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 /**
  * Counts for levels 1 to 5, compared one by one.
  */
@@ -19,12 +17,12 @@ public final class PerLevel {
         int i3 = this.level3;
         int i4 = this.level4;
         int i5 = this.level5;
-        StringBuilder o = HashUtils.builderWithInts("PerLevel(level1=", i, ", level2=", i2, ", level3=");
+        StringBuilder o = new StringBuilder("PerLevel(level1=").append(i).append(", level2=").append(i2).append(", level3=");
         o.append(i3);
         o.append(", level4=");
         o.append(i4);
         o.append(", level5=");
-        return HashUtils.appendIntAndEnd(o, i5, ")");
+        return o.append(i5).append(")").toString();
     }
 
     public PerLevel(int level1, int level2, int level3, int level4, int level5) {

@@ -1,7 +1,5 @@
 package ralleno.cear.my10.core.network.request;
 
-import hashing.HashUtils;
-
 /**
  * Three ceremony counts, compared one by one.
  */
@@ -15,8 +13,8 @@ public final class Ceremonies {
         int i = this.baptised;
         int i2 = this.commissioned;
         int i3 = this.dedicated;
-        StringBuilder o = HashUtils.builderWithInts("Ceremonies(baptised=", i, ", commissioned=", i2, ", dedicated=");
-        return HashUtils.appendIntAndEnd(o, i3, ")");
+        StringBuilder o = new StringBuilder("Ceremonies(baptised=").append(i).append(", commissioned=").append(i2).append(", dedicated=");
+        return o.append(i3).append(")").toString();
     }
 
     public Ceremonies(int baptised, int commissioned, int dedicated) {
