@@ -1,23 +1,20 @@
 package app.report3
 
-import app.repository.dao.MissionerDaoImpl
 import androidx.lifecycle.viewModelScope
 import ralleno.cear.my10.repository.model.ReportDate
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ListUtils
+import kotlinx.coroutines.CoroutineScope
 
 //REPORT DATE
 suspend inline fun ReportViewModel.loadReportDates(
    restoreId : Long
 )
 {
-   loadingState.pending(
-      (missionerRepo.dao as MissionerDaoImpl).findById(
-         myId = missionerRepo.getCurrentMissionId()
-      )
+   loadingState.postValue(
+      missionerRepo.getCurrentMission()
    )
    reportDates.addAll(
       reportRepo.getReportDates()
@@ -55,12 +52,12 @@ suspend inline fun ReportViewModel.loadReportDates(
       }
       reportCache.set(
          i.year,
-         ListUtils.newArrayList(
+         arrayListOf(
             name
          )
       )
    }
-   discipleChangesState.pending(
+   discipleChanges.postValue(
       years.map {
          it.toString()
       }
@@ -71,7 +68,7 @@ suspend inline fun ReportViewModel.loadReportDates(
       restoreId
    )
    val calendar = Calendar.getInstance()
-   calendar.time = report?.date ?: Date()
+   calendar.time = report?.createdAt ?: Date()
    val year = calendar.get(Calendar.YEAR)
    // Calendar.MONTH is zero-based, January being 0.
    val month = calendar.get(Calendar.MONTH)
@@ -86,10 +83,8 @@ suspend inline fun ReportViewModel.loadReportDates(
       it.monthResName == ReportDate.getMonthResName(month)
    }!!.monthId
    // indexOf gives -1 when the preselected year is not among the loaded years.
-   selectedYearIndexState.pending(
+   age.postValue(
       years.indexOf(year)
    )
-   viewModelScope.launch(Dispatchers.IO) {
-      ReportSpinnerLoadAction(this@loadReportDates, year, monthName)
-   }
+   viewModelScope.launch(Dispatchers.IO, block = ReportSpinnerLoadAction(this@loadReportDates, year, monthName, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -6,7 +6,7 @@ import model.UserProfile
 suspend inline fun ReportViewModel.loadReport()
 {
    val reportDate = fetchReportDate()
-   progressState.pending(
+   progressState.postValue(
       null
    )
    val report = buildReportRequest(

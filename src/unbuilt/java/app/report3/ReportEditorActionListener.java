@@ -3,7 +3,7 @@ package app.report3;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.checks.NullChecks;
 import app.welcome.credentials.WelcomeCredentialsFragment;
@@ -16,9 +16,9 @@ public final class ReportEditorActionListener implements TextView.OnEditorAction
      * Must be a SendReportDialog when kind is 0 and a WelcomeCredentialsFragment otherwise, or the
      * cast below throws.
      */
-    public final f0_2 fragment;
+    public final Fragment fragment;
 
-    public ReportEditorActionListener(f0_2 fragment, int i) {
+    public ReportEditorActionListener(Fragment fragment, int i) {
         this.kind = i;
         this.fragment = fragment;
     }

@@ -37,11 +37,11 @@ public final class ReportFieldFocusListener implements View.OnFocusChangeListene
                 // Validates only on focus loss with non-empty text, so tabbing through an empty
                 // field shows no error.
                 if (!z && NullChecks.getTextOrEmpty(textInputLayout).length() > 0) {
-                    ReportViewModel reportViewModel = sendReportDialog.getReportViewModel();
+                    ReportViewModel reportViewModel = sendReportDialog.getViewModel();
                     // With no month name stored yet, a null is sent to dateListState; otherwise
                     // nothing happens.
                     if (reportViewModel.selectedMonthName.length() == 0) {
-                        reportViewModel.dateListState.send((Object) null);
+                        reportViewModel.dateListState.setValue(null);
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class ReportFieldFocusListener implements View.OnFocusChangeListene
                 NullChecks.checkNotNullParameter("$this_apply", textInputLayout);
                 NullChecks.checkNotNullParameter("this$0", sendReportDialog);
                 if (!z && NullChecks.getTextOrEmpty(textInputLayout).length() > 0) {
-                    sendReportDialog.getReportViewModel().isEmailValid();
+                    sendReportDialog.getViewModel().isEmailValid();
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class ReportFieldFocusListener implements View.OnFocusChangeListene
                 NullChecks.checkNotNullParameter("$this_apply", textInputLayout);
                 NullChecks.checkNotNullParameter("this$0", sendReportDialog);
                 if (!z && NullChecks.getTextOrEmpty(textInputLayout).length() > 0) {
-                    sendReportDialog.getReportViewModel().isPastorEmailValid();
+                    sendReportDialog.getViewModel().isPastorEmailValid();
                     return;
                 }
                 return;

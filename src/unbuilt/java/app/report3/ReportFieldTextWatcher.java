@@ -31,7 +31,7 @@ public final class ReportFieldTextWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 int i2 = SendReportDialog.DEFAULT_ZERO;
-                ReportViewModel reportViewModel = sendReportDialog.getReportViewModel();
+                ReportViewModel reportViewModel = sendReportDialog.getViewModel();
                 String valueOf = String.valueOf(editable);
                 reportViewModel.getClass();
                 // Stored on every change, so validation on focus loss sees the latest text.
@@ -42,7 +42,7 @@ public final class ReportFieldTextWatcher implements TextWatcher {
                 return;
             case 1:
                 int i3 = SendReportDialog.DEFAULT_ZERO;
-                ReportViewModel reportViewModel2 = sendReportDialog.getReportViewModel();
+                ReportViewModel reportViewModel2 = sendReportDialog.getViewModel();
                 String valueOf2 = String.valueOf(editable);
                 reportViewModel2.getClass();
                 reportViewModel2.selectedMonthName = valueOf2;
@@ -50,7 +50,7 @@ public final class ReportFieldTextWatcher implements TextWatcher {
                 return;
             default:
                 int i4 = SendReportDialog.DEFAULT_ZERO;
-                ReportViewModel reportViewModel3 = sendReportDialog.getReportViewModel();
+                ReportViewModel reportViewModel3 = sendReportDialog.getViewModel();
                 String valueOf3 = String.valueOf(editable);
                 reportViewModel3.getClass();
                 reportViewModel3.email = valueOf3;

@@ -9,7 +9,7 @@ import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.components.report.dialog.SendReportDialog;
 import ralleno.cear.my10.components.widget.MaterialSpinner;
 
-import binding.SendReportBinding;
+import org.adventist.cear.my10.databinding.DialogSendReportBinding;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.checks.NullChecks;
 import model.UserProfile;
 
 // Observer callback for the send-report dialog; kind selects what it updates.
-public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
+public final class ReportSpinnerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 calls j on the dialog; 1 and 3 set year and month items; 2 and 4 select year and month; 5
      * fills in the profile; 6, 7 and any other value show name, email and recipient email errors.
@@ -37,10 +37,10 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this same unit value; the callback produces no result of its own.
-        za.m_2 unit = za.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                za.m_2 event = (za.m_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 onEvent();
                 return unit;
             case 1:
@@ -62,38 +62,38 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
                     SendReportDialog sendReportDialog = this.this$0;
                     // Binding is set only while the dialog view exists; reaching here without it
                     // throws.
-                    SendReportBinding sendReportBinding = sendReportDialog.binding;
+                    DialogSendReportBinding sendReportBinding = sendReportDialog.binding;
                     if (sendReportBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView editText = ((TextInputLayout) sendReportBinding.nameInput).getEditText();
+                    TextView editText = ((TextInputLayout) sendReportBinding.sendReportNameInputLayout).getEditText();
                     // getEditText can be null for a layout with no child field, so the text is set
                     // only when one is present.
                     if (editText != null) {
                         editText.setText(userProfile.name);
                     }
-                    SendReportBinding sendReportBinding2 = sendReportDialog.binding;
+                    DialogSendReportBinding sendReportBinding2 = sendReportDialog.binding;
                     if (sendReportBinding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView editText2 = ((TextInputLayout) sendReportBinding2.emailInput).getEditText();
+                    TextView editText2 = ((TextInputLayout) sendReportBinding2.sendReportEmailInputLayout).getEditText();
                     if (editText2 != null) {
-                        editText2.setText(userProfile.email);
+                        editText2.setText(userProfile.title);
                     }
                 }
                 return unit;
             case 6:
-                za.m_2 event2 = (za.m_2) obj;
+                kotlin.Unit event2 = (kotlin.Unit) obj;
                 onEvent();
                 return unit;
             case 7:
-                za.m_2 event3 = (za.m_2) obj;
+                kotlin.Unit event3 = (kotlin.Unit) obj;
                 onEvent();
                 return unit;
             default:
-                za.m_2 event4 = (za.m_2) obj;
+                kotlin.Unit event4 = (kotlin.Unit) obj;
                 onEvent();
                 return unit;
         }
@@ -105,38 +105,38 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
         String str;
         switch (this.kind) {
             case 0:
-                this.this$0.j(false, false);
+                this.this$0.dismiss();
                 return;
             case 6:
-                SendReportBinding sendReportBinding3 = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding3 = this.this$0.binding;
                 if (sendReportBinding3 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                textInputLayout = (TextInputLayout) sendReportBinding3.nameInput;
+                textInputLayout = (TextInputLayout) sendReportBinding3.sendReportNameInputLayout;
                 i18n = this.this$0.getI18n();
                 // The resource string serves as the key that I18n translates for display.
                 str = this.this$0.getString(R.string.i18_welcome_credentials_error_name);
                 NullChecks.checkNotNullExpressionValue("getString(...)", str);
                 break;
             case 7:
-                SendReportBinding sendReportBinding4 = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding4 = this.this$0.binding;
                 if (sendReportBinding4 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                textInputLayout = (TextInputLayout) sendReportBinding4.emailInput;
+                textInputLayout = (TextInputLayout) sendReportBinding4.sendReportEmailInputLayout;
                 i18n = this.this$0.getI18n();
                 str = this.this$0.getString(R.string.i18_welcome_credentials_error_email);
                 NullChecks.checkNotNullExpressionValue("getString(...)", str);
                 break;
             default:
-                SendReportBinding sendReportBinding5 = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding5 = this.this$0.binding;
                 if (sendReportBinding5 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                textInputLayout = (TextInputLayout) sendReportBinding5.recipientEmailInput;
+                textInputLayout = (TextInputLayout) sendReportBinding5.sendReportRecipientInputLayout;
                 i18n = this.this$0.getI18n();
                 str = this.this$0.getString(R.string.i18_welcome_credentials_error_recipient_email);
                 NullChecks.checkNotNullExpressionValue("getString(...)", str);
@@ -144,13 +144,13 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
         }
         // The error stays under the field until cleared, for example by ReportFieldTextWatcher on
         // the next edit.
-        textInputLayout.setError(i18n.translate(str));
+        textInputLayout.setError(i18n.t(str));
     }
 
     public final void setSpinnerItems(List list) {
         switch (this.kind) {
             case 1:
-                SendReportBinding sendReportBinding = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding = this.this$0.binding;
                 if (sendReportBinding != null) {
                     MaterialSpinner materialSpinner = (MaterialSpinner) sendReportBinding.sendReportYearSpinner;
                     NullChecks.checkNotNullExpressionValue("sendReportYearSpinner", materialSpinner);
@@ -166,7 +166,7 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             default:
-                SendReportBinding sendReportBinding2 = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding2 = this.this$0.binding;
                 if (sendReportBinding2 != null) {
                     MaterialSpinner materialSpinner2 = (MaterialSpinner) sendReportBinding2.sendReportMonthSpinner;
                     NullChecks.checkNotNullExpressionValue("sendReportMonthSpinner", materialSpinner2);
@@ -185,7 +185,7 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
         MaterialSpinner materialSpinner;
         switch (this.kind) {
             case 2:
-                SendReportBinding sendReportBinding = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding = this.this$0.binding;
                 if (sendReportBinding != null) {
                     materialSpinner = (MaterialSpinner) sendReportBinding.sendReportYearSpinner;
                     // A null position throws here rather than inside the spinner.
@@ -196,7 +196,7 @@ public final class ReportSpinnerCallback extends mb.k_2 implements lb.l_2 {
                     throw null;
                 }
             default:
-                SendReportBinding sendReportBinding2 = this.this$0.binding;
+                DialogSendReportBinding sendReportBinding2 = this.this$0.binding;
                 if (sendReportBinding2 != null) {
                     materialSpinner = (MaterialSpinner) sendReportBinding2.sendReportMonthSpinner;
                     NullChecks.checkNotNull(num);

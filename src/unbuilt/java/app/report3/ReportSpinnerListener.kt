@@ -5,6 +5,7 @@ import ralleno.cear.my10.components.report.dialog.SendReportDialog
 import ralleno.cear.my10.components.widget.MaterialSpinner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 
 class ReportSpinnerListener(
@@ -25,7 +26,7 @@ class ReportSpinnerListener(
       when (op) {
          0 -> {
             val fragment = context as SendReportDialog
-            val vm = fragment.reportViewModel;
+            val vm = fragment.viewModel;
             val year = dataset.get(position) as String
             vm.selectedYear = year.toInt()
             val months = vm.reportCache.get(vm.selectedYear)
@@ -37,13 +38,11 @@ class ReportSpinnerListener(
             // changes later.
             val selectedYear = vm.selectedYear
             val scope = vm.viewModelScope
-            scope.launch(Dispatchers.IO) {
-               ReportSpinnerLoadAction(vm, selectedYear, month)
-            }
+            scope.launch(Dispatchers.IO, block = ReportSpinnerLoadAction(vm, selectedYear, month, null) as suspend CoroutineScope.() -> Unit)
          }
          1 -> {
             val fragment = context as SendReportDialog
-            val vm = fragment.reportViewModel;
+            val vm = fragment.viewModel;
             val name = dataset.get(position) as String
             vm.selectedMonthId = vm.findMonthId(name)
          }

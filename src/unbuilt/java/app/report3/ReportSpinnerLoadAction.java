@@ -9,20 +9,20 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.OneShotLiveData;
 
 // Publishes the cached items for a spinner kind and the index of the given key.
-public final class ReportSpinnerLoadAction extends eb.i_2 implements lb.p_2 {
+public final class ReportSpinnerLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ReportViewModel this$0;
     public final int $kind;
     public final String $key;
 
-    public ReportSpinnerLoadAction(ReportViewModel reportViewModel, int i, String str, cb.e_2 continuation) {
-        super(continuation, 2);
+    public ReportSpinnerLoadAction(ReportViewModel reportViewModel, int i, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.this$0 = reportViewModel;
         this.$kind = i;
         this.$key = str;
     }
 
     @Override
-    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReportSpinnerLoadAction(this.this$0, this.$kind, this.$key, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class ReportSpinnerLoadAction extends eb.i_2 implements lb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once; the body never
         // suspends.
-        ReportSpinnerLoadAction action = (ReportSpinnerLoadAction) create((CoroutineScope) obj, (cb.e_2) obj2);
-        za.m_2 unit = za.m_2.a;
+        ReportSpinnerLoadAction action = (ReportSpinnerLoadAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -39,13 +39,13 @@ public final class ReportSpinnerLoadAction extends eb.i_2 implements lb.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReportViewModel reportViewModel = this.this$0;
         int kind;
         // Both lookups use the same kind key; boxed Integers match map keys by value.
-        reportViewModel.religionState.post(reportViewModel.reportCache.get(new Integer(kind = this.$kind)));
-        OneShotLiveData genderState = reportViewModel.genderState;
-        ArrayList list = (ArrayList) reportViewModel.reportCache.get(new Integer(kind));
+        reportViewModel.getReligionBF().postValue(reportViewModel.getReportCache().get(new Integer(kind = this.$kind)));
+        OneShotLiveData genderState = reportViewModel.getGender();
+        ArrayList list = (ArrayList) reportViewModel.getReportCache().get(new Integer(kind));
         Integer index;
         // When no list is cached, null is posted; when the list lacks the key, -1 is posted.
         if (list != null) {
@@ -54,7 +54,7 @@ public final class ReportSpinnerLoadAction extends eb.i_2 implements lb.p_2 {
         } else {
             index = null;
         }
-        genderState.post(index);
-        return za.m_2.a;
+        genderState.postValue(index);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,9 @@ import android.util.Patterns
 import app.base.BaseViewModel
 import app.disciple.repository.MissionRepository
 import app.disciple.repository.ReportRepository
-import app.repository.dao.MissionerDaoImpl
-import app.core.AppLog
+import timber.log.Timber
 import ralleno.localization.i18n.I18n
-import ralleno.cear.my10.core.network.Result
+import ralleno.cear.my10.core.network.`Result$Status`
 import ralleno.cear.my10.core.network.request.Age
 import ralleno.cear.my10.core.network.request.Baptised
 import ralleno.cear.my10.core.network.request.Ceremonies
@@ -24,7 +23,7 @@ import ralleno.cear.my10.core.network.request.Promoted
 import ralleno.cear.my10.core.network.request.Religion
 import ralleno.cear.my10.core.network.request.ReportRequest
 import ralleno.cear.my10.repository.model.ReportDate
-import model.Report
+import model.UserProfile
 import org.adventist.cear.my10.R
 import ui.OneShotLiveData
 import java.util.Date
@@ -40,9 +39,9 @@ class ReportViewModel(
     val reportRepo: ReportRepository,
     val missionerRepo: MissionRepository) : BaseViewModel() {
 
-    private val reportCache: HashMap<Long, Report> = HashMap()
+    val reportCache: HashMap<Int, ArrayList<String>> = HashMap()
 
-    val loadingState = OneShotLiveData<Unit?>()
+    val loadingState = OneShotLiveData<UserProfile?>()
 
     val successMessage = OneShotLiveData<Int>()
     val errorMessage = OneShotLiveData<Int>()
@@ -52,20 +51,20 @@ class ReportViewModel(
     val emailError = OneShotLiveData<Unit?>()
     val pastorEmailError = OneShotLiveData<Unit?>()
 
-    val discipleChanges  = OneShotLiveData<Unit?>()
+    val discipleChanges  = OneShotLiveData<List<String>>()
     /**
      * This is the same object, not a separate read-only view, so posting on either name reaches
      * both.
      */
     val discipleChangesView = discipleChanges
 
-    val religionBF = OneShotLiveData<Unit?>()
+    val religionBF = OneShotLiveData<ArrayList<String>?>()
     val religionView = religionBF
 
-    val age = OneShotLiveData<Unit?>()
+    val age = OneShotLiveData<Int>()
     val ageView = age
 
-    val gender = OneShotLiveData<Unit?>()
+    val gender = OneShotLiveData<Int>()
     val genderView = gender
 
     val reportDates: MutableList<ReportDate> = ArrayList()
@@ -91,13 +90,13 @@ class ReportViewModel(
    suspend fun submitReport(report: ReportRequest) {
         val response = reportRepo.sendReport(report)
         when (response.status) {
-            Result.Status.SUCCESS -> {
-                AppLog.i("Report is successfully delivered!")
-                successMessage.post(R.string.i18_report_alert_success)
+            `Result$Status`.SUCCESS -> {
+                Timber.i("Report is successfully delivered!")
+                successMessage.postValue(R.string.i18_report_alert_success)
             }
-            Result.Status.ERROR -> {
-                AppLog.e(response.message)
-                errorMessage.post(R.string.i18_report_alert_unsuccess)
+            `Result$Status`.ERROR -> {
+                Timber.e(response.message)
+                errorMessage.postValue(R.string.i18_report_alert_unsuccess)
             }
             else -> {}
         }
@@ -113,7 +112,7 @@ class ReportViewModel(
         val mentorId = missionerRepo.getCurrentMissionId()
         // The cast fails unless the repository holds this exact DAO type. A missing mentor makes
         // the whole build return null, as a missing report does.
-        val mentor  = (missionerRepo.missionerDao as MissionerDaoImpl).findById(mentorId) ?: return null
+        val mentor  = missionerRepo.getCurrentMission() ?: return null
 
         // The email comes from the field at build time, so it must be set before this call.
         val m = Mentor(
@@ -124,9 +123,9 @@ class ReportViewModel(
             mentor.name)
 
         val disciples = report.discipleChanges.discipleChanges.map { disciple ->
-            val dedicated = if(disciple.dedicated.isSet){Dedicated(disciple.dedicated.officiant, formatDate(disciple.dedicated.date)!!, disciple.dedicated.location)}else{null}
-            val baptised = if(disciple.baptized.isSet){Baptised(disciple.baptized.officiant, formatDate(disciple.baptized.date)!!, disciple.baptized.location)}else{null}
-            val commissioned = if(disciple.commissioned.isSet){Commissioned(disciple.commissioned.officiant, formatDate(disciple.commissioned.date)!!, disciple.commissioned.location)}else{null}
+            val dedicated = if(disciple.dedicated.isDedicated){Dedicated(disciple.dedicated.dedicationGroup, formatDate(disciple.dedicated.dedicatedAt)!!, disciple.dedicated.dedicationPerson)}else{null}
+            val baptised = if(disciple.baptized.isBaptised){Baptised(disciple.baptized.baptisedChurch, formatDate(disciple.baptized.baptisedAt)!!, disciple.baptized.baptisedPerson)}else{null}
+            val commissioned = if(disciple.commissioned.isCommissioned){Commissioned(disciple.commissioned.commissionMinistry, formatDate(disciple.commissioned.commissionedAt)!!, disciple.commissioned.commissionPerson)}else{null}
 
                     Disciple(
                 formatDate(disciple.createdAt)!!,
@@ -163,25 +162,25 @@ class ReportViewModel(
                 report.disciplesGeneral.promotedLevel2ToLevel3,
                 report.disciplesGeneral.promotedLevel3ToLevel4,
                 report.disciplesGeneral.promotedLevel4ToLevel5,
-                report.disciplesGeneral.graduated
+                report.disciplesGeneral.promotedLevel5ToGraduated
             )
         )
 
         val religionBackground = report.religiousBackground.commonData.map { r ->
 
             Religion(
-                i18n.translate(context.getString(r.nameResId)).lowercase(Locale.ROOT),
+                i18n.t(context.getString(r.nameResId)).lowercase(Locale.ROOT),
                 r.discipleCount,
-                i18n.translate(context.getString(r.nameResId)))
+                i18n.t(context.getString(r.nameResId)))
         }
 
         return ReportRequest(
-            report.age.commonData.map { age -> Age(i18n.translate(context.getString(age.nameResId)).lowercase(Locale.ROOT), age.discipleCount, i18n.translate(context.getString(age.nameResId))) },
-            disciples,
+            ArrayList(report.age.commonData.map { age -> Age(i18n.t(context.getString(age.nameResId)).lowercase(Locale.ROOT), age.discipleCount, i18n.t(context.getString(age.nameResId))) }),
+            ArrayList(disciples),
             discipleTotals,
-            report.gender.commonData.map { gender -> Gender(i18n.translate(context.getString(gender.nameResId)).lowercase(Locale.ROOT), gender.discipleCount, i18n.translate(context.getString(gender.nameResId))) },
+            ArrayList(report.gender.commonData.map { gender -> Gender(i18n.t(context.getString(gender.nameResId)).lowercase(Locale.ROOT), gender.discipleCount, i18n.t(context.getString(gender.nameResId))) }),
             m,
-            DateFormat.format("yyyy-MM", report.createdAt).toString(),religionBackground, pastorEmail
+            DateFormat.format("yyyy-MM", report.createdAt).toString(),ArrayList(religionBackground), pastorEmail
         )
     }
 
@@ -196,7 +195,7 @@ class ReportViewModel(
     fun findMonthId(monthName: String): Int {
         // The name is matched against the translated month label, so the caller must pass the same
         // translated string. Throws when nothing matches or when a date has no month resource.
-        return reportDates.firstOrNull { date -> i18n.translate(context.getString(date.monthResName!!)) == monthName }!!.monthId
+        return reportDates.firstOrNull { date -> i18n.t(context.getString(date.monthResName!!)) == monthName }!!.monthId
     }
 
     fun isEmailValid(): Boolean {

@@ -3,9 +3,9 @@ package app.report3;
 import android.os.Bundle;
 
 import app.checks.NullChecks;
-import q1.h_2;
+import androidx.navigation.NavArgs;
 
-public final class SendReportDialogArgs implements h_2 {
+public final class SendReportDialogArgs implements NavArgs {
     public final long reportId;
 
     public SendReportDialogArgs(long reportId) {

@@ -11,17 +11,15 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
-import clicks.SendReportClickListener
-import com.google.android.material.datepicker.k_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import app.ui.click.ClickDispatcher
 import com.google.android.material.textfield.TextInputLayout
-import coroutines.ScopeProvider
-import delegates.ViewModelDelegate
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.components.widget.MaterialSpinner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
 import org.adventist.cear.my10.R
 import org.koin.android.ext.android.get
 import app.report3.ReportEditorActionListener
@@ -30,8 +28,10 @@ import app.report3.ReportFieldTextWatcher
 import app.report3.ReportSpinnerCallback
 import app.report3.ReportViewModel
 import app.report3.SendReportDialogArgs
-import util.SendReportBinding
-import views.ViewLookup
+import app.report3.loadReportDates
+import androidx.viewbinding.ViewBindings as ViewLookup
+import org.adventist.cear.my10.databinding.DialogSendReportBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 /*
@@ -49,19 +49,19 @@ class SendReportDialog : DialogFragment() {
 	 * Built from requireArguments(), so the dialog must be created with an arguments bundle.
 	 * Reading this without one throws IllegalStateException.
 	 */
-	val argsViewModel: SendReportDialogArgs by ViewModelDelegate(SendReportDialogArgs::class) { requireArguments() }
+	val argsViewModel: SendReportDialogArgs by NavArgsLazy(SendReportDialogArgs::class) { requireArguments() }
 	/**
 	 * Activity-scoped, so its state outlives this dialog, which is why onDismiss resets it. NONE
 	 * mode does no locking, so read it only on the main thread.
 	 */
 	val viewModel: ReportViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		ViewModelProvider(requireActivity())[ReportViewModel::class.java]
+		requireActivity().getViewModel<ReportViewModel>()
 	}
-	lateinit var binding: SendReportBinding
+	lateinit var binding: DialogSendReportBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		m()
+		setStyle(STYLE_NO_TITLE, 0)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -71,38 +71,38 @@ class SendReportDialog : DialogFragment() {
 
 		// Look up every view of the layout; a missing one fails with its resource name
 		var missingId = R.id.send_report_email_input_layout
-		val sendReportEmailInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_email_input_layout) as TextInputLayout?
+		val sendReportEmailInputLayout = ViewLookup.findChildViewById<View>(root, R.id.send_report_email_input_layout) as TextInputLayout?
 		if (sendReportEmailInputLayout != null) {
 			missingId = R.id.send_report_info_message_tv
-			val sendReportInfoMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_info_message_tv) as TextView?
+			val sendReportInfoMessageTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_info_message_tv) as TextView?
 			if (sendReportInfoMessageTv != null) {
 				missingId = R.id.send_report_message_tv
-				val sendReportMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_message_tv) as TextView?
+				val sendReportMessageTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_message_tv) as TextView?
 				if (sendReportMessageTv != null) {
 					missingId = R.id.send_report_month_spinner
-					val sendReportMonthSpinner = ViewLookup.findChildViewById(root, R.id.send_report_month_spinner) as MaterialSpinner?
+					val sendReportMonthSpinner = ViewLookup.findChildViewById<View>(root, R.id.send_report_month_spinner) as MaterialSpinner?
 					if (sendReportMonthSpinner != null) {
 						missingId = R.id.send_report_name_input_layout
-						val sendReportNameInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_name_input_layout) as TextInputLayout?
+						val sendReportNameInputLayout = ViewLookup.findChildViewById<View>(root, R.id.send_report_name_input_layout) as TextInputLayout?
 						if (sendReportNameInputLayout != null) {
 							missingId = R.id.send_report_negative_btn
-							val sendReportNegativeBtn = ViewLookup.findChildViewById(root, R.id.send_report_negative_btn) as Button?
+							val sendReportNegativeBtn = ViewLookup.findChildViewById<View>(root, R.id.send_report_negative_btn) as Button?
 							if (sendReportNegativeBtn != null) {
 								missingId = R.id.send_report_positive_btn
-								val sendReportPositiveBtn = ViewLookup.findChildViewById(root, R.id.send_report_positive_btn) as Button?
+								val sendReportPositiveBtn = ViewLookup.findChildViewById<View>(root, R.id.send_report_positive_btn) as Button?
 								if (sendReportPositiveBtn != null) {
 									missingId = R.id.send_report_recipient_input_layout
-									val sendReportRecipientInputLayout = ViewLookup.findChildViewById(root,
+									val sendReportRecipientInputLayout = ViewLookup.findChildViewById<View>(root,
 											R.id.send_report_recipient_input_layout) as TextInputLayout?
 									if (sendReportRecipientInputLayout != null) {
 										missingId = R.id.send_report_title_tv
-										val sendReportTitleTv = ViewLookup.findChildViewById(root, R.id.send_report_title_tv) as TextView?
+										val sendReportTitleTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_title_tv) as TextView?
 										if (sendReportTitleTv != null) {
 											missingId = R.id.send_report_year_spinner
-											val sendReportYearSpinner = ViewLookup.findChildViewById(root,
+											val sendReportYearSpinner = ViewLookup.findChildViewById<View>(root,
 													R.id.send_report_year_spinner) as MaterialSpinner?
 											if (sendReportYearSpinner != null) {
-												binding = SendReportBinding(root as CardView, sendReportEmailInputLayout,
+												binding = DialogSendReportBinding(root as CardView, sendReportEmailInputLayout,
 														sendReportInfoMessageTv, sendReportMessageTv, sendReportMonthSpinner,
 														sendReportNameInputLayout, sendReportNegativeBtn, sendReportPositiveBtn,
 														sendReportRecipientInputLayout, sendReportTitleTv, sendReportYearSpinner)
@@ -127,8 +127,8 @@ class SendReportDialog : DialogFragment() {
 	override fun onDismiss(di: DialogInterface) {
 		// reset the selection kept in the view model
 		viewModel.apply{
-			settledYear = -1
-			selectedMonth = -1
+			selectedYear = -1
+			selectedMonthId = -1
 			reportCache.clear()
 			reportDates.clear()
 		}
@@ -150,8 +150,8 @@ class SendReportDialog : DialogFragment() {
 		binding.sendReportNegativeBtn.text = i18n.t(getString(R.string.i18_common_cancel))
 
 		// attach click listener
-		binding.sendReportPositiveBtn.setOnClickListener(SendReportClickListener(4, view, this))
-		binding.sendReportNegativeBtn.setOnClickListener(k_2(17, this))
+		binding.sendReportPositiveBtn.setOnClickListener(ClickDispatcher(4, view, this))
+		binding.sendReportNegativeBtn.setOnClickListener { dismiss() }
 
 		// attach text watcher on name editText
 		binding.sendReportNameInputLayout.apply{
@@ -174,23 +174,23 @@ class SendReportDialog : DialogFragment() {
 		}
 
 		// bind to view model live data
-		viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 5)))
-		viewModel.dateListState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 6)))
-		viewModel.emailError.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 7)))
-		viewModel.pastorEmailError.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 8)))
-		viewModel.progressState.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 0)))
+		viewModel.loadingState.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 5).invoke(it) })
+		viewModel.dateListState.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 6).invoke(it) })
+		viewModel.emailError.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 7).invoke(it) })
+		viewModel.pastorEmailError.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 8).invoke(it) })
+		viewModel.progressState.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 0).invoke(it) })
 
 		// load the report dates in the background
 		val reportViewModel = viewModel
-		val reportKey = argsViewModel.reportKey
+		val reportKey = argsViewModel.reportId
 		// Both values are read on the main thread before launching, so the IO coroutine never
 		// touches the lazy or delegated properties.
-		ScopeProvider.scopeOf(reportViewModel).launch(Dispatchers.IO) { reportViewModel.loadReportDates(reportKey) }
+		reportViewModel.viewModelScope.launch(Dispatchers.IO) { reportViewModel.loadReportDates(reportKey) }
 
 		// observe semester year and month forming sub set for report container
-		viewModel.discipleChangesView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 1)))
-		viewModel.ageView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 2)))
-		viewModel.religionView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 3)))
-		viewModel.genderView.observe(viewLifecycleOwner, LiveDataObserver(6, ReportSpinnerCallback(this, 4)))
+		viewModel.discipleChangesView.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 1).invoke(it) })
+		viewModel.ageView.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 2).invoke(it) })
+		viewModel.religionView.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 3).invoke(it) })
+		viewModel.genderView.observe(viewLifecycleOwner, Observer { ReportSpinnerCallback(this, 4).invoke(it) })
 	}
 }
