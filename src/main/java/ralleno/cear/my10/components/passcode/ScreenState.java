@@ -2,11 +2,11 @@ package ralleno.cear.my10.components.passcode;
 
 import androidx.annotation.Keep;
 
-import fb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.adventist.cear.my10.R;
 
-import r2.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each state holds four resource ids for one passcode screen: title, description, action-button
@@ -30,7 +30,7 @@ public enum ScreenState {
     ENTER_PASSCODE(R.string.i18n_passcode_enter_title, R.string.i18n_passcode_enter_subtitle, R.string.i18n_passcode_enter_touch, R.color.selector_action_text_blue),
     ENTER_PASSCODE_NO_TOUCH_ID(R.string.i18n_passcode_enter_title, R.string.i18n_passcode_enter_subtitle, R.string.i18n_passcode_cancel, R.color.selector_action_text_blue);
 
-    private static final EnumEntries $ENTRIES = LazyFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int actionButtonResId;
     private final int colorStateListResId;
     private final int descriptionResId;

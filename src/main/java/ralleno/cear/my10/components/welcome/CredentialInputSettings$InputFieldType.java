@@ -2,9 +2,9 @@ package ralleno.cear.my10.components.welcome;
 
 import androidx.annotation.Keep;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum CredentialInputSettings$InputFieldType {
@@ -12,7 +12,7 @@ public enum CredentialInputSettings$InputFieldType {
     COUNTRY,
     CHURCH;
 
-    private static final EnumEntries $ENTRIES = LazyFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
