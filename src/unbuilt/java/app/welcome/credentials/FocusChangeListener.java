@@ -56,7 +56,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (handler != null) {
                     // Posting defers the wrapped listener until after the current focus dispatch
                     // has finished.
-                    handler.post(new androidx.fragment.app.e_2(onFocusChangeListener, view, spinner, hasFocus));
+                    handler.post(() -> onFocusChangeListener.onFocusChange(view, hasFocus));
                 }
                 return;
             }

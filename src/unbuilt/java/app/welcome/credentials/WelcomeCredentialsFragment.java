@@ -29,21 +29,18 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.adventist.cear.my10.R;
 
-import lazy.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.base.BaseFragment;
 import app.checks.NullChecks;
-import contract.ResultContract;
-import app.disciple.ui.LazyInitFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.belvilia.ActivityFieldTextWatcher;
-import app.prayer.subjects.ActivityViewModelProvider;
 import app.report3.ReportEditorActionListener;
-import ui.Snackbar;
-import ui.SnackbarView;
-import bindings.WelcomeBinding;
-import extensions.FragmentUtils;
-import collections.ListUtils;
-import views.ConnectStatusConverter;
+import com.google.android.material.snackbar.Snackbar;
+import org.adventist.cear.my10.databinding.FragmentWelcomeCredentialsPageBinding;
+import utils.FragmentUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Welcome pager page that collects name, country and church, and lets the user set an avatar
@@ -51,13 +48,13 @@ import views.ConnectStatusConverter;
  */
 public final class WelcomeCredentialsFragment extends BaseFragment {
 
-    public WelcomeBinding binding;
+    public FragmentWelcomeCredentialsPageBinding binding;
     public List<CredentialField> credentialInputSettings;
     /**
      * Resolved on the first getValue() call. LazyThreadSafetyMode.NONE adds no locking, so it is
      * meant to be read from one thread only.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final ActivityResultLauncher galleryLauncher;
     public final ActivityResultLauncher cameraLauncher;
 
@@ -70,18 +67,18 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
      */
     public WelcomeCredentialsFragment() {
         super(R.layout.fragment_welcome_credentials_page, null);
-        viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, new ActivityViewModelProvider(this, 10), 28));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel(requireActivity(), AvatarViewModel.class, null, null));
         final int ZERO_RESULT = 0x00;
         // Both launchers use the same contract and handler class. The int given to ResultHandler
         // (0 here, 1 for the camera) is the only thing that tells their results apart.
         ActivityResultLauncher galleryLauncher = registerForActivityResult(
-                new ResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ResultHandler(this, ZERO_RESULT)
         );
         this.galleryLauncher = galleryLauncher;
         final int ONE = 0x01;
         ActivityResultLauncher cameraLauncher = registerForActivityResult(
-                new ResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ResultHandler(this, ONE)
         );
         this.cameraLauncher = cameraLauncher;
@@ -102,42 +99,42 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
     @Override
     public void initializeView(View view) {
         int id = R.id.countries_auto_complete;
-        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ConnectStatusConverter.findView(view, R.id.countries_auto_complete);
+        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.countries_auto_complete);
         if (appCompatAutoCompleteTextView != null) {
             id = R.id.welcome_credentials_avatar_iv;
-            ImageView imageView = (ImageView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_avatar_iv);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_avatar_iv);
             if (imageView != null) {
                 id = R.id.welcome_credentials_edittext_church;
-                TextInputEditText textInputEditText = (TextInputEditText) ConnectStatusConverter.findView(view, R.id.welcome_credentials_edittext_church);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.welcome_credentials_edittext_church);
                 if (textInputEditText != null) {
                     id = R.id.welcome_credentials_error_church;
-                    ImageView imageView2 = (ImageView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_error_church);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_error_church);
                     if (imageView2 != null) {
                         id = R.id.welcome_credentials_error_country;
-                        ImageView imageView3 = (ImageView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_error_country);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_error_country);
                         if (imageView3 != null) {
                             id = R.id.welcome_credentials_error_name;
-                            ImageView imageView4 = (ImageView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_error_name);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_error_name);
                             if (imageView4 != null) {
                                 id = R.id.welcome_credentials_input_church;
-                                TextInputLayout textInputLayout = (TextInputLayout) ConnectStatusConverter.findView(view, R.id.welcome_credentials_input_church);
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.welcome_credentials_input_church);
                                 if (textInputLayout != null) {
                                     id = R.id.welcome_credentials_input_country;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ConnectStatusConverter.findView(view, R.id.welcome_credentials_input_country);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.welcome_credentials_input_country);
                                     if (textInputLayout2 != null) {
                                         id = R.id.welcome_credentials_input_name;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) ConnectStatusConverter.findView(view, R.id.welcome_credentials_input_name);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.welcome_credentials_input_name);
                                         if (textInputLayout3 != null) {
                                             // The root view itself is cast, so the layout's top
                                             // element must be a NestedScrollView.
                                             NestedScrollView nestedScrollView = (NestedScrollView) view;
                                             id = R.id.welcome_credentials_subtitle;
-                                            TextView textView = (TextView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_subtitle);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_subtitle);
                                             if (textView != null) {
                                                 id = R.id.welcome_credentials_title;
-                                                TextView textView2 = (TextView) ConnectStatusConverter.findView(view, R.id.welcome_credentials_title);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_credentials_title);
                                                 if (textView2 != null) {
-                                                    this.binding = new WelcomeBinding(appCompatAutoCompleteTextView, imageView, textInputEditText, imageView2, imageView3, imageView4, textInputLayout, textInputLayout2, textInputLayout3, nestedScrollView, textView, textView2);
+                                                    this.binding = new FragmentWelcomeCredentialsPageBinding(appCompatAutoCompleteTextView, imageView, textInputEditText, imageView2, imageView3, imageView4, textInputLayout, textInputLayout2, textInputLayout3, nestedScrollView, textView, textView2);
 
                                                     // With no context, the country adapter is skipped
                                                     // and the field shows no suggestions. The rest of
@@ -154,9 +151,9 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                             arrayList.add(next.getName());
                                                         }
                                                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.item_country_autocomplete, arrayList);
-                                                        WelcomeBinding welcomeBinding = this.binding;
+                                                        FragmentWelcomeCredentialsPageBinding welcomeBinding = this.binding;
                                                         if (welcomeBinding == null) {
-                                                            NullChecks.throwUninitializedPropertyAccess("binding");
+                                                            NullChecks.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         AutoCompleteTextView countriesAutoComplete = (AppCompatAutoCompleteTextView) welcomeBinding.countriesAutoComplete;
@@ -166,98 +163,98 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                         countriesAutoComplete.setThreshold(2);
                                                     }
 
-                                                    WelcomeBinding welcomeBinding2 = this.binding;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding2 = this.binding;
                                                     if (welcomeBinding2 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    TextInputLayout welcomeCredentialsInputName = (TextInputLayout) welcomeBinding2.inputName;
-                                                    WelcomeBinding welcomeBinding3 = this.binding;
+                                                    TextInputLayout welcomeCredentialsInputName = (TextInputLayout) welcomeBinding2.welcomeCredentialsInputName;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding3 = this.binding;
                                                     if (welcomeBinding3 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ImageView welcomeCredentialsErrorName = (ImageView) welcomeBinding3.errorName;
+                                                    ImageView welcomeCredentialsErrorName = (ImageView) welcomeBinding3.welcomeCredentialsErrorName;
                                                     CredentialInputSettings$InputFieldType credentialInputSettings$InputFieldType = CredentialInputSettings$InputFieldType.NAME;
-                                                    WelcomeBinding welcomeBinding4 = this.binding;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding4 = this.binding;
                                                     if (welcomeBinding4 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    TextInputLayout welcomeCredentialsInputCountry = (TextInputLayout) welcomeBinding4.inputCountry;
-                                                    WelcomeBinding welcomeBinding5 = this.binding;
+                                                    TextInputLayout welcomeCredentialsInputCountry = (TextInputLayout) welcomeBinding4.welcomeCredentialsInputCountry;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding5 = this.binding;
                                                     if (welcomeBinding5 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ImageView welcomeCredentialsErrorCountry = (ImageView) welcomeBinding5.errorCountry;
+                                                    ImageView welcomeCredentialsErrorCountry = (ImageView) welcomeBinding5.welcomeCredentialsErrorCountry;
                                                     CredentialInputSettings$InputFieldType credentialInputSettings$InputFieldType2 = CredentialInputSettings$InputFieldType.COUNTRY;
-                                                    WelcomeBinding welcomeBinding6 = this.binding;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding6 = this.binding;
                                                     if (welcomeBinding6 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    TextInputLayout welcomeCredentialsInputChurch = (TextInputLayout) welcomeBinding6.inputChurch;
-                                                    WelcomeBinding welcomeBinding7 = this.binding;
+                                                    TextInputLayout welcomeCredentialsInputChurch = (TextInputLayout) welcomeBinding6.welcomeCredentialsInputChurch;
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding7 = this.binding;
                                                     if (welcomeBinding7 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ImageView welcomeCredentialsErrorChurch = (ImageView) welcomeBinding7.errorChurch;
+                                                    ImageView welcomeCredentialsErrorChurch = (ImageView) welcomeBinding7.welcomeCredentialsErrorChurch;
                                                     CredentialInputSettings$InputFieldType credentialInputSettings$InputFieldType3 = CredentialInputSettings$InputFieldType.CHURCH;
                                                     // Each entry ties an input layout to its error
                                                     // string and error icon. The list order (name,
                                                     // country, church) is the order in which the loops
                                                     // below attach listeners.
-                                                    this.credentialInputSettings = ListUtils.listOf(new CredentialField(welcomeCredentialsInputName, R.string.i18_welcome_credentials_error_name, welcomeCredentialsErrorName, credentialInputSettings$InputFieldType), new CredentialField(welcomeCredentialsInputCountry, R.string.i18_welcome_credentials_error_country, welcomeCredentialsErrorCountry, credentialInputSettings$InputFieldType2), new CredentialField(welcomeCredentialsInputChurch, R.string.i18_welcome_credentials_error_church, welcomeCredentialsErrorChurch, credentialInputSettings$InputFieldType3));
-                                                    WelcomeBinding welcomeBinding8 = this.binding;
+                                                    this.credentialInputSettings = CollectionsKt.listOf(new CredentialField(welcomeCredentialsInputName, R.string.i18_welcome_credentials_error_name, welcomeCredentialsErrorName, credentialInputSettings$InputFieldType), new CredentialField(welcomeCredentialsInputCountry, R.string.i18_welcome_credentials_error_country, welcomeCredentialsErrorCountry, credentialInputSettings$InputFieldType2), new CredentialField(welcomeCredentialsInputChurch, R.string.i18_welcome_credentials_error_church, welcomeCredentialsErrorChurch, credentialInputSettings$InputFieldType3));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding8 = this.binding;
                                                     if (welcomeBinding8 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    welcomeBinding8.title.setText(translate(R.string.i18_welcome_credentials_title));
-                                                    WelcomeBinding welcomeBinding9 = this.binding;
+                                                    welcomeBinding8.welcomeCredentialsTitle.setText(translate(R.string.i18_welcome_credentials_title));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding9 = this.binding;
                                                     if (welcomeBinding9 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    welcomeBinding9.subtitle.setText(translate(R.string.i18_welcome_credentials_subtitle));
-                                                    WelcomeBinding welcomeBinding10 = this.binding;
+                                                    welcomeBinding9.welcomeCredentialsSubtitle.setText(translate(R.string.i18_welcome_credentials_subtitle));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding10 = this.binding;
                                                     if (welcomeBinding10 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ((TextInputLayout) welcomeBinding10.inputName).setHint(translate(R.string.i18_welcome_credentials_name));
-                                                    WelcomeBinding welcomeBinding11 = this.binding;
+                                                    ((TextInputLayout) welcomeBinding10.welcomeCredentialsInputName).setHint(translate(R.string.i18_welcome_credentials_name));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding11 = this.binding;
                                                     if (welcomeBinding11 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ((TextInputLayout) welcomeBinding11.inputCountry).setHint(translate(R.string.i18_welcome_credentials_country));
-                                                    WelcomeBinding welcomeBinding12 = this.binding;
+                                                    ((TextInputLayout) welcomeBinding11.welcomeCredentialsInputCountry).setHint(translate(R.string.i18_welcome_credentials_country));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding12 = this.binding;
                                                     if (welcomeBinding12 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ((TextInputLayout) welcomeBinding12.inputChurch).setHint(translate(R.string.i18_welcome_credentials_church));
-                                                    WelcomeBinding welcomeBinding13 = this.binding;
+                                                    ((TextInputLayout) welcomeBinding12.welcomeCredentialsInputChurch).setHint(translate(R.string.i18_welcome_credentials_church));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding13 = this.binding;
                                                     if (welcomeBinding13 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ((TextInputEditText) welcomeBinding13.editTextChurch).setOnEditorActionListener(new ReportEditorActionListener(this, 1));
-                                                    WelcomeBinding welcomeBinding14 = this.binding;
+                                                    ((TextInputEditText) welcomeBinding13.welcomeCredentialsEdittextChurch).setOnEditorActionListener(new ReportEditorActionListener(this, 1));
+                                                    FragmentWelcomeCredentialsPageBinding welcomeBinding14 = this.binding;
                                                     if (welcomeBinding14 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ImageView welcomeCredentialsAvatarIv = welcomeBinding14.avatarIv;
+                                                    ImageView welcomeCredentialsAvatarIv = welcomeBinding14.welcomeCredentialsAvatarIv;
                                                     // Debounced, so rapid taps on the avatar trigger the
                                                     // permission action once rather than several times.
                                                     NullChecks.setDebouncedClickListener(welcomeCredentialsAvatarIv, new PermissionAction(this, ZERO));
                                                     List<CredentialField> list = this.credentialInputSettings;
                                                     if (list == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("credentialInputSettings");
+                                                        NullChecks.throwUninitialized("credentialInputSettings");
                                                         throw null;
                                                     }
                                                     // A layout with no edit text is skipped and gets no
@@ -273,7 +270,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
 
                                                     List<CredentialField> list2 = this.credentialInputSettings;
                                                     if (list2 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("credentialInputSettings");
+                                                        NullChecks.throwUninitialized("credentialInputSettings");
                                                         throw null;
                                                     }
                                                     // addTextChangedListener appends rather than
@@ -316,7 +313,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
         Snackbar make = Snackbar.make(requireActivity().getWindow().getDecorView().findViewById(android.R.id.content), translate(R.string.i18_common_require_notification), WelcomeCredentialsFragment.ZERO);
         android.content.Context requireContext = requireContext();
         int color = ContextCompat.getColor(requireContext, R.color.snack_bar_warning_text);
-        SnackbarView view = make.view;
+        Snackbar.SnackbarLayout view = (Snackbar.SnackbarLayout) make.getView();
         view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.snack_bar_warning_background)));
         ((TextView) ((SnackbarContentLayout) view.getChildAt(WelcomeCredentialsFragment.ZERO)).getMessageView()).setTextColor(color);
         return make;
@@ -329,7 +326,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
     @Override
     public void onBindLiveData() {
         super.onBindLiveData();
-        FragmentUtils.observe(this, getWelcomeViewModel().avatarState, new WelcomeActions(this, 0));
+        FragmentUtils.observe(this, getWelcomeViewModel().navigationRequests, new WelcomeActions(this, 0));
         FragmentUtils.observe(this, getWelcomeViewModel().validation, new WelcomeActions(this, 1));
         FragmentUtils.observe(this, getWelcomeViewModel().profileData, new WelcomeActions(this, 2));
     }

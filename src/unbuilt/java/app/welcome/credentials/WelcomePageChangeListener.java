@@ -3,12 +3,12 @@ package app.welcome.credentials;
 import android.widget.TextView;
 
 import ralleno.cear.my10.components.welcome.WelcomeFragment;
-import views.WelcomeFragmentBinding;
+import org.adventist.cear.my10.databinding.FragmentWelcomeBinding;
 
 import app.base.BaseFragment;
 import app.checks.NullChecks;
-import pager.PageChangeCallback;
-import extensions.FragmentUtils;
+import androidx.viewpager.widget.ViewPager;
+import utils.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Enables or disables the welcome pager's next button whenever a page is selected.
  */
-public final class WelcomePageChangeListener implements PageChangeCallback {
+public final class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final List<BaseFragment> pages;
     public final WelcomeFragment fragment;
@@ -32,7 +32,7 @@ public final class WelcomePageChangeListener implements PageChangeCallback {
     }
 
     @Override
-    public void onPageScrolled(int i10, float f10) {
+    public void onPageScrolled(int i10, float f10, int i11) {
     }
 
     @Override
@@ -56,22 +56,22 @@ public final class WelcomePageChangeListener implements PageChangeCallback {
         BaseFragment baseFragment = (BaseFragment) obj;
         // On any other page, next is always enabled and the keyboard is hidden.
         if (i10 != list.indexOf(baseFragment)) {
-            WelcomeFragmentBinding welcomeFragmentBinding = this.fragment.binding;
+            FragmentWelcomeBinding welcomeFragmentBinding = this.fragment.binding;
             if (welcomeFragmentBinding == null) {
-                NullChecks.throwUninitializedPropertyAccess("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) welcomeFragmentBinding.nextButton).setEnabled(true);
+            ((TextView) welcomeFragmentBinding.welcomeNextTv).setEnabled(true);
             FragmentUtils.hideKeyboard(this.fragment);
             return;
         }
-        WelcomeFragmentBinding welcomeFragmentBinding2 = this.fragment.binding;
+        FragmentWelcomeBinding welcomeFragmentBinding2 = this.fragment.binding;
         if (welcomeFragmentBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccess("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
-        TextView textView = (TextView) welcomeFragmentBinding2.nextButton;
-        Boolean bool = (Boolean) ((AvatarViewModel) this.fragment.viewModel.getValue()).navigation.getValue();
+        TextView textView = (TextView) welcomeFragmentBinding2.welcomeNextTv;
+        Boolean bool = (Boolean) ((AvatarViewModel) this.fragment.viewModel$delegate.getValue()).navigation.getValue();
         // On the credentials page, the button follows the navigation value. While that value is
         // still null, the button stays enabled.
         textView.setEnabled(bool != null ? bool.booleanValue() : true);

@@ -2,9 +2,9 @@ package ralleno.cear.my10.components.welcome;
 
 import app.checks.NullChecks;
 
-import core.Pair;
+import kotlin.Pair;
 
-import views.ConnectStatusConverter;
+import androidx.core.os.BundleKt;
 
 public abstract class DisclaimerPageFactory {
     /**
@@ -14,7 +14,7 @@ public abstract class DisclaimerPageFactory {
     public static WelcomeDisclaimerPageFragment createPage(WelcomeDisclaimerPageFragment.PageType pageType) {
         NullChecks.checkNotNullParameter("pageType", pageType);
         WelcomeDisclaimerPageFragment welcomeDisclaimerPageFragment = new WelcomeDisclaimerPageFragment();
-        welcomeDisclaimerPageFragment.setArguments(ConnectStatusConverter.bundleOf(new Pair("page_type", pageType)));
+        welcomeDisclaimerPageFragment.setArguments(BundleKt.bundleOf(new Pair("page_type", pageType)));
         return welcomeDisclaimerPageFragment;
     }
 }

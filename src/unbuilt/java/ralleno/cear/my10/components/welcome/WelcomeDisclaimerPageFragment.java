@@ -12,26 +12,26 @@ import androidx.core.widget.NestedScrollView;
 
 import app.base.BaseFragment;
 
-import bindings.WelcomeDisclaimerPageBinding;
+import org.adventist.cear.my10.databinding.FragmentWelcomeDisclaimerPageBinding;
 
 import app.checks.NullChecks;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import compat.BundleCompat;
+import androidx.core.os.BundleCompat;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.adventist.cear.my10.R;
 
-import views.ConnectStatusConverter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One welcome disclaimer page. It shows the image, title and subtitle of the PageType passed under
  * the "page_type" argument.
  */
 public final class WelcomeDisclaimerPageFragment extends BaseFragment {
-    public WelcomeDisclaimerPageBinding binding;
+    public FragmentWelcomeDisclaimerPageBinding binding;
 
     @Keep
     public enum PageType {
@@ -43,7 +43,7 @@ public final class WelcomeDisclaimerPageFragment extends BaseFragment {
         PAGE_2(R.string.i18_welcome_disclaimer_title2, R.string.i18_welcome_disclaimer_subtitle2, R.drawable.ic_welcome_page_2),
         PAGE_3(R.string.i18_welcome_disclaimer_title3, R.string.i18_welcome_disclaimer_subtitle3, R.drawable.ic_welcome_page_3);
 
-        private static final EnumEntries $ENTRIES = LazyFactory.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int disclaimerIvResId;
         private final int subtitleLocalizationKey;
         private final int titleLocalizationKey;
@@ -81,21 +81,20 @@ public final class WelcomeDisclaimerPageFragment extends BaseFragment {
         // id always holds the view being looked up, so the exception at the end names the first
         // required child that is missing.
         int id = R.id.guideline;
-        Guideline guideline = (Guideline) ConnectStatusConverter.findChildViewById(view, R.id.guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
-            // The root view is itself the NestedScrollView and is passed to the binding twice,
-            // once as root and once as scroll view.
+            // The root view is itself the NestedScrollView.
             NestedScrollView scrollView = (NestedScrollView) view;
             id = R.id.welcome_disclaimer_page_iv;
-            ImageView imageView = (ImageView) ConnectStatusConverter.findChildViewById(view, R.id.welcome_disclaimer_page_iv);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.welcome_disclaimer_page_iv);
             if (imageView != null) {
                 id = R.id.welcome_page_subtitle;
-                TextView subtitleView = (TextView) ConnectStatusConverter.findChildViewById(view, R.id.welcome_page_subtitle);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_page_subtitle);
                 if (subtitleView != null) {
                     id = R.id.welcome_page_title;
-                    TextView titleView = (TextView) ConnectStatusConverter.findChildViewById(view, R.id.welcome_page_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_page_title);
                     if (titleView != null) {
-                        this.binding = new WelcomeDisclaimerPageBinding(scrollView, guideline, scrollView, imageView, subtitleView, titleView, 9);
+                        this.binding = new FragmentWelcomeDisclaimerPageBinding(scrollView, guideline, imageView, subtitleView, titleView);
                         PageType pageType = null;
                         Object argument = null;
                         Bundle arguments = getArguments();
@@ -103,7 +102,7 @@ public final class WelcomeDisclaimerPageFragment extends BaseFragment {
                             // From API 33 the typed BundleCompat lookup is used. Older releases
                             // read the raw serializable and drop anything that is not a PageType.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                argument = BundleCompat.getPageType(arguments);
+                                argument = BundleCompat.getSerializable(arguments, "page_type", PageType.class);
                             } else {
                                 Object serializable = arguments.getSerializable("page_type");
                                 if (!(serializable instanceof PageType)) {
@@ -122,17 +121,17 @@ public final class WelcomeDisclaimerPageFragment extends BaseFragment {
                         }
                         // binding is read again before each use. Every null branch throws as an
                         // uninitialized property instead of skipping the update.
-                        WelcomeDisclaimerPageBinding pageBinding = this.binding;
+                        FragmentWelcomeDisclaimerPageBinding pageBinding = this.binding;
                         if (pageBinding != null) {
-                            ((ImageView) pageBinding.imageView).setImageResource(pageType.getDisclaimerIvResId());
+                            ((ImageView) pageBinding.welcomeDisclaimerPageIv).setImageResource(pageType.getDisclaimerIvResId());
                             String title = translate(pageType.getTitleLocalizationKey());
-                            WelcomeDisclaimerPageBinding titleBinding = this.binding;
+                            FragmentWelcomeDisclaimerPageBinding titleBinding = this.binding;
                             if (titleBinding != null) {
-                                ((TextView) titleBinding.titleView).setText(title);
+                                ((TextView) titleBinding.welcomePageTitle).setText(title);
                                 String subtitle = translate(pageType.getSubtitleLocalizationKey());
-                                WelcomeDisclaimerPageBinding subtitleBinding = this.binding;
+                                FragmentWelcomeDisclaimerPageBinding subtitleBinding = this.binding;
                                 if (subtitleBinding != null) {
-                                    ((TextView) subtitleBinding.subtitleView).setText(subtitle);
+                                    ((TextView) subtitleBinding.welcomePageSubtitle).setText(subtitle);
                                     return;
                                 } else {
                                     NullChecks.throwUninitialized("binding");

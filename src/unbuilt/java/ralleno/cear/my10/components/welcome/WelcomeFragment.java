@@ -12,11 +12,11 @@ import app.checks.NullChecks;
 
 import app.ui.click.ClickDispatcher;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import common.LazyFactory;
+import kotlin.LazyKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import ralleno.cear.my10.components.widget.LockedTabLayout;
 
@@ -24,23 +24,18 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.disciple.ui.LazyInitFactory;
-
-import livedata.FragmentUtils;
+import utils.FragmentUtils;
 
 import app.core.UiCallback;
 
 import app.welcome.credentials.AvatarViewModel;
 import app.welcome.credentials.WelcomeCredentialsFragment;
 import app.welcome.credentials.WelcomePageChangeListener;
-import onboarding.WelcomePagerAdapter;
 
 import org.adventist.cear.my10.R;
 
-import app.prayer.subjects.ActivityViewModelProvider;
-
-import views.ConnectStatusConverter;
-import views.WelcomeBinding;
+import androidx.viewbinding.ViewBindings;
+import org.adventist.cear.my10.databinding.FragmentWelcomeBinding;
 
 /**
  * Hosts the welcome ViewPager: three disclaimer pages followed by the credentials page. The tabs
@@ -52,16 +47,15 @@ public final class WelcomeFragment extends BaseFragment {
      * the view is initialized.
      */
     public final WelcomeCredentialsFragment finalPageFragment;
-    public WelcomeBinding binding;
-    public final LazyValue viewModel$delegate;
+    public FragmentWelcomeBinding binding;
+    public final Lazy viewModel$delegate;
     public static final int $stable = 0;
 
     public WelcomeFragment() {
         super(R.layout.fragment_welcome, null);
-        ActivityViewModelProvider ownerProvider = new ActivityViewModelProvider(this, 11);
         // LazyThreadSafetyMode.NONE has no locking, so the view model must only be read from the
         // main thread.
-        this.viewModel$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProvider, 29));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel(requireActivity(), AvatarViewModel.class, null, null));
         this.finalPageFragment = new WelcomeCredentialsFragment();
     }
 
@@ -71,51 +65,45 @@ public final class WelcomeFragment extends BaseFragment {
         // id tracks the view being looked up, so the final exception names the first missing
         // child.
         int id = R.id.welcome_lobby_vp;
-        ViewPager pager = (ViewPager) ConnectStatusConverter.findChildViewById(view, R.id.welcome_lobby_vp);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.welcome_lobby_vp);
         if (pager != null) {
             id = R.id.welcome_next_tv;
-            TextView nextView = (TextView) ConnectStatusConverter.findChildViewById(view, R.id.welcome_next_tv);
+            TextView nextView = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_next_tv);
             if (nextView != null) {
                 id = R.id.welcome_tab_layout;
-                LockedTabLayout tabLayout = (LockedTabLayout) ConnectStatusConverter.findChildViewById(view, R.id.welcome_tab_layout);
+                LockedTabLayout tabLayout = (LockedTabLayout) ViewBindings.findChildViewById(view, R.id.welcome_tab_layout);
                 if (tabLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new WelcomeBinding(root, pager, nextView, tabLayout);
+                    this.binding = new FragmentWelcomeBinding(root, pager, nextView, tabLayout);
                     // Creates the view model as soon as the view is set up
                     ((AvatarViewModel) this.viewModel$delegate.getValue()).getClass();
-                    WelcomeBinding welcomeBinding = this.binding;
+                    FragmentWelcomeBinding welcomeBinding = this.binding;
                     if (welcomeBinding != null) {
-                        ((TextView) welcomeBinding.nextButton).setText(translate(R.string.i18_button_welcome_next));
+                        ((TextView) welcomeBinding.welcomeNextTv).setText(translate(R.string.i18_button_welcome_next));
                         // Page order is PAGE_1, PAGE_2, PAGE_3, then credentials. The adapter,
                         // page listener and click dispatcher all receive this same list, so their
                         // indexes agree.
-                        final ArrayList pages = ListUtils.arrayListOf(new BaseFragment[]{DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_1), DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_2), DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_3), this.finalPageFragment});
+                        final ArrayList pages = CollectionsKt.arrayListOf(new BaseFragment[]{DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_1), DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_2), DisclaimerPageFactory.createPage(WelcomeDisclaimerPageFragment.PageType.PAGE_3), this.finalPageFragment});
                         // The child fragment manager makes this fragment the owner of the page
                         // fragments.
                         WelcomePagerAdapter welcomePagerAdapter = new WelcomePagerAdapter(pages, getChildFragmentManager());
-                        WelcomeBinding adapterBinding = this.binding;
+                        FragmentWelcomeBinding adapterBinding = this.binding;
                         if (adapterBinding != null) {
-                            ((ViewPager) adapterBinding.pager).setAdapter(welcomePagerAdapter);
-                            WelcomeBinding limitBinding = this.binding;
+                            ((ViewPager) adapterBinding.welcomeLobbyVp).setAdapter(welcomePagerAdapter);
+                            FragmentWelcomeBinding limitBinding = this.binding;
                             if (limitBinding != null) {
-                                ((ViewPager) limitBinding.pager).setOffscreenPageLimit(pages.size());
-                                WelcomeBinding tabBinding = this.binding;
+                                ((ViewPager) limitBinding.welcomeLobbyVp).setOffscreenPageLimit(pages.size());
+                                FragmentWelcomeBinding tabBinding = this.binding;
                                 if (tabBinding != null) {
-                                    ((LockedTabLayout) tabBinding.tabLayout).setupWithViewPager((ViewPager) tabBinding.pager);
-                                    WelcomeBinding listenerBinding = this.binding;
+                                    ((LockedTabLayout) tabBinding.welcomeTabLayout).setupWithViewPager((ViewPager) tabBinding.welcomeLobbyVp);
+                                    FragmentWelcomeBinding listenerBinding = this.binding;
                                     if (listenerBinding != null) {
-                                        ViewPager welcomePager = (ViewPager) listenerBinding.pager;
+                                        ViewPager welcomePager = (ViewPager) listenerBinding.welcomeLobbyVp;
                                         WelcomePageChangeListener pageChangeListener = new WelcomePageChangeListener(pages, this);
-                                        // The pager's listener list starts out null and is created
-                                        // on the first listener, so it must be created before
-                                        // adding.
-                                        if (welcomePager.mOnPageChangeListeners == null) {
-                                            welcomePager.mOnPageChangeListeners = new ArrayList<>();
-                                        }
-                                        welcomePager.mOnPageChangeListeners.add(pageChangeListener);
-                                        WelcomeBinding clickBinding = this.binding;
+                                        welcomePager.addOnPageChangeListener(pageChangeListener);
+                                        FragmentWelcomeBinding clickBinding = this.binding;
                                         if (clickBinding != null) {
-                                            ((TextView) clickBinding.nextButton).setOnClickListener(new ClickDispatcher(5, this, pages));
+                                            ((TextView) clickBinding.welcomeNextTv).setOnClickListener(new ClickDispatcher(5, this, pages));
                                             return;
                                         } else {
                                             NullChecks.throwUninitialized("binding");
