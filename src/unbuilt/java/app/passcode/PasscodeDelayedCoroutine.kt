@@ -4,10 +4,10 @@ import kotlinx.coroutines.delay
 
 internal suspend fun PasscodeDelayedCoroutine(
     viewModel: PasscodeViewModel,
-    enteredPasscode: Int,
+    enteredPasscode: String,
 ) {
     // The message is hidden before the 350 ms pause, and the code is submitted only after it.
     viewModel.messageState.value = false
     delay(350L)
-    viewModel.submitCode(enteredPasscode)
+    viewModel.onPasscodeEntered(enteredPasscode)
 }

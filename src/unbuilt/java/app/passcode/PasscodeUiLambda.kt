@@ -15,6 +15,7 @@ import ralleno.cear.my10.components.passcode.PasscodeFragment
 import ralleno.cear.my10.components.passcode.ScreenState
 import kotlin.jvm.internal.Lambda
 import org.adventist.cear.my10.R
+import utils.hideKeyboard
 
 /**
  * actionId selects the handler. 0 handles a navigation value, 1 renders a ScreenState, 2 applies
@@ -36,7 +37,7 @@ internal class PasscodeUiLambda(
                 if (intValue != -442223) {
                     if (intValue == -25655) {
                         val value = fragment.args
-                        fragment.findNavController().navigate(PasscodeActionDirections(value.argument))
+                        fragment.findNavController().navigate(PasscodeActionDirections(value.isResetPasscode))
                         return
                     }
                     // -9999 outside a re-enter state is not handled here and falls through to the
@@ -53,9 +54,9 @@ internal class PasscodeUiLambda(
                         viewModel.screenState.value == ScreenState.REENTER_CHANGE_PASSCODE
                     ) {
                         // Dropping the pending passcode forces the first entry to be typed again.
-                        // Clearing errorState resets the red tint.
-                        viewModel.pendingPasscode = null
-                        viewModel.errorState.value = false
+                        // Clearing errorEvent resets the red tint.
+                        viewModel.enteredPasscode = null
+                        viewModel.errorEvent.value = false
                         viewModel.screenState.value =
                             if (viewModel.screenState.value == ScreenState.REENTER_PASSCODE) {
                                 ScreenState.ADD_PASSCODE
@@ -73,7 +74,7 @@ internal class PasscodeUiLambda(
             1 -> {
                 p as ScreenState
 
-                fragment.binding.toolbar.title = fragment.translate(p.titleResId)
+                fragment.binding.passcodeTb.title = fragment.translate(p.titleResId)
 
                 val desc = fragment.translate(p.descriptionResId)
                 // A blank description hides the view instead of showing an empty line.
@@ -119,7 +120,7 @@ internal class PasscodeUiLambda(
                     -> {
                         // With no passcode stored, the button is hidden and return skips the
                         // biometric prompt.
-                        if (!fragment.viewModel.isPasscodeSet()) {
+                        if (!fragment.viewModel.isPasscodeSet) {
                             hide(fragment.binding.passcodeActionButtonTv)
                             return
                         }
@@ -177,10 +178,10 @@ internal class PasscodeUiLambda(
                     )
 
                 listOf(
-                    fragment.binding.code1,
-                    fragment.binding.code2,
-                    fragment.binding.code3,
-                    fragment.binding.code4
+                    fragment.binding.passcodeChar1Et,
+                    fragment.binding.passcodeChar2Et,
+                    fragment.binding.passcodeChar3Et,
+                    fragment.binding.passcodeChar4Et
                 ).forEach {
                     DrawableCompat.setTint(it.background, codeFound)
                 }
@@ -196,7 +197,7 @@ internal class PasscodeUiLambda(
                 if (p as Boolean) {
                     val manager = fragment.requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    manager.showSoftInput(fragment.binding.code1, InputMethodManager.SHOW_IMPLICIT)
+                    manager.showSoftInput(fragment.binding.passcodeChar1Et, InputMethodManager.SHOW_IMPLICIT)
                 } else {
                     fragment.hideKeyboard()
                 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import auth.AuthManager
+import androidx.biometric.BiometricManager
 import app.base.BaseViewModel
 import app.disciple.repository.SharedDataRepository
 
@@ -26,27 +26,35 @@ class PasscodeViewModel(
     val repository: SharedDataRepository
 ) : BaseViewModel() {
 
-    val authManager = AuthManager.from(context)
+    val authManager = BiometricManager.from(context)
     val screenState = MutableLiveData<ScreenState>()
     val errorEvent = OneShotLiveData<Boolean>()
-    val successEvent = OneShotLiveData<Int>()
-    val messageState = MutableLiveData<String>()
+    val successEvent = OneShotLiveData<Boolean>()
+    val messageState = MutableLiveData<Boolean>()
     var resumeCycle = false
     var enteredPasscode: String? = null
 
     /**
-     * True only when the auth status is 0 and a passcode is stored. The preference read blocks the
+     * True only when the auth status is 0 and Touch ID was added. The preference read blocks the
      * calling thread until it returns.
      */
     val isPasscodeSet: Boolean
-        get() = authManager.status() == 0 &&
-                runBlocking { repository.preferences.isPasscodeSet() }
+        get() = authManager.canAuthenticate() == 0 &&
+                runBlocking { repository.sharedDataDataSource.isTouchIdAdded() }
 
     fun navigateTo(destination: Int) {
-        // The destination goes out once through successEvent and is set from viewModelScope.
+        // The destination goes out once through navigationRequests and is set from viewModelScope.
         viewModelScope.launch {
-            successEvent.value = destination
+            requestNavigation(destination)
         }
+    }
+
+    /**
+     * A recognised fingerprint counts as a checked passcode.
+     */
+    fun onBiometricSuccess() {
+        if (resumeCycle) navigateTo(-442223)
+        else navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
     }
 
     fun onPasscodeEntered(passcode: String) {
@@ -55,17 +63,17 @@ class PasscodeViewModel(
             when (screenState.value) {
                 // The first entry is only held in memory; nothing is saved until the confirming
                 // entry matches it.
-                ScreenState.SET_PASSCODE, ScreenState.VALIDATE_PASSCODE -> {
+                ScreenState.ADD_PASSCODE, ScreenState.CHANGE_PASSCODE -> {
                     enteredPasscode = passcode
-                    viewModelScope.launch { reEnterPasscode() }
+                    viewModelScope.launch { PasscodeReenterCoroutine(this@PasscodeViewModel) }
                 }
-                ScreenState.CONFIRM_PASSCODE, ScreenState.CHANGE_PASSCODE -> {
+                ScreenState.REENTER_PASSCODE, ScreenState.REENTER_CHANGE_PASSCODE -> {
                     if (enteredPasscode == passcode) {
-                        // The reset flag is cleared before the new passcode is written.
-                        runBlocking { repository.preferences.setPasscodeReset(false) }
-                        runBlocking { repository.preferences.setPasscode(passcode) }
+                        // The skipped flag is cleared before the new passcode is written.
+                        runBlocking { repository.sharedDataDataSource.setPasscodeSkipped(false) }
+                        runBlocking { repository.sharedDataDataSource.setPasscode(passcode) }
                         // Status 0 has its own destination; the listed other statuses continue as after a checked passcode
-                        when (authManager.status()) {
+                        when (authManager.canAuthenticate()) {
                             0 -> navigateTo(-25655)
                             -2, -1, 1, 11, 12, 15 -> {
                                 if (resumeCycle) navigateTo(-442223)
@@ -77,8 +85,8 @@ class PasscodeViewModel(
                         errorEvent.value = true
                     }
                 }
-                ScreenState.VALIDATE_OLD_PASSCODE, ScreenState.VALIDATE_RESET_PASSCODE, ScreenState.ENTER_RESET_PASSCODE -> {
-                    if (runBlocking { repository.preferences.getPasscode() } == passcode) {
+                ScreenState.ENTER_PASSCODE, ScreenState.ENTER_PASSCODE_NO_TOUCH_ID, ScreenState.ENTER_RESET_PASSCODE -> {
+                    if (runBlocking { repository.sharedDataDataSource.getPasscode() } == passcode) {
                         // After a reset check the user goes on to choose a new passcode; the other
                         // validation states proceed straight on.
                         if (screenState.value == ScreenState.ENTER_RESET_PASSCODE) {
@@ -94,10 +102,5 @@ class PasscodeViewModel(
                 else -> {}
             }
         }
-    }
-
-    private fun reEnterPasscode() {
-        // SET_PASSCODE leads to CONFIRM_PASSCODE; VALIDATE_PASSCODE leads to CHANGE_PASSCODE.
-        screenState.value = if (screenState.value == ScreenState.SET_PASSCODE) ScreenState.CONFIRM_PASSCODE else ScreenState.CHANGE_PASSCODE
     }
 }

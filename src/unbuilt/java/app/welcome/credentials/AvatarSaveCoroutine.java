@@ -2,14 +2,14 @@ package app.welcome.credentials;
 
 import android.net.Uri;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import avatar.AvatarFileUtils;
+import app.avatar.AvatarFiles;
 
 /**
  * Coroutine body that copies the picked image into the view model's avatar file.
@@ -20,7 +20,7 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
     public final Uri uri;
 
     public AvatarSaveCoroutine(AvatarViewModel avatarViewModel, Uri uri, Continuation dVar) {
-        super(dVar, 2);
+        super(2, dVar);
         this.viewModel = avatarViewModel;
         this.uri = uri;
     }
@@ -43,9 +43,9 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // There are no suspension points: both file calls block the calling thread, so the
         // launching dispatcher decides where the I/O runs. The copy comes first so that
-        // prepareAvatarFile works on the copied file.
-        AvatarFileUtils.copyUriToFile(viewModel.context, viewModel.avatarFile, uri);
-        AvatarFileUtils.prepareAvatarFile(viewModel.context, viewModel.avatarFile, uri);
+        // normalizeImage works on the copied file.
+        AvatarFiles.copyImage(viewModel.context, viewModel.avatarFile, uri);
+        AvatarFiles.normalizeImage(viewModel.context, viewModel.avatarFile, uri);
         return Unit.INSTANCE;
     }
 }

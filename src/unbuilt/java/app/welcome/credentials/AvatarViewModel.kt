@@ -9,8 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.disciple.repository.MissionRepository
-import app.drag.FileUtils
-import com.bumptech.glide.e_2
+import app.avatar.AvatarFiles
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +21,7 @@ import org.adventist.cear.my10.R
  * ViewModel handling the avatar and the profile data of the user.
  */
 class AvatarViewModel(
-        private val context: Context,
+        @JvmField val context: Context,
         private val repository: MissionRepository
 ) : BaseViewModel() {
 
@@ -30,28 +29,31 @@ class AvatarViewModel(
      * Scratch file in the external cache, overwritten by each picked image and deleted once copied
      * into the avatars directory.
      */
-    private val avatarFile = File(context.externalCacheDir, "missioner_avatar.jpg")
+    @JvmField val avatarFile = File(context.externalCacheDir, "missioner_avatar.jpg")
 
     /**
      * Set by onContinue; after that, each finished image result also emits the profile's
      * completeness on navigation.
      */
-    var resultPending = false
+    @JvmField var resultPending = false
 
-    private val profileDataMutable = MutableLiveData<File>()
-    val profileData: LiveData<File> = profileDataMutable
+    @JvmField val profileDataMutable = MutableLiveData<File>()
+    @JvmField val profileData: LiveData<File> = profileDataMutable
 
-    private val userProfileState = MutableLiveData(UserProfile.EMPTY)
-    val userProfile: LiveData<UserProfile> = userProfileState
+    @JvmField val userProfileState = MutableLiveData(UserProfile.EMPTY)
+    @JvmField val userProfile: LiveData<UserProfile> = userProfileState
 
     private val validationResult = MutableLiveData<Boolean>()
-    val validation: LiveData<Boolean> = validationResult
+    @JvmField val validation: LiveData<Boolean> = validationResult
 
-    private val navigationTrigger = MutableLiveData<Boolean>()
-    val navigation: LiveData<Boolean> = navigationTrigger
+    @JvmField val navigationTrigger = MutableLiveData<Boolean>()
+    @JvmField val navigation: LiveData<Boolean> = navigationTrigger
 
-    private fun isProfileComplete(profile: UserProfile?) = profile?.name?.isNotBlank() == true &&
-            profile?.country?.isNotBlank() == true && profile?.church?.isNotBlank() == true
+    companion object {
+        @JvmStatic
+        fun isProfileComplete(profile: UserProfile?) = profile?.name?.isNotBlank() == true &&
+                profile?.country?.isNotBlank() == true && profile?.church?.isNotBlank() == true
+    }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // request 6789 delivers the image in the avatar file itself
@@ -85,8 +87,8 @@ class AvatarViewModel(
                     if (deleteFile.exists()) {
                         deleteFile.delete()
                     }
-                    val file = File(dir, e_2.F(profile.id.toString()) + ".jpg")
-                    FileUtils.copyFile(avatarFile, file)
+                    val file = File(dir, AvatarFiles.removeAccents(profile.id.toString()) + ".jpg")
+                    avatarFile.copyTo(file, true)
                     val avatarFileLoc = file.absolutePath
                     // The profile is changed in place and not re-posted, so userProfile observers
                     // are not notified; it is stored only by onContinue.
@@ -112,7 +114,7 @@ class AvatarViewModel(
             profile?.let {
                 viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        repository.saveUserProfile(it)
+                        repository.setCurrentMissionId(repository.insertMission(it))
                     }
 
                     // Navigation is requested only after the save on the IO dispatcher has

@@ -1,10 +1,10 @@
 package app.welcome.credentials;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 // Action that does nothing
 public final class NoOpAction extends Lambda implements Function0 {

@@ -4,53 +4,52 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.adventist.cear.my10.R
 import app.base.BaseFragment
-import app.storage.PasscodeBinding
-import extensions.setDebouncedClickListener
-import livedata.observe
-import passcode.PasscodeFragmentArgs
+import app.checks.NullChecks.Companion.setDebouncedClickListener
+import app.passcode.PasscodeActionLambda
+import app.passcode.PasscodeDelayedCoroutine
+import app.passcode.PasscodeUiLambda
 import app.passcode.PasscodeViewModel
-import ui.KeyboardLayoutListener
+import kotlinx.coroutines.launch
+import org.adventist.cear.my10.databinding.FragmentPasscodeBinding
+import ui.KeyboardResizeHelper
 import ui.PasswordBulletTransformation
+import utils.observe
+import kotlinx.coroutines.runBlocking
 
 class PasscodeFragment(
-    private val viewModel: PasscodeViewModel
+    val viewModel: PasscodeViewModel
 ) :
-    BaseFragment<PasscodeBinding, PasscodeViewModel>(R.layout.fragment_passcode, viewModel) {
-    private lateinit var binding: PasscodeBinding
-    private var keyboardListener: KeyboardLayoutListener? = null
-    private val args by navArgs<PasscodeFragmentArgs>()
+    BaseFragment(R.layout.fragment_passcode, viewModel) {
+    lateinit var binding: FragmentPasscodeBinding
+    private var keyboardListener: KeyboardResizeHelper? = null
+    val args by navArgs<PasscodeFragmentArgs>()
     private var isUpdating = false
     /**
      * Built on first use. Only success is forwarded, so a failed or cancelled prompt leaves the
      * user on passcode entry.
      */
-    private val biometricPrompt by lazy {
-        BiometricPrompt(this, object : BiometricPrompt.AuthenticationCallback() {
-            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                viewModel.onBiometricSuccess()
-            }
-        })
-    }
+    private val biometricPrompt by lazy { PasscodeActionLambda(0, this).invoke() as BiometricPrompt }
 
     override fun initializeView(view: View) {
-        with(PasscodeBinding.bind(view)) {
+        with(FragmentPasscodeBinding.bind(view)) {
             binding = this
             val activity = requireActivity()
             val displayMetrics = requireActivity().resources.displayMetrics
             val height = displayMetrics.heightPixels
-            keyboardListener = KeyboardLayoutListener(activity, height)
-            viewModel.isResetPasscode = args.isResetPasscode
+            keyboardListener = KeyboardResizeHelper(activity, height)
+            viewModel.resumeCycle = args.isResetPasscode
 
             // A stored passcode means the user only has to enter it
-            if (!viewModel.storage.userPreferences.getPasscode().isBlank()) {
-                // isResetPasscode is assigned just above because this choice reads it.
+            if (!runBlocking { viewModel.repository.sharedDataDataSource.getPasscode() }.isBlank()) {
+                // resumeCycle is assigned just above because this choice reads it.
                 viewModel.screenState.value =
                     when {
-                        viewModel.isResetPasscode -> ScreenState.ENTER_RESET_PASSCODE
+                        viewModel.resumeCycle -> ScreenState.ENTER_RESET_PASSCODE
                         viewModel.isPasscodeSet -> ScreenState.ENTER_PASSCODE
                         else -> ScreenState.ENTER_PASSCODE_NO_TOUCH_ID
                     }
@@ -59,14 +58,14 @@ class PasscodeFragment(
                 viewModel.messageState.value = true
             } else {
                 // A skipped passcode, outside a reset, bypasses this screen entirely.
-                if (viewModel.storage.userPreferences.isPasscodeSkipped() && !viewModel.isResetPasscode)
+                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.resumeCycle)
                     viewModel.navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                 else {
                     viewModel.screenState.value = ScreenState.ADD_PASSCODE
                     viewModel.messageState.value = true
                 }
             }
-            passcodeTb.setNavigationOnClickListener { viewModel.navigateToUp() }
+            passcodeTb.setNavigationOnClickListener { viewModel.navigateTo(-9999) }
             with(passcodeChar1Et) {
                 doAfterTextChanged {
                     if (!isUpdating && !it.isNullOrEmpty()) binding.passcodeChar2Et.requestFocus()
@@ -88,7 +87,7 @@ class PasscodeFragment(
                     true
                 }
 
-                transformationMethod = PasswordBulletTransformation
+                transformationMethod = PasswordBulletTransformation.INSTANCE
             }
             with(passcodeChar2Et) {
                 doAfterTextChanged {
@@ -131,7 +130,7 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation
+                transformationMethod = PasswordBulletTransformation.INSTANCE
             }
             with(passcodeChar3Et) {
                 doAfterTextChanged {
@@ -165,12 +164,15 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation
+                transformationMethod = PasswordBulletTransformation.INSTANCE
             }
             with(passcodeChar4Et) {
-                // The last digit ends entry by dropping focus instead of advancing.
+                // The last digit ends entry by dropping focus instead of advancing, and submits the code.
                 doAfterTextChanged {
-                    if (!isUpdating && !it.isNullOrEmpty()) binding.passcodeChar4Et.clearFocus()
+                    if (!isUpdating && !it.isNullOrEmpty()) {
+                        binding.passcodeChar4Et.clearFocus()
+                        viewLifecycleOwner.lifecycleScope.launch { PasscodeDelayedCoroutine(viewModel, readPasscode()) }
+                    }
                 }
 
                 onFocusChangeListener =
@@ -201,10 +203,10 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation
+                transformationMethod = PasswordBulletTransformation.INSTANCE
             }
-            passcodeActionButtonTv.setDebouncedClickListener {
-                viewModel.onActionBtnClick(passCode = readPasscode())
+            setDebouncedClickListener(passcodeActionButtonTv) {
+                PasscodeActionLambda(9, this@PasscodeFragment).invoke()
             }
         }
     }
@@ -233,57 +235,15 @@ class PasscodeFragment(
     override fun onBindLiveData() {
         super.onBindLiveData()
         with(viewModel) {
-            // Any navigation request from the view model navigates up, whatever its payload.
-            observe(navigationRequests) { findNavController().navigateUp() }
-            observe(screenState) { state ->
-                with(binding) {
-                    passcodeActionButtonTv.setText(
-                        when (state!!) {
-                            ScreenState.ENTER_PASSCODE_NO_TOUCH_ID,
-                            ScreenState.ENTER_PASSCODE ->
-                                R.string.i18n_action_check_in
-                            ScreenState.CONFIRM_PASSCODE -> R.string.i18n_action_confirm_passcode
-                            ScreenState.ADD_PASSCODE -> R.string.i18n_action_set_passcode
-                            ScreenState.ENTER_RESET_PASSCODE -> R.string.i18n_action_reset_passcode
-                        }
-                    )
-                    // Each state change starts from four empty fields with focus on the first.
-                    resetAndFocus()
-
-                    // Only ENTER_PASSCODE offers biometrics, and ENTER_PASSCODE_NO_TOUCH_ID uses
-                    // the same button text without the prompt.
-                    if (state == ScreenState.ENTER_PASSCODE) {
-                        showBiometricPrompt()
-                    }
-                }
-            }
-            observe(errorEvent) { error ->
-                resetAndFocus()
-                error?.let { showErrorNotice(message = it) }
-            }
-            observe(successEvent) { message ->
-                resetAndFocus()
-                showSuccessNotice(message = translate(message))
-            }
-            observe(messageState) {
-                with(binding) {
-                    // Text follows the current screenState, not the messageState value.
-                    passcodeDescriptionTv.text =
-                        when (screenState.value) {
-                            ScreenState.ADD_PASSCODE -> getString(R.string.i18n_message_add_passcode)
-                            ScreenState.CONFIRM_PASSCODE ->
-                                getString(R.string.i18n_message_confirm_passcode)
-                            ScreenState.ENTER_RESET_PASSCODE -> getString(R.string.i18n_message_enter_old_passcode)
-                            else -> {
-                                "${getString(R.string.i18_user_passcode)} (${getString(R.string.i18n_message_to_switch)})"
-                            }
-                        }
-                }
-            }
+            observe(navigationRequests, PasscodeUiLambda(0, this@PasscodeFragment))
+            observe(screenState, PasscodeUiLambda(1, this@PasscodeFragment))
+            observe(errorEvent, PasscodeUiLambda(2, this@PasscodeFragment))
+            observe(successEvent, PasscodeUiLambda(3, this@PasscodeFragment))
+            observe(messageState, PasscodeUiLambda(4, this@PasscodeFragment))
         }
     }
 
-    private fun resetAndFocus() {
+    fun clearInput() {
         runWhileUpdating {
             binding.passcodeChar1Et.setText("")
             binding.passcodeChar2Et.setText("")
@@ -313,7 +273,7 @@ class PasscodeFragment(
         }
     }
 
-    private fun showBiometricPrompt() {
+    fun showBiometricPrompt() {
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(translate(R.string.i18n_passcode_enter_touch))
             .setNegativeButtonText(translate(R.string.i18_common_cancel))
