@@ -4,13 +4,13 @@ import app.checks.NullChecks;
 
 import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.UserProfile;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 

@@ -3,13 +3,13 @@ package app.welcome.credentials;
 import android.content.Intent;
 import android.net.Uri;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action. Mode 0 hides the keyboard and requests -1002, which WelcomeActions turns

@@ -1,13 +1,13 @@
 package app.welcome.credentials;
 
-import results.ResultData;
-import results.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Forwards an activity result to the view model. Mode 0 tags it with request code 6789, and any
  * other mode with 9876.
  */
-public final class ResultHandler implements ResultListener {
+public final class ResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final WelcomeCredentialsFragment owner;
 
@@ -17,20 +17,20 @@ public final class ResultHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object resultData) {
+    public final void onActivityResult(ActivityResult resultData) {
         int mode = this.mode;
         WelcomeCredentialsFragment credtialsFragment = this.owner;
         switch (mode) {
             case 0: {
-                ResultData resultData2 = (ResultData) resultData;
+                ActivityResult resultData2 = resultData;
                 // The branches differ only in this code, so it alone tells the two result sources
                 // apart.
-                credtialsFragment.getWelcomeViewModel().onActivityResult(6789, resultData2.resultCode, resultData2.data);
+                credtialsFragment.getWelcomeViewModel().onActivityResult(6789, resultData2.getResultCode(), resultData2.getData());
                 return;
             }
             default: {
-                ResultData resultData2 = (ResultData) resultData;
-                credtialsFragment.getWelcomeViewModel().onActivityResult(9876, resultData2.resultCode, resultData2.data);
+                ActivityResult resultData2 = resultData;
+                credtialsFragment.getWelcomeViewModel().onActivityResult(9876, resultData2.getResultCode(), resultData2.getData());
                 return;
             }
         }

@@ -3,19 +3,17 @@ package app.welcome.credentials;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import app.checks.NullChecks;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import databinding.WelcomeBinding;
+import org.adventist.cear.my10.databinding.FragmentWelcomeCredentialsPageBinding;
 
 import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragment;
 
@@ -23,27 +21,25 @@ import app.base.DialogMessage;
 
 import app.disciple.PermissionResultHandler;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.UserProfile;
 
-import navigation.ConnectStatusConverter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.adventist.cear.my10.R;
 
-import permissions.PermissionsBuilders;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
 
-import requests.PermissionRequest;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
-import sheets.ChangePhotoSheetFactory;
 
-import transitions.TransitionFactory;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -97,20 +93,19 @@ public final class WelcomeActions extends Lambda implements Function1 {
                     break;
                 } else {
                     // Load the picked avatar into the image view
-                    RequestManager requestManager = Glide.b(wcf.getContext()).d(wcf);
                     // Builds a Drawable request for the file. All options are chained before
                     // into() starts the load.
-                    RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                            .load(file).diskCacheStrategy(DiskCacheStrategy.a)).r())
-                            .apply(RequestOptions.x()).E(TransitionFactory.create());
-                    WelcomeBinding binding = wcf.binding;
+                    com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(wcf)
+                            .load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                            .apply(RequestOptions.circleCropTransform()).transition(DrawableTransitionOptions.withCrossFade());
+                    FragmentWelcomeCredentialsPageBinding binding = wcf.binding;
                     // binding must still be set, so this must not run after the view is torn down.
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     requestBuilder.into(binding.welcomeCredentialsAvatarIv);
-                    WelcomeBinding binding2 = wcf.binding;
+                    FragmentWelcomeCredentialsPageBinding binding2 = wcf.binding;
                     if (binding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -128,11 +123,11 @@ public final class WelcomeActions extends Lambda implements Function1 {
                 int i = ((Number) s).intValue();
                 switch (i) {
                     case -1005: {
-                        String string = wcf.getI18n().translate(wcf.getString(R.string.i18n_permission_permanently_denied));
+                        String string = wcf.getI18n().t(wcf.getString(R.string.i18n_permission_permanently_denied));
                         Boolean bool = Boolean.TRUE;
                         // The dialog offers the app's settings page (PermissionAction mode 1), or
                         // closes through a no-op action.
-                        wcf.showMessage(new DialogMessage(string, bool, wcf.getI18n().translate(wcf.getString(R.string.i18n_permission_settings)), new PermissionAction(wcf, 1), wcf.getI18n().translate(wcf.getString(R.string.i18n_common_close)), NoOpAction.ZERO));
+                        wcf.showMessage(new DialogMessage(string, bool, wcf.getI18n().t(wcf.getString(R.string.i18n_permission_settings)), new PermissionAction(wcf, 1), wcf.getI18n().t(wcf.getString(R.string.i18n_common_close)), NoOpAction.ZERO));
                         break;
                     }
                     case -1004: {
@@ -144,10 +139,10 @@ public final class WelcomeActions extends Lambda implements Function1 {
                             if (packageManager == null || !packageManager.hasSystemFeature("android.hardware.camera.any")) {
                                 break;
                             } else {
-                                PermissionRequest request = PermissionsBuilders.permissionsBuilder(wcf, "android.permission.CAMERA").build();
+                                PermissionRequest request = PermissionsBuilderKt.permissionsBuilder(wcf, "android.permission.CAMERA").build();
                                 // The listener is registered before send(), so it is in place when
                                 // the result arrives.
-                                request.listeners.add(new PermissionResultHandler(wcf, request, 2));
+                                request.addListener(new PermissionResultHandler(wcf, request, 2));
                                 request.send();
                                 break;
                             }
@@ -155,27 +150,27 @@ public final class WelcomeActions extends Lambda implements Function1 {
                         break;
                     }
                     case -1003: {
-                        wcf.galleryLauncher.launch(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+                        wcf.cameraLauncher.launch(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
                         break;
                     }
                     case -1002: {
                         // The flag is whether profile data exists. The delete handler clears that
                         // data, which hides the option again.
-                        ChangePhotoBottomSheetDialogFragment dialog = ChangePhotoSheetFactory.newInstance(wcf.getWelcomeViewModel().profileData.getValue() != null);
-                        dialog.buttonListener = new ChangePhotoButtonHandler(wcf);
+                        ChangePhotoBottomSheetDialogFragment dialog = ChangePhotoBottomSheetDialogFragment.newInstance(wcf.getWelcomeViewModel().profileData.getValue() != null);
+                        dialog.setButtonListener(new ChangePhotoButtonHandler(wcf));
                         dialog.show(wcf.getChildFragmentManager(), null);
                         break;
                     }
                     case -9999: {
                         // Leave the screen like a back press
                         FragmentUtils.hideKeyboard(wcf);
-                        wcf.requireActivity().a().b();
+                        wcf.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         break;
                     }
                     default: {
                         // Every other code, including non-negative ids, is passed to the navigator
                         // unchanged.
-                        ConnectStatusConverter.from(wcf).navigate(i, null, null);
+                        NavHostFragment.findNavController(wcf).navigate(i, null, null);
                         break;
                     }
                 }
