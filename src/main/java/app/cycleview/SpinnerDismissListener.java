@@ -27,7 +27,7 @@ public final class SpinnerDismissListener implements DialogInterface.OnDismissLi
                 SpinnerHolder spinnerHolder = popup.holder;
                 // With no holder set there is nothing to unfocus.
                 if (spinnerHolder != null) {
-                    spinnerHolder.spinner.inputView.clearFocus();
+                    spinnerHolder.spinner.editText.clearFocus();
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class SpinnerDismissListener implements DialogInterface.OnDismissLi
                 NullChecks.checkNotNullParameter("this$0", dropdownPopup);
                 SpinnerHolder spinnerHolder2 = dropdownPopup.holder;
                 if (spinnerHolder2 != null) {
-                    spinnerHolder2.spinner.inputView.clearFocus();
+                    spinnerHolder2.spinner.editText.clearFocus();
                     return;
                 }
                 return;

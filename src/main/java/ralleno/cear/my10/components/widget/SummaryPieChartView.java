@@ -17,13 +17,13 @@ import java.util.ArrayList;
 
 import org.adventist.cear.my10.R;
 
-import app.repository.dao.ViewModelScopeKt;
+import androidx.core.content.ContextCompat;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.checks.NullChecks;
 
-import graphics.BitmapUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * Pie chart view.
@@ -60,10 +60,10 @@ public final class SummaryPieChartView extends PieChartView {
 
         this.points = new ArrayList<>();
 
-        Drawable drawable = ViewModelScopeKt.getDrawable(context, R.drawable.ic_disciple_option_connect);
-        this.icon = drawable != null ? BitmapUtils.toBitmap(drawable) : null;
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_disciple_option_connect);
+        this.icon = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
 
-        ListUtils.listOf(new Integer[]{
+        CollectionsKt.listOf(new Integer[]{
                 R.drawable.ic_connect_chart,
                 R.drawable.ic_community_chart,
                 R.drawable.ic_pray_chart,
@@ -205,10 +205,10 @@ public final class SummaryPieChartView extends PieChartView {
                     float resultCommunity = (float) cappedCommunity / statValueCheckedAgain.getRecommendedCommunity();
                     resultCommunityBounded = resultCommunity;
 
-                    Drawable drawableCommunity = ViewModelScopeKt.getDrawable(getContext(),
+                    Drawable drawableCommunity = ContextCompat.getDrawable(getContext(),
                             R.drawable.ic_community_chart);
 
-                    this.icon = drawableCommunity != null ? BitmapUtils.toBitmap(drawableCommunity) : null;
+                    this.icon = drawableCommunity != null ? DrawableKt.toBitmap(drawableCommunity, drawableCommunity.getIntrinsicWidth(), drawableCommunity.getIntrinsicHeight(), null) : null;
                     NullChecks.checkNotNull(icon);
 
                     // Each icon is rescaled to a fixed pixel size per category before drawing.
@@ -251,9 +251,9 @@ public final class SummaryPieChartView extends PieChartView {
                     float resultPray = (float) pray2 / statValueChecked2.getRecommendedPray();
                     resultCommunityBounded = resultPray;
 
-                    Drawable drawablePray2 = ViewModelScopeKt.getDrawable(getContext(),
+                    Drawable drawablePray2 = ContextCompat.getDrawable(getContext(),
                             R.drawable.ic_pray_chart);
-                    this.icon = drawablePray2 != null ? BitmapUtils.toBitmap(drawablePray2) : null;
+                    this.icon = drawablePray2 != null ? DrawableKt.toBitmap(drawablePray2, drawablePray2.getIntrinsicWidth(), drawablePray2.getIntrinsicHeight(), null) : null;
                     NullChecks.checkNotNull(icon);
 
                     icon = Bitmap.createScaledBitmap(icon, 155, 165, true);
@@ -296,9 +296,9 @@ public final class SummaryPieChartView extends PieChartView {
                     float resultConnect = (float) connect2 / statValueChecked3.getRecommendedConnect();
                     resultCommunityBounded = resultConnect;
 
-                    Drawable drawableConnect2 = ViewModelScopeKt.getDrawable(getContext(),
+                    Drawable drawableConnect2 = ContextCompat.getDrawable(getContext(),
                             R.drawable.ic_connect_chart);
-                    this.icon = drawableConnect2 != null ? BitmapUtils.toBitmap(drawableConnect2) : null;
+                    this.icon = drawableConnect2 != null ? DrawableKt.toBitmap(drawableConnect2, drawableConnect2.getIntrinsicWidth(), drawableConnect2.getIntrinsicHeight(), null) : null;
                     NullChecks.checkNotNull(icon);
 
                     icon = Bitmap.createScaledBitmap(icon, 165, 165, true);
@@ -339,10 +339,10 @@ public final class SummaryPieChartView extends PieChartView {
                     float resultBible = (float) study2 / statValueChecked4.getRecommendedStudy();
                     resultCommunityBounded = resultBible;
 
-                    Drawable drawableStudy2 = ViewModelScopeKt.getDrawable(getContext(),
+                    Drawable drawableStudy2 = ContextCompat.getDrawable(getContext(),
                             R.drawable.ic_study_chart);
                     this.icon = drawableStudy2 != null
-                            ? BitmapUtils.toBitmap(drawableStudy2) : null;
+                            ? DrawableKt.toBitmap(drawableStudy2, drawableStudy2.getIntrinsicWidth(), drawableStudy2.getIntrinsicHeight(), null) : null;
                     NullChecks.checkNotNull(icon);
 
                     icon = Bitmap.createScaledBitmap(icon, 115, 165, true);

@@ -12,8 +12,8 @@ import java.util.Iterator;
 import org.adventist.cear.my10.R;
 
 import app.checks.NullChecks;
-import compat.ContextColors;
-import functions.Action0;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base view holding the paints and geometry shared by pie-style charts. Radius, center, partsCount
@@ -30,7 +30,7 @@ public abstract class PieChartView extends View {
     public int partsCount;
     public int lineCount;
     public final ArrayList<LinePoint> linePoints;
-    public Action0 addValueClickListener;
+    public Function0 addValueClickListener;
     public float radius;
     public float center;
     public boolean onTouchHit;
@@ -49,23 +49,23 @@ public abstract class PieChartView extends View {
         paint.setAntiAlias(true);
         // The shadow has blur 16 and is offset 4 pixels downward. A color of -1 is opaque white
         // (0xFFFFFFFF).
-        paint.setShadowLayer(16.0f, 0.0f, 4.0f, ContextColors.getColor(context, R.color.pie_chart_oval_shadow));
+        paint.setShadowLayer(16.0f, 0.0f, 4.0f, ContextCompat.getColor(context, R.color.pie_chart_oval_shadow));
         this.paintShadowedBackground = paint;
         Paint paint2 = new Paint();
         paint2.setStyle(Paint.Style.STROKE);
-        paint2.setColor(ContextColors.getColor(context, R.color.pie_chart_line));
+        paint2.setColor(ContextCompat.getColor(context, R.color.pie_chart_line));
         paint2.setStrokeWidth(3.0f);
         paint2.setAntiAlias(true);
         this.paintLine = paint2;
         Paint paint3 = new Paint();
         paint3.setStyle(Paint.Style.STROKE);
-        paint3.setColor(ContextColors.getColor(context, R.color.pie_chart_arc_stroke));
+        paint3.setColor(ContextCompat.getColor(context, R.color.pie_chart_arc_stroke));
         paint3.setStrokeWidth(10.0f);
         paint3.setAntiAlias(true);
         this.paintArcStroke = paint3;
         Paint paint4 = new Paint();
         paint4.setStyle(Paint.Style.FILL);
-        paint4.setColor(ContextColors.getColor(context, R.color.pie_chart_arc_fill));
+        paint4.setColor(ContextCompat.getColor(context, R.color.pie_chart_arc_fill));
         paint4.setAntiAlias(true);
         // Alpha is set after the color, so it replaces the color's own alpha. A value of 75 out of
         // 255 leaves the fill about 29 percent opaque.
@@ -78,7 +78,7 @@ public abstract class PieChartView extends View {
         this.paintCircleFill = paint5;
         Paint paint6 = new Paint();
         paint6.setStyle(Paint.Style.FILL);
-        paint6.setColor(ContextColors.getColor(context, R.color.pie_chart_arc_stroke));
+        paint6.setColor(ContextCompat.getColor(context, R.color.pie_chart_arc_stroke));
         paint6.setAntiAlias(true);
         this.paintPressed = paint6;
         this.paint = new Paint();
@@ -132,7 +132,7 @@ public abstract class PieChartView extends View {
         return (((float) Math.sin((float) Math.toRadians(angle))) * radius) + this.center;
     }
 
-    public final Action0 getAddValueClickListener() {
+    public final Function0 getAddValueClickListener() {
         return addValueClickListener;
     }
 
@@ -200,7 +200,7 @@ public abstract class PieChartView extends View {
         return touchY;
     }
 
-    public final void setAddValueClickListener(Action0 addValueClickListener) {
+    public final void setAddValueClickListener(Function0 addValueClickListener) {
         this.addValueClickListener = addValueClickListener;
     }
 

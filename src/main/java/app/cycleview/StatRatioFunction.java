@@ -3,14 +3,14 @@ package app.cycleview;
 import ralleno.cear.my10.repository.model.StatValue;
 
 import app.checks.NullChecks;
-import app.collections.FunctionBase;
-import functions.Action1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function giving done divided by recommended for one stat. Variant 0 is
  * community, 1 is connect, 2 is pray, and any other value is study.
  */
-public final class StatRatioFunction extends FunctionBase implements Action1 {
+public final class StatRatioFunction extends Lambda implements Function1 {
     public static final StatRatioFunction COMMUNITY = new StatRatioFunction(0);
     public static final StatRatioFunction CONNECT = new StatRatioFunction(1);
     public static final StatRatioFunction PRAY = new StatRatioFunction(2);

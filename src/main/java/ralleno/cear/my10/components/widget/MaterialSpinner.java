@@ -17,13 +17,12 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.google.android.material.datepicker.k_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import cycleview.DialogSpinnerDelegate;
-import cycleview.AttributeSpinnerDelegate;
+import app.cycleview.DialogSpinnerDelegate;
+import app.cycleview.SpinnerDropdownPopup;
 import app.cycleview.MaterialSpinnerPopup;
 import app.cycleview.SpinnerAdapterWrapper;
 import app.cycleview.OnItemClickListener;
@@ -32,25 +31,17 @@ import app.cycleview.SavedState;
 import app.cycleview.SpinnerDelegate;
 import app.cycleview.SpinnerHolder;
 
-import callbacks.ViewCallbacks;
-
-import content.ContextResources;
-
-import drawables.DrawableTints;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-import listeners.ViewListeners;
-
 import org.adventist.cear.my10.R;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
-import styleable.SpinnerAttrs;
+import androidx.core.text.TextUtilsCompat;
 
-import text.LayoutDirections;
-
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import app.checks.NullChecks;
 
@@ -84,14 +75,14 @@ public class MaterialSpinner extends TextInputLayout {
         NullChecks.checkNotNullExpressionValue("getDefault(...)", locale);
         // 1 marks a right-to-left default locale, 0 otherwise; onRtlPropertiesChanged compares
         // against this to decide whether the arrow must move sides.
-        layoutDirection = LayoutDirections.fromLocale(locale) == 1 ? 1 : 0;
+        layoutDirection = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1 ? 1 : 0;
 
         // -1 means nothing is selected until selectPosition or setSelection is called.
         selectedPosition = -1;
 
-        TypedArray styled = context.obtainStyledAttributes(attributeSet, SpinnerAttrs.attrs);
+        TypedArray styled = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialSpinner);
 
-        // Attributes are read by index into SpinnerAttrs.attrs; -1 means no gravity was given, so
+        // Attributes are read by index into R.styleable.MaterialSpinner; -1 means no gravity was given, so
         // the layout's own gravity stays.
         int gravity = styled.getInt(3, -1);
         if (gravity > -1) {
@@ -135,7 +126,7 @@ public class MaterialSpinner extends TextInputLayout {
                 break;
             case Spinner.MODE_DROPDOWN:
             default:
-                spinnerDelegate = new AttributeSpinnerDelegate(this, context, attributeSet);
+                spinnerDelegate = new SpinnerDropdownPopup(this, context, attributeSet);
                 break;
             case 2:
                 spinnerDelegate = new MaterialSpinnerPopup(this, context,
@@ -178,22 +169,22 @@ public class MaterialSpinner extends TextInputLayout {
         Resources resources = resourceContext.getResources();
         NullChecks.checkNotNullExpressionValue("getResources(...)", resources);
 
-        Drawable drawable = ResourceDrawables.getDrawable(resources, ic_spinner_resId, theme);
-        Drawable currentSpinnerIcon = (drawable != null) ? e_2.X(drawable) : null;
+        Drawable drawable = ResourcesCompat.getDrawable(resources, ic_spinner_resId, theme);
+        Drawable currentSpinnerIcon = (drawable != null) ? DrawableCompat.wrap(drawable).mutate() : null;
 
         // Integer division truncating toward zero; e.g. top padding 16 and bottom 8 give -4,
         // shifting the icon up 4 px.
         int halfSpinnerIconNegativeHeight = (editText.getPaddingBottom() - editText.getPaddingTop()) / 2;
 
         if (currentSpinnerIcon != null) {
-            currentSpinnerIcon = e_2.X(currentSpinnerIcon);
+            currentSpinnerIcon = DrawableCompat.wrap(currentSpinnerIcon).mutate();
             if (currentSpinnerIcon != null) {
                 currentSpinnerIcon.setBounds(0, 0,
                         currentSpinnerIcon.getIntrinsicWidth(),
                         currentSpinnerIcon.getIntrinsicHeight());
-                DrawableTints.setTintList(currentSpinnerIcon, colorStateList);
+                DrawableCompat.setTintList(currentSpinnerIcon, colorStateList);
                 // SRC_IN keeps the icon's alpha shape and replaces its colour with the tint.
-                DrawableTints.setTintMode(currentSpinnerIcon, PorterDuff.Mode.SRC_IN);
+                DrawableCompat.setTintMode(currentSpinnerIcon, PorterDuff.Mode.SRC_IN);
             }
         }
 
@@ -201,14 +192,14 @@ public class MaterialSpinner extends TextInputLayout {
         Locale iconLocale = Locale.getDefault();
         NullChecks.checkNotNullExpressionValue("getDefault(...)", iconLocale);
         // The arrow goes on the left for right-to-left locales, otherwise on the right.
-        ValuePair drawables = (LayoutDirections.fromLocale(iconLocale) == 1)
-                ? new ValuePair(currentSpinnerIcon, null)
-                : new ValuePair(null, currentSpinnerIcon);
+        Pair<Drawable, Drawable> drawables = (TextUtilsCompat.getLayoutDirectionFromLocale(iconLocale) == 1)
+                ? new Pair<>(currentSpinnerIcon, null)
+                : new Pair<>(null, currentSpinnerIcon);
 
         editText.setCompoundDrawablesWithIntrinsicBounds(
-                (Drawable) drawables.first,
+                drawables.getFirst(),
                 null,
-                (Drawable) drawables.second,
+                drawables.getSecond(),
                 null
         );
 
@@ -226,7 +217,7 @@ public class MaterialSpinner extends TextInputLayout {
             }
         }
 
-        editText.setBackgroundTintList(ContextResources.getColorStateList(context,
+        editText.setBackgroundTintList(ContextCompat.getColorStateList(context,
                 R.color.text_input_hint_bg));
         styled.recycle();
 
@@ -238,10 +229,17 @@ public class MaterialSpinner extends TextInputLayout {
         // TYPE_NULL prevents typing; the text changes only through selection.
         editText.setInputType(InputType.TYPE_NULL);
 
-        editText.setOnClickListener(new k_2(19, this));
+        editText.setOnClickListener(v -> delegate.show(selectedPosition));
         // The focus listener already on the edit text is handed to the replacement.
         View.OnFocusChangeListener existingListener = editText.getOnFocusChangeListener();
-        editText.setOnFocusChangeListener(new ViewListeners(1, existingListener, this));
+        editText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                v.performClick();
+            }
+            if (existingListener != null) {
+                existingListener.onFocusChange(v, hasFocus);
+            }
+        });
     }
 
     // ─── Getters & Setters ────────────────────────────────────────────────────
@@ -305,7 +303,7 @@ public class MaterialSpinner extends TextInputLayout {
 
 
     public final CharSequence getPrompt() {
-        return this.delegate.getPromptText();
+        return this.delegate.getHint();
     }
 
     public final Object getSelectedItem() {
@@ -348,7 +346,15 @@ public class MaterialSpinner extends TextInputLayout {
                 // yet.
                 ViewTreeObserver viewTreeObserver = getViewTreeObserver();
                 if (viewTreeObserver != null) {
-                    viewTreeObserver.addOnGlobalLayoutListener(new ViewCallbacks(5, this));
+                    viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            if (!delegate.isShowing()) {
+                                delegate.show(selectedPosition);
+                            }
+                            getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        }
+                    });
                 }
             }
         } else {
@@ -423,7 +429,7 @@ public class MaterialSpinner extends TextInputLayout {
     }
 
     public final void setPrompt(CharSequence prompt) {
-        delegate.setPromptText(prompt);
+        delegate.setHint(prompt);
     }
 
     public final void setPromptId(int promptId) {

@@ -3,10 +3,10 @@ package app.cycleview;
 import ralleno.cear.my10.repository.model.StatValue;
 
 import app.checks.NullChecks;
-import app.collections.FunctionBase;
-import functions.Action2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class StatFractionFunction extends FunctionBase implements Action2 {
+public final class StatFractionFunction extends Lambda implements Function2 {
     public static final StatFractionFunction INSTANCE = new StatFractionFunction(2);
 
     // Weighted progress of a stat value for the given level

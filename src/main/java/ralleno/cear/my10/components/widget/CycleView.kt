@@ -30,7 +30,7 @@ import ralleno.cear.my10.repository.enums.Level
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import logging.AppLog
+import timber.log.Timber
 
 import org.adventist.cear.my10.R
 
@@ -326,7 +326,7 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
                         drawBadge(canvas, badgeData, cycleBadgeRadius, bitmapOffsetX!! + point.first.toFloat() + (bitmap.width/2) + xOffset , y)
                     }
                 } catch (e: Exception) {
-                    AppLog.e(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -349,9 +349,8 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
                             ) {
                                 cycleItem.isSelected = true
                                 view.selectedPosition = cycleItem.originPosition
-                                // Listeners get the position plus one. For example, item 1 reports
-                                // 2.
-                                view.stepChangeListener?.invoke(cycleItem.originPosition + 1)
+                                // Listeners get the item's level position, 1 to 5.
+                                view.stepChangeListener?.invoke(cycleItem.originPosition)
                                 clicked = true
                             }
                         }

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import ralleno.cear.my10.components.widget.MaterialSpinner;
 
 import app.checks.NullChecks;
-import dialogs.BaseDialog;
-import sheets.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles a tap on a row in the sheet list. It selects that item on the spinner and then closes
@@ -18,9 +18,9 @@ import sheets.SheetDialog;
 public final class SpinnerItemClickListener implements AdapterView.OnItemClickListener {
     public final MaterialSpinner spinner;
     public final ListView listView;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SpinnerItemClickListener(MaterialSpinner spinner, ListView listView, SheetDialog dialog) {
+    public SpinnerItemClickListener(MaterialSpinner spinner, ListView listView, BottomSheetDialog dialog) {
         this.spinner = spinner;
         this.listView = listView;
         this.dialog = dialog;
@@ -32,9 +32,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
         NullChecks.checkNotNullParameter("this$0", spinner);
         ListView listView = this.listView;
         NullChecks.checkNotNullParameter("$this_apply", listView);
-        BaseDialog baseDialog = this.dialog;
+        AppCompatDialog baseDialog = this.dialog;
         NullChecks.checkNotNullParameter("$this_apply$1", baseDialog);
-        spinner.selectItem(position, true);
+        spinner.selectPosition(position, true);
         if (listView.getOnItemClickListener() != null) {
             Adapter adapter = listView.getAdapter();
             if (adapter != null) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuffColorFilter;
 
 import app.checks.NullChecks;
-import lang.ValuePair;
+import kotlin.Pair;
 
 /**
  * One icon on the cycle: its level, the tint used when it is selected, and its original slot.
@@ -15,7 +15,7 @@ public final class CycleItem {
     public final Bitmap iconImage;
     public boolean isSelected;
     public final int originPosition;
-    public ValuePair point;
+    public Pair<Integer, Integer> point;
     public final PorterDuffColorFilter selectedColorFilter;
     public final int lvl;
 

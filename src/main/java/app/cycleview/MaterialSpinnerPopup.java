@@ -10,8 +10,8 @@ import ralleno.cear.my10.components.widget.MaterialSpinner;
 import org.adventist.cear.my10.R;
 
 import app.checks.NullChecks;
-import dialogs.BaseDialog;
-import sheets.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Spinner popup that shows the adapter's rows in a sheet dialog, building a new sheet on each
@@ -23,7 +23,7 @@ public final class MaterialSpinnerPopup implements SpinnerDelegate {
     public CharSequence hint;
     public ListAdapter adapter;
     public SpinnerHolder holder;
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
 
     public MaterialSpinnerPopup(MaterialSpinner materialSpinner, Context context, String hint) {
         NullChecks.checkNotNullParameter("context", context);
@@ -34,7 +34,7 @@ public final class MaterialSpinnerPopup implements SpinnerDelegate {
 
     @Override
     public final boolean isShowing() {
-        SheetDialog sheetDialog = this.dialog;
+        BottomSheetDialog sheetDialog = this.dialog;
         // False before the first show and after the sheet is dismissed.
         return sheetDialog != null && sheetDialog.isShowing();
     }
@@ -51,7 +51,7 @@ public final class MaterialSpinnerPopup implements SpinnerDelegate {
 
     @Override
     public final void dismiss() {
-        BaseDialog baseDialog = this.dialog;
+        AppCompatDialog baseDialog = this.dialog;
         if (baseDialog != null) {
             baseDialog.dismiss();
         }
@@ -94,10 +94,7 @@ public final class MaterialSpinnerPopup implements SpinnerDelegate {
         }
         // A new sheet is built on every call. The old one is replaced in the field but not
         // dismissed here.
-        SheetDialog dialog = new SheetDialog(this.context, 0);
-        // Reads enableEdgeToEdge from the dialog's theme, defaulting to false when the attribute
-        // is absent.
-        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        BottomSheetDialog dialog = new BottomSheetDialog(this.context, 0);
         CharSequence charSequence = this.hint;
         if (charSequence != null) {
             dialog.setTitle(charSequence);

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.datastore.preferences.protobuf.b2_2;
+import android.view.MotionEvent;
 
 import app.cycleview.PieChartView;
 import app.cycleview.Point;
@@ -20,27 +20,25 @@ import app.cycleview.StatRatioFunction;
 
 import app.checks.NullChecks;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ralleno.cear.my10.repository.enums.FilterType;
 import ralleno.cear.my10.repository.model.DisciplePieChartUIData;
 import ralleno.cear.my10.repository.model.StatValue;
 
-import drawables.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.adventist.cear.my10.R;
 
-import app.repository.dao.ViewModelScopeKt;
-
-import touch.TouchListener;
 
 /**
  * A pie of partsCount slices. Each slice's radius comes from a stat ratio chosen by
@@ -73,15 +71,15 @@ public final class DisciplesPieChartView extends PieChartView {
     public DisciplesPieChartView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         NullChecks.checkNotNullParameter("context", context);
-        Drawable addIcon = ViewModelScopeKt.getDrawable(context, R.drawable.ic_add_stat_value);
-        this.addStatIcon = addIcon != null ? DrawableUtils.toBitmap(addIcon) : null;
+        Drawable addIcon = ContextCompat.getDrawable(context, R.drawable.ic_add_stat_value);
+        this.addStatIcon = addIcon != null ? DrawableKt.toBitmap(addIcon, addIcon.getIntrinsicWidth(), addIcon.getIntrinsicHeight(), null) : null;
         Paint labelFill = new Paint();
         labelFill.setStyle(Paint.Style.FILL);
         labelFill.setAntiAlias(true);
         this.fillPaint = labelFill;
         Paint buttonFill = new Paint();
         buttonFill.setStyle(Paint.Style.FILL);
-        buttonFill.setColor(ColorResolver.getColor(context, R.color.pie_chart_button_background));
+        buttonFill.setColor(ContextCompat.getColor(context, R.color.pie_chart_button_background));
         buttonFill.setAntiAlias(true);
         this.buttonPaint = buttonFill;
         // Text is 12sp and corners are 13dp. At density 2 the corner radius is 26px.
@@ -113,7 +111,7 @@ public final class DisciplesPieChartView extends PieChartView {
         setWillNotDraw(false);
         // 1 is View.LAYER_TYPE_SOFTWARE.
         setLayerType(1, null);
-        setOnTouchListener(new TouchListener(2, this));
+        setOnTouchListener((view, event) -> onChartTouch(event));
         this.allFilterFormula = StatFractionFunction.INSTANCE;
         this.prayFormula = StatRatioFunction.PRAY;
         this.connectFormula = StatRatioFunction.CONNECT;
@@ -159,15 +157,38 @@ public final class DisciplesPieChartView extends PieChartView {
     }
 
     /**
-     * The size check is on the list already held, not the incoming one. The incoming list replaces
-     * it whenever the held list has at most partsCount entries.
+     * The incoming list replaces the held one when it has at most partsCount entries.
      */
     public final void setUIData(List<DisciplePieChartUIData> list) {
         NullChecks.checkNotNullParameter("values", list);
-        if (this.uiDataList.size() <= getPartsCount()) {
+        if (list.size() <= getPartsCount()) {
             this.uiDataList.clear();
             this.uiDataList.addAll(list);
         }
+    }
+
+    /**
+     * Shows the press circle while touched; a tap on a part without a disciple asks to add one.
+     */
+    public final boolean onChartTouch(MotionEvent event) {
+        setTouchX(event.getX());
+        setTouchY(event.getY());
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            setOnTouch(true);
+            invalidate();
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            setOnTouch(false);
+            invalidate();
+            for (int index = this.uiDataList.size(); index < this.partPoints.size(); index++) {
+                Point point = (Point) this.partPoints.get(index);
+                if (event.getAction() == MotionEvent.ACTION_UP && Math.hypot(point.x - event.getX(), point.y - event.getY()) <= this.pressedRadius
+                        && getAddValueClickListener() != null) {
+                    getAddValueClickListener().invoke();
+                    return true;
+                }
+            }
+        }
+        return true;
     }
 
     /**
@@ -205,7 +226,7 @@ public final class DisciplesPieChartView extends PieChartView {
         for (Object item : this.statValues) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StatValue statValue = (StatValue) item;
@@ -230,7 +251,7 @@ public final class DisciplesPieChartView extends PieChartView {
                     ratio = ((Number) this.studyFormula.invoke(statValue)).doubleValue();
                     break;
                 default:
-                    throw new b2_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // The ratio scales the full radius and is capped at it. With radius 200, a ratio of
             // 0.5 gives 100 and 1.3 gives 200.
@@ -264,7 +285,7 @@ public final class DisciplesPieChartView extends PieChartView {
         for (Object pointItem : this.partPoints) {
             int nextPointIndex = pointIndex + 1;
             if (pointIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Point point = (Point) pointItem;
@@ -306,7 +327,7 @@ public final class DisciplesPieChartView extends PieChartView {
         for (Object labelItem : this.partPoints) {
             int nextLabelIndex = labelIndex + 1;
             if (labelIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Point labelPoint = (Point) labelItem;
@@ -335,7 +356,7 @@ public final class DisciplesPieChartView extends PieChartView {
                 float bottom = labelPoint.y - offset;
                 labelRectangle.set(labelX - (width / 1.5f), top, right, bottom);
                 Paint backgroundPaint = this.fillPaint;
-                backgroundPaint.setColor(ColorResolver.getColor(getContext(), labelData.getStepColorResId()));
+                backgroundPaint.setColor(ContextCompat.getColor(getContext(), labelData.getStepColorResId()));
                 canvas.drawRoundRect(this.labelRect, this.cornerRadius, this.cornerRadius, backgroundPaint);
                 // width / 2 is integer division, so odd widths shift the text left by half a
                 // pixel.
