@@ -1,6 +1,6 @@
 package app.faq;
 
-import app.checks.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqItemData {
 
@@ -31,9 +31,9 @@ public final class FaqItemData {
                 return false;
             } else {
                 FaqItemData that = (FaqItemData) other;
-                if (!d_2.f(this.title, that.title)) {
+                if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!d_2.f(this.subtitle, that.subtitle)) {
+                } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                     return false;
                 } else {
                     return this.description == that.description;
@@ -60,6 +60,6 @@ public final class FaqItemData {
 
     @Override
     public String toString() {
-        return a2.d_2.k(new StringBuilder("FaqItemData(title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", description="), this.description, ")");
+        return new StringBuilder("FaqItemData(title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", description=").append(this.description).append(")").toString();
     }
 }

@@ -9,30 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ralleno.localization.i18n.I18n;
 
-import util.FaqBinding;
+import org.adventist.cear.my10.databinding.FragmentFaqBinding;
 
 import app.base.BaseFragment;
 
 import org.adventist.cear.my10.R;
 
-import disciple.prayer.FaqAdapter;
+import app.faq.FaqAdapter;
 
 import app.faq.FaqItemData;
 
-import u6.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import ui.ItemSpacingDecoration;
 
 import app.checks.NullChecks;
 
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed, ordered FAQ list in a RecyclerView under a toolbar whose title comes from a
  * localized string.
  */
 public final class FaqFragment extends BaseFragment {
-    public FaqBinding binding;
+    public FragmentFaqBinding binding;
 
     public FaqFragment() {
         super(R.layout.fragment_faq, null);
@@ -51,12 +51,12 @@ public final class FaqFragment extends BaseFragment {
             if (toolbar != null) {
                 // The root view is cast to CoordinatorLayout, so a layout with any other root type
                 // fails here with ClassCastException.
-                this.binding = new FaqBinding((CoordinatorLayout) view, foundRecyclerView, toolbar);
+                this.binding = new FragmentFaqBinding((CoordinatorLayout) view, foundRecyclerView, toolbar);
                 I18n titleI18n = getI18n();
                 String title = getString(R.string.i18_settings_menu_faq);
                 NullChecks.checkNotNullExpressionValue("getString(...)", title);
                 toolbar.setTitle(titleI18n.t(title));
-                FaqBinding binding = this.binding;
+                FragmentFaqBinding binding = this.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -73,7 +73,7 @@ public final class FaqFragment extends BaseFragment {
                 // List order is display order. An entry with a title starts a section, and the
                 // entries after it with a null title add more subtitle and description pairs to
                 // that section.
-                recyclerView.setAdapter(new FaqAdapter(contextRequireContext, i18n, ListUtils.toList(new FaqItemData[]{new FaqItemData(Integer.valueOf(R.string.i18_faq_1_title), null, R.string.i18_faq_1_description, 2), new FaqItemData(Integer.valueOf(R.string.i18_faq_2_title), null, R.string.i18_faq_2_description, 2), new FaqItemData(Integer.valueOf(R.string.i18_faq_3_title), Integer.valueOf(R.string.i18_faq_3_subtitle_1), R.string.i18_faq_3_description_1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_2), R.string.i18_faq_3_description_2, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_3), R.string.i18_faq_3_description_3, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_4), R.string.i18_faq_3_description_4, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_5), R.string.i18_faq_3_description_5, 1), new FaqItemData(Integer.valueOf(R.string.i18_faq_4_title), null, R.string.i18_faq_4_description, 2), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_1), R.string.i18_faq_4_description_1, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_2), R.string.i18_faq_4_description_2, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_3), R.string.i18_faq_4_description_3, 1)})));
+                recyclerView.setAdapter(new FaqAdapter(contextRequireContext, i18n, ArraysKt.toList(new FaqItemData[]{new FaqItemData(Integer.valueOf(R.string.i18_faq_1_title), null, R.string.i18_faq_1_description, 2), new FaqItemData(Integer.valueOf(R.string.i18_faq_2_title), null, R.string.i18_faq_2_description, 2), new FaqItemData(Integer.valueOf(R.string.i18_faq_3_title), Integer.valueOf(R.string.i18_faq_3_subtitle_1), R.string.i18_faq_3_description_1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_2), R.string.i18_faq_3_description_2, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_3), R.string.i18_faq_3_description_3, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_4), R.string.i18_faq_3_description_4, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_3_subtitle_5), R.string.i18_faq_3_description_5, 1), new FaqItemData(Integer.valueOf(R.string.i18_faq_4_title), null, R.string.i18_faq_4_description, 2), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_1), R.string.i18_faq_4_description_1, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_2), R.string.i18_faq_4_description_2, 1), new FaqItemData(null, Integer.valueOf(R.string.i18_faq_4_subtitle_3), R.string.i18_faq_4_description_3, 1)})));
                 return;
             }
         }
@@ -83,7 +83,7 @@ public final class FaqFragment extends BaseFragment {
 
     @Override
     public final void setupActionBarWithDrawer(Toolbar toolbar, boolean withDrawer) {
-        FaqBinding binding = this.binding;
+        FragmentFaqBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
