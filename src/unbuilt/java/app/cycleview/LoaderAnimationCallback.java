@@ -1,15 +1,15 @@
 package app.cycleview;
 
 import app.checks.NullChecks;
-import app.collections.FunctionBase;
-import functions.Action0;
-import lang.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * LoaderOverlay hands variant 0 to its fade-in animator and variant 1 to its fade-out animator.
  * The view is shown as it fades in and hidden after it fades out.
  */
-public final class LoaderAnimationCallback extends FunctionBase implements Action0 {
+public final class LoaderAnimationCallback extends Lambda implements Function0 {
     public final int variant;
     public final LoaderOverlay loader;
 
@@ -22,7 +22,7 @@ public final class LoaderAnimationCallback extends FunctionBase implements Actio
     // Variant 0 shows the overlay, any other variant hides it
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (this.variant == 0) {
             NullChecks.show(this.loader);
         } else {

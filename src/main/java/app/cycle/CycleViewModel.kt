@@ -37,12 +37,12 @@ class CycleViewModel(
 
 	private val _navigationEvents = OneShotLiveData<Any>()
 	val navigationEventsData: OneShotLiveData<Any> = _navigationEvents
-	private val _messageEvents = OneShotLiveData<Any>()
+	val messageEvents = OneShotLiveData<Any>()
 
 	init {
 		// Loading starts as soon as the view model is built, off the main thread.
 		viewModelScope.launch(Dispatchers.IO) {
-			CurrentUserLoader(this@CycleViewModel)
+			CurrentUserLoader(this@CycleViewModel).load()
 		}
 	}
 

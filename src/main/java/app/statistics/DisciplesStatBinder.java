@@ -1,14 +1,13 @@
 package app.statistics;
 
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import com.bumptech.glide.FilterTitles;
-import databinding.StatBinding;
+import kotlin.jvm.internal.Lambda;
+import org.adventist.cear.my10.databinding.FragmentStatPageActivityBinding;
 import ralleno.cear.my10.repository.enums.FilterTerms;
 import ralleno.cear.my10.repository.model.StatValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import org.adventist.cear.my10.R;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 class serves two callbacks, chosen by caseIndex: 0 fills the counter labels from a
@@ -16,9 +15,9 @@ import runtime.Unit;
  */
 public final class DisciplesStatBinder extends Lambda implements Function1 {
     public final int caseIndex;
-    public final StatPageFragment fragment;
+    public final StatFragment2 fragment;
 
-    public DisciplesStatBinder(StatPageFragment fragment, int caseIndex) {
+    public DisciplesStatBinder(StatFragment2 fragment, int caseIndex) {
         // The 1 matches the single argument that invoke takes.
         super(1);
         this.caseIndex = caseIndex;
@@ -29,14 +28,14 @@ public final class DisciplesStatBinder extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
-        StatPageFragment fragment = this.fragment;
+        StatFragment2 fragment = this.fragment;
         switch (index) {
             case 0:
                 // The cast is unchecked. If case 0 is ever handed anything but a StatValue, it
                 // throws ClassCastException before any label changes.
                 StatValue it = (StatValue) arg;
                 NullChecks.checkNotNullParameter("it", it);
-                StatBinding binding = fragment.binding;
+                FragmentStatPageActivityBinding binding = fragment.binding;
                 // binding is read again before every write. If it is null, throwUninitialized
                 // reports it. The throw null after that only closes the branch for the compiler,
                 // and if reached it would itself throw NullPointerException.
@@ -44,75 +43,74 @@ public final class DisciplesStatBinder extends Lambda implements Function1 {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.statValue.setValue(it);
-                StatBinding binding2 = fragment.binding;
+                binding.statActivityChartView.setValue(it);
+                FragmentStatPageActivityBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // If the translation is "Recommended" and getRecommendedPray() is 3, the label
                 // reads "Recommended: 3".
-                binding2.prayRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedPray()));
-                StatBinding binding3 = fragment.binding;
+                binding2.statPrayRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedPray()));
+                FragmentStatPageActivityBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // The count is shown as the bare number, without the translated prefix the
                 // recommended labels carry.
-                binding3.prayCountTv.setText(String.valueOf(it.getPray()));
-                StatBinding binding4 = fragment.binding;
+                binding3.statPrayCountTv.setText(String.valueOf(it.getPray()));
+                FragmentStatPageActivityBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding4.connectRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedConnect()));
-                StatBinding binding5 = fragment.binding;
+                binding4.statConnectRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedConnect()));
+                FragmentStatPageActivityBinding binding5 = fragment.binding;
                 if (binding5 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding5.connectCountTv.setText(String.valueOf(it.getConnect()));
-                StatBinding binding6 = fragment.binding;
+                binding5.statConnectCountTv.setText(String.valueOf(it.getConnect()));
+                FragmentStatPageActivityBinding binding6 = fragment.binding;
                 if (binding6 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding6.communityRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedCommunity()));
-                StatBinding binding7 = fragment.binding;
+                binding6.statCommunityRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedCommunity()));
+                FragmentStatPageActivityBinding binding7 = fragment.binding;
                 if (binding7 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding7.communityCountTv.setText(String.valueOf(it.getCommunity()));
-                StatBinding binding8 = fragment.binding;
+                binding7.statCommunityCountTv.setText(String.valueOf(it.getCommunity()));
+                FragmentStatPageActivityBinding binding8 = fragment.binding;
                 if (binding8 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding8.studyRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedStudy()));
-                StatBinding binding9 = fragment.binding;
+                binding8.statStudyRecommendedTv.setText(new StringBuilder(fragment.translate(R.string.i18_common_recommended) + ": " + it.getRecommendedStudy()));
+                FragmentStatPageActivityBinding binding9 = fragment.binding;
                 if (binding9 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding9.studyCountTv.setText(String.valueOf(it.getStudy()));
+                binding9.statStudyCountTv.setText(String.valueOf(it.getStudy()));
                 return unit;
             default:
-                // The FilterTerms argument is only null-checked. The title is taken from the view
-                // model's current filter terms, not from the argument.
+                // The title is that of the emitted filter terms.
                 FilterTerms it2 = (FilterTerms) arg;
                 NullChecks.checkNotNullParameter("it", it2);
-                StatBinding binding10 = fragment.binding;
+                FragmentStatPageActivityBinding binding10 = fragment.binding;
                 if (binding10 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // termsTitle returns a resource id that is passed to translate, like the R.string
                 // ids above.
-                int s = FilterTitles.termsTitle(fragment.getViewModel().getFilterTerms());
-                StatPageFragment fragment2 = fragment;
-                binding10.filterTypeTv.setText(fragment2.translate(s));
+                int s = FilterTitles.termsTitle(it2);
+                StatFragment2 fragment2 = fragment;
+                binding10.statPageActivityFilterPeriodTv.setText(fragment2.translate(s));
                 return unit;
         }
     }

@@ -8,16 +8,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
-import app.databinding.StatBinding
-import app.disciple.ui.LazyInitFactory
-import app.prayer.subjects.ActivityViewModelProvider
-import app.utils.FragmentUtils
-import app.views.setDebouncedClickListener
+import app.checks.NullChecks
+import org.adventist.cear.my10.databinding.FragmentStatPageActivityBinding
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import utils.FragmentUtils
 import ralleno.cear.my10.components.widget.SummaryPieChartView
 import ralleno.cear.my10.repository.enums.FilterLocation
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.enums.FilterType
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
@@ -25,9 +23,9 @@ import org.adventist.cear.my10.R
 class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
 
     /**
-     * The lazy takes no lock, so the first read must not race with another thread.
+     * The activity's view model, shared with the other statistics page and the filter dialog.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyInitFactory(this, ActivityViewModelProvider(this, 8), 26))
+    private val viewModelLazy = sharedViewModel<StatViewModel>()
 
     /**
      * The cast runs on every read and throws ClassCastException if the provider returns another
@@ -39,7 +37,7 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
      * This is set only when every view lookup succeeds. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: StatBinding
+    lateinit var binding: FragmentStatPageActivityBinding
 
     override fun initializeView(view: View) {
         // Looks up every view of the layout; the first missing one ends in an exception.
@@ -100,7 +98,7 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
             val statStudyTv = ViewBindings.findChildViewById<TextView>(view, R.id.stat_study_tv) ?: return@lookup
             // The layout root must be a CoordinatorLayout, or this cast throws.
             val root = view as CoordinatorLayout
-            binding = StatBinding(statActivityChartView, statCommunityCountTv, statCommunityRecommendedTv, statCommunityTv,
+            binding = FragmentStatPageActivityBinding(root, statActivityChartView, statCommunityCountTv, statCommunityRecommendedTv, statCommunityTv,
                 statConnectCountTv, statConnectRecommendedTv, statConnectTv, statPageActivityCommunityLabel,
                 statPageActivityConnectLabel, statPageActivityFilterPeriodTv, statPageActivityPrayLabel,
                 statPageActivityStudyLabel, statPrayCountTv, statPrayRecommendedTv, statPrayTv,
@@ -148,11 +146,11 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
 
         // One stored term index drives the filter, the period label and the dialog argument, which
         // keeps the three in step.
-        viewModel.setFilter(viewModel.activityTermsIndex(), FilterLocation.STATACTIVITY, FilterType.ALL)
-        binding.statPageActivityFilterPeriodTv.text = translate(com.bumptech.glide.d_2.s(viewModel.activityTermsIndex()))
+        viewModel.updateFilter(viewModel.activityTermsIndex(), FilterLocation.STATACTIVITY, FilterType.ALL)
+        binding.statPageActivityFilterPeriodTv.text = translate(FilterTitles.termsTitle(viewModel.activityTermsIndex()))
         // FilterTerms.values()[index] throws if the stored index falls outside the enum.
         // typeVisible is false because this screen always filters with FilterType.ALL.
-        binding.statPageActivityFilterPeriodTv.setDebouncedClickListener { findNavController().navigate(StatToFilterDialogAction(FilterTerms.values()[viewModel.activityTermsIndex()], FilterLocation.STATACTIVITY, false)) }
+        NullChecks.setDebouncedClickListener(binding.statPageActivityFilterPeriodTv) { findNavController().navigate(StatToFilterDialogAction(FilterTerms.values()[viewModel.activityTermsIndex()], FilterLocation.STATACTIVITY, false)) }
 
         // The labels are set through a translate call on the view itself, while the counters'
         // titles above are assigned as text.

@@ -3,5 +3,5 @@ package app.statistics
 suspend fun StatViewModel.loadStatUser() {
     val profileEntity = missionRepository.getCurrentMission()
     // With no current mission, null is posted instead of an exception.
-    userLiveData.l(profileEntity?.avatarUrl)
+    userLiveData.postValue(profileEntity?.avatarUrl)
 }

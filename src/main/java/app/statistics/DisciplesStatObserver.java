@@ -2,17 +2,16 @@ package app.statistics;
 
 import android.widget.TextView;
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import com.bumptech.glide.FilterTitles;
-import databinding.FragmentStatPageDisciplesBinding;
+import kotlin.jvm.internal.Lambda;
+import org.adventist.cear.my10.databinding.FragmentStatPageDisciplesBinding;
 import ralleno.cear.my10.components.widget.DisciplesPieChartView;
 import ralleno.cear.my10.repository.enums.FilterType;
 import ralleno.cear.my10.repository.model.StatValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import org.adventist.cear.my10.R;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class serves the three live data streams bound in onBindLiveData: 0 for
@@ -41,7 +40,7 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 NullChecks.checkNotNullParameter("values", it);
                 FragmentStatPageDisciplesBinding binding = fragment2.binding;
                 if (binding != null) {
-                    ((DisciplesPieChartView) binding.chartView).setUIData(it);
+                    ((DisciplesPieChartView) binding.statPageDiscipleChartView).setUIData(it);
                     return unit;
                 }
                 // This is reached only when a value arrives while binding is still null, that is,
@@ -55,28 +54,28 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 // Each label write re-reads binding. If a later check throws, the labels already
                 // written keep their new text.
                 if (binding2 != null) {
-                    ((TextView) binding2.prayRecommendedTv).setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedPray()));
+                    ((TextView) binding2.statPrayRecommendedTv).setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedPray()));
                     FragmentStatPageDisciplesBinding binding3 = fragment2.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.prayCountTv).setText(String.valueOf(it2.getPray()));
+                        ((TextView) binding3.statPrayCountTv).setText(String.valueOf(it2.getPray()));
                         FragmentStatPageDisciplesBinding binding4 = fragment2.binding;
                         if (binding4 != null) {
-                            binding4.connectRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedConnect()));
+                            binding4.statConnectRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedConnect()));
                             FragmentStatPageDisciplesBinding binding5 = fragment2.binding;
                             if (binding5 != null) {
-                                binding5.connectCountTv.setText(String.valueOf(it2.getConnect()));
+                                binding5.statConnectCountTv.setText(String.valueOf(it2.getConnect()));
                                 FragmentStatPageDisciplesBinding binding6 = fragment2.binding;
                                 if (binding6 != null) {
-                                    binding6.communityRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedCommunity()));
+                                    binding6.statCommunityRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedCommunity()));
                                     FragmentStatPageDisciplesBinding binding7 = fragment2.binding;
                                     if (binding7 != null) {
-                                        binding7.communityCountTv.setText(String.valueOf(it2.getCommunity()));
+                                        binding7.statCommunityCountTv.setText(String.valueOf(it2.getCommunity()));
                                         FragmentStatPageDisciplesBinding binding8 = fragment2.binding;
                                         if (binding8 != null) {
-                                            binding8.studyRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedStudy()));
+                                            binding8.statStudyRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedStudy()));
                                             FragmentStatPageDisciplesBinding binding9 = fragment2.binding;
                                             if (binding9 != null) {
-                                                binding9.studyCountTv.setText(String.valueOf(it2.getStudy()));
+                                                binding9.statStudyCountTv.setText(String.valueOf(it2.getStudy()));
                                                 return unit;
                                             }
                                             NullChecks.throwUninitialized("binding");
@@ -113,13 +112,13 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 // The terms label is rebuilt from getTermsIndex on every pieParts emission, not
                 // only when the terms change.
                 if (binding10 != null) {
-                    ((TextView) binding10.filterTermsTv).setText(fragment2.translate(FilterTitles.termsTitle(fragment2.getViewModel().getTermsIndex())));
+                    ((TextView) binding10.statPageDiscipleFilterPeriodTv).setText(fragment2.translate(FilterTitles.termsTitle(fragment2.getViewModel().getTermsIndex())));
                     FragmentStatPageDisciplesBinding binding11 = fragment2.binding;
                     if (binding11 != null) {
-                        ((TextView) binding11.filterTypeTv).setText(fragment2.translate(FilterTitles.typeTitle(filterType)));
+                        ((TextView) binding11.statPageDiscipleFilterTypeTv).setText(fragment2.translate(FilterTitles.typeTitle(filterType)));
                         FragmentStatPageDisciplesBinding binding12 = fragment2.binding;
                         if (binding12 != null) {
-                            DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) binding12.chartView;
+                            DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) binding12.statPageDiscipleChartView;
                             disciplesPieChartView.setCurrentFilterType(filterType);
                             // Line points and part points are cleared and recomputed even for an
                             // empty list. An empty list then leaves statValues as they were, and
@@ -143,10 +142,8 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                                     disciplesPieChartView.gapAngle = (360.0d / disciplesPieChartView.getPartsCount()) * 3.0d;
                                 }
                                 ArrayList arrayList = disciplesPieChartView.statValues;
-                                // The size tested is that of the values already held, before
-                                // clearing. With 12 held and partsCount 10, the new list is
-                                // dropped and the chart keeps its old values.
-                                if (arrayList.size() <= disciplesPieChartView.getPartsCount()) {
+                                // The new values replace the held ones when they fit the parts.
+                                if (it3.size() <= disciplesPieChartView.getPartsCount()) {
                                     arrayList.clear();
                                     arrayList.addAll(it3);
                                     // A redraw is requested only after the values are actually

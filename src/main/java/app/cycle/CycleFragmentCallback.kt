@@ -1,27 +1,33 @@
 package app.cycle
 
 import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.disciple.ui.DiscipleLevelDialog
 import app.disciple.ui.DiscipleSimpleLevelItem
-import app.transitions.ImageTransitions
-import app.util.ConnectStatusConverter
-import com.bumptech.glide.load.engine.q_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import ralleno.cear.my10.components.cycle.CycleFragment
 import ralleno.cear.my10.components.widget.CycleView
-import disciple.prayer.PrayerDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.Directions
 import org.adventist.cear.my10.R
 
 /**
  * One callback type backs several fragment hooks. `index` picks the branch and the expected type
  * of `p1`, and every branch returns Unit. Any index outside 0–3 is treated as a navigation
- * request.
+ * request. As an Observer it hands each value to the same branch.
  */
-class CycleFragmentCallback(val fragment: CycleFragment, val index: Int) : Function1<Any?, Any> {
-    public override operator fun invoke(p1: Any?): Any = when (index) {
+class CycleFragmentCallback(val fragment: CycleFragment, val index: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
+    public override operator fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
             val i = (p1 as Number).toInt()
             val vm = fragment.viewModel
@@ -35,32 +41,32 @@ class CycleFragmentCallback(val fragment: CycleFragment, val index: Int) : Funct
             val level = item.level
             // The dialog receives the disciples as a Gson JSON string, not as objects.
             val json = Gson().toJson(item.disciples)
-            val dialog = PrayerDispatchers.newLevelDialog(level, json)
+            val dialog = DiscipleLevelDialog().apply { arguments = bundleOf("section_level" to level, "disciples_list_data" to json) }
             val fm = fragment.childFragmentManager
-            dialog.showDialog(fm)
+            dialog.show(fm, null)
             Unit
         }
         2 -> {
             val list = p1 as List<Int>?
-            val cycleView = fragment.binding.cycleView as CycleView
+            val cycleView = fragment.binding.cycleStepView as CycleView
             // A null list throws NullPointerException here.
-            cycleView.setBadgesCounters(list!!)
+            cycleView.badgesCounters = list!!
             Unit
         }
         3 -> {
-            val url = p1 as String
-            com.bumptech.glide.b_2.e(fragment.requireContext())
-                .n(url)
-                .e(q_2.a)
-                .r().f(R.drawable.ic_disciple_avatar_placeholder)
-                .x(com.bumptech.glide.request.e_2.x())
-                .E(ImageTransitions.defaultTransition())
-                .B(fragment.binding.avatarImage as ImageView)
+            val url = p1 as String?
+            Glide.with(fragment.requireContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop().error(R.drawable.ic_disciple_avatar_placeholder)
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(fragment.binding.cycleAvatarIv as ImageView)
             Unit
         }
         else -> {
-            val directions = p1 as Directions?
-            val navController = ConnectStatusConverter.findNavController(fragment)
+            val directions = p1 as NavDirections?
+            val navController = fragment.findNavController()
             // A null `Directions` throws NullPointerException instead of being skipped.
             navController.navigate(directions!!)
             Unit

@@ -6,5 +6,5 @@ package app.cycle
 suspend fun loadCurrentPrayer(viewModel: CycleViewModel) {
 	val liveData = viewModel.currentPrayer
 	val userProfile = viewModel.missionerRepo.getCurrentMission()
-	liveData.value = userProfile?.avatarUrl
+	liveData.postValue(userProfile?.avatarUrl)
 }

@@ -7,29 +7,29 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.tasks.t_2
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.datepicker.k_2
 import ralleno.cear.my10.components.widget.CycleView
 import app.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cycle.CycleFragmentCallback
-import app.cycle.CycleLiveDataLoader
+import app.cycle.loadCurrentPrayer
+import app.cycle.loadCycleStats
 import app.cycle.CycleViewModel
 import app.cycle.MyActivityAdapter
 import org.adventist.cear.my10.R
-import z1.FragmentEditBinding
+import org.adventist.cear.my10.databinding.FragmentCycleBinding
 
 /**
  * The view model arrives through the constructor, so whatever creates or recreates this fragment
  * must supply it.
  */
-class CycleFragment(private val viewModel: CycleViewModel): BaseFragment(
+class CycleFragment(val viewModel: CycleViewModel): BaseFragment(
     R.layout.fragment_cycle, viewModel
 ) {
 
@@ -37,9 +37,13 @@ class CycleFragment(private val viewModel: CycleViewModel): BaseFragment(
      * This is assigned only in initializeView once all seven views are found;
      * setupActionBarWithDrawer reads it and throws if called earlier.
      */
-    private lateinit var binding: FragmentEditBinding
+    lateinit var binding: FragmentCycleBinding
 
-    override val backPressedCallback: t_2 = s0_2(this, 2)
+    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            requireActivity().finish()
+        }
+    }
 
     override fun initializeView(view: View) {
         // Resolve the layout's views one by one; the id of the first missing one is reported.
@@ -66,14 +70,14 @@ class CycleFragment(private val viewModel: CycleViewModel): BaseFragment(
                                 if (cycleTb != null) {
                                     // The root view must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = FragmentEditBinding(
+                                    binding = FragmentCycleBinding(
                                         view as CoordinatorLayout, cycleAppBar, cycleAvatarIv, cycleContentConsl,
                                         cycleNscroll, cycleStatRv, cycleStepView, cycleTb
                                     )
                                     cycleStepView.stepChangeListener = CycleFragmentCallback(this, 0)
                                     val adapter = MyActivityAdapter(i18n)
-                                    (binding.fifthView as RecyclerView).adapter = adapter
-                                    (binding.secondView as ImageView).setOnClickListener(k_2(4, this))
+                                    (binding.cycleStatRv as RecyclerView).adapter = adapter
+                                    (binding.cycleAvatarIv as ImageView).setOnClickListener { findNavController().navigate(R.id.missionerProfileFragment) }
 
                                     // Every observer is tied to viewLifecycleOwner, so it is
                                     // removed when the view is destroyed and a recreated view does
@@ -126,10 +130,10 @@ class CycleFragment(private val viewModel: CycleViewModel): BaseFragment(
     override fun onResume() {
         super.onResume()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            CycleLiveDataLoader.loadCycleStats(viewModel)
+            loadCycleStats(viewModel)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            CycleLiveDataLoader.loadCurrentPrayer(viewModel)
+            loadCurrentPrayer(viewModel)
         }
     }
 
@@ -137,6 +141,6 @@ class CycleFragment(private val viewModel: CycleViewModel): BaseFragment(
      * The toolbar argument is ignored and the layout's own toolbar is always used.
      */
     override fun setupActionBarWithDrawer(toolbar: Toolbar?, showBackButton: Boolean) {
-        super.setupActionBarWithDrawer(binding.seventhView as Toolbar, showBackButton)
+        super.setupActionBarWithDrawer(binding.cycleTb as Toolbar, showBackButton)
     }
 }

@@ -7,8 +7,8 @@ class CurrentUserLoader(private val viewModel: CycleViewModel) {
     suspend fun load() {
         val vm = viewModel
         val currentPrayer = vm.currentPrayer
-        val missionerRepository = vm.missionerRepository
-        val avatarUrl = missionerRepository.getMissioner()?.avatarUrl
-        currentPrayer.l(avatarUrl)
+        val missionerRepository = vm.missionerRepo
+        val avatarUrl = missionerRepository.getCurrentMission()?.avatarUrl
+        currentPrayer.postValue(avatarUrl)
     }
 }
