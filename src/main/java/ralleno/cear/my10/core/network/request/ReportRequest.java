@@ -3,7 +3,7 @@ package ralleno.cear.my10.core.network.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checks.d_2;
+import app.checks.NullChecks;
 
 /**
  * Immutable value holder for a report request. It carries four lists, a total, a mentor, a period
@@ -25,10 +25,10 @@ public final class ReportRequest {
      */
     public ReportRequest(ArrayList ages, ArrayList disciples, DisciplesTotal disciplesTotal, ArrayList genders,
             Mentor mentor, String period, ArrayList religions, String reportRecipientEmail) {
-        // Only period and reportRecipientEmail pass through d_2.k. The other six arguments are
+        // Only period and reportRecipientEmail pass through NullChecks.checkNotNullParameter. The other six arguments are
         // stored without any check.
-        d_2.k("period", period);
-        d_2.k("reportRecipientEmail", reportRecipientEmail);
+        NullChecks.checkNotNullParameter("period", period);
+        NullChecks.checkNotNullParameter("reportRecipientEmail", reportRecipientEmail);
         this.ages = ages;
         this.disciples = disciples;
         this.disciplesTotal = disciplesTotal;
@@ -46,7 +46,7 @@ public final class ReportRequest {
         int result = ((((this.ages.hashCode() * 31 + this.disciples.hashCode()) * 31
                 + this.disciplesTotal.hashCode()) * 31 + this.genders.hashCode()) * 31
                 + this.mentor.hashCode()) * 31;
-        result = a2.d_2.b(this.period, result, 31);
+        result = (result + java.util.Objects.hashCode(this.period)) * 31;
         // religions is folded in after period, and reportRecipientEmail is added last without a
         // trailing multiply.
         return ((this.religions.hashCode() + result) * 31) + this.reportRecipientEmail.hashCode();
@@ -63,28 +63,28 @@ public final class ReportRequest {
         // Compares the same eight fields that hashCode uses. Any new field must go into both
         // methods, or equal objects may hash differently.
         ReportRequest reportRequest = (ReportRequest) obj;
-        if (!d_2.f(this.ages, reportRequest.ages)) {
+        if (!NullChecks.equalsNullSafe(this.ages, reportRequest.ages)) {
             return false;
         }
-        if (!d_2.f(this.disciples, reportRequest.disciples)) {
+        if (!NullChecks.equalsNullSafe(this.disciples, reportRequest.disciples)) {
             return false;
         }
-        if (!d_2.f(this.disciplesTotal, reportRequest.disciplesTotal)) {
+        if (!NullChecks.equalsNullSafe(this.disciplesTotal, reportRequest.disciplesTotal)) {
             return false;
         }
-        if (!d_2.f(this.genders, reportRequest.genders)) {
+        if (!NullChecks.equalsNullSafe(this.genders, reportRequest.genders)) {
             return false;
         }
-        if (!d_2.f(this.mentor, reportRequest.mentor)) {
+        if (!NullChecks.equalsNullSafe(this.mentor, reportRequest.mentor)) {
             return false;
         }
-        if (!d_2.f(this.period, reportRequest.period)) {
+        if (!NullChecks.equalsNullSafe(this.period, reportRequest.period)) {
             return false;
         }
-        if (!d_2.f(this.religions, reportRequest.religions)) {
+        if (!NullChecks.equalsNullSafe(this.religions, reportRequest.religions)) {
             return false;
         }
-        if (!d_2.f(this.reportRecipientEmail, reportRequest.reportRecipientEmail)) {
+        if (!NullChecks.equalsNullSafe(this.reportRecipientEmail, reportRequest.reportRecipientEmail)) {
             return false;
         }
         return true;
