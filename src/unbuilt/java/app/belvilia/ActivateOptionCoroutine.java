@@ -1,17 +1,15 @@
 package app.belvilia;
 
-import async.Completion;
-import coroutines.SuspendBlock;
-import core.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import ralleno.cear.my10.repository.enums.FilterTerms;
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.e_2;
 
 import model.DiscipleData;
 
@@ -19,14 +17,14 @@ import model.DiscipleData;
  * Coroutine body that stores a disciple's prayer option and refreshes the profile state. It has no
  * suspension point, so it runs straight through in one call.
  */
-public final class ActivateOptionCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ActivateOptionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BelviLiaViewModel viewModel;
     public final long discipleId;
     public final DiscipleOptionStatusPray optionStatus;
     public final DiscipleData disciple;
 
-    public ActivateOptionCoroutine(BelviLiaViewModel belviLiaViewModel, long j, DiscipleOptionStatusPray discipleOptionStatusPray, DiscipleData discipleData, Completion continuation) {
-        super(continuation, 2);
+    public ActivateOptionCoroutine(BelviLiaViewModel belviLiaViewModel, long j, DiscipleOptionStatusPray discipleOptionStatusPray, DiscipleData discipleData, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = belviLiaViewModel;
         this.discipleId = j;
         this.optionStatus = discipleOptionStatusPray;
@@ -34,30 +32,30 @@ public final class ActivateOptionCoroutine extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActivateOptionCoroutine(this.viewModel, this.discipleId, this.optionStatus, this.disciple, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivateOptionCoroutine) create((CoroutineScope) obj, (Completion) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ActivateOptionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BelviLiaViewModel belviLiaViewModel = this.viewModel;
         // The status is persisted first. The stage is then published from prayStatus of the
         // disciple captured at creation, not reloaded from the repository.
-        belviLiaViewModel.prayersRepo.updatePrayStatus(this.discipleId, this.optionStatus);
-        belviLiaViewModel.mutableConnectStage.setValue(new Integer(this.disciple.prayStatus.activateOption()));
+        belviLiaViewModel.prayersRepo.updateStatus(this.discipleId, this.optionStatus);
+        belviLiaViewModel.getConnectStage().postValue(this.disciple.prayStatus.activateOption());
         FilterTerms filterTerms = (FilterTerms) belviLiaViewModel.filterTerms.getValue();
         // The filter is reapplied by ordinal only when one is set; a null filter is skipped.
         if (filterTerms != null) {
             belviLiaViewModel.applyFilterTerms(filterTerms.ordinal());
         }
         belviLiaViewModel.refreshDisciple();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

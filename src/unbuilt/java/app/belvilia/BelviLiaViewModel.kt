@@ -1,25 +1,29 @@
 package app.belvilia
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.checks.ProfileRepository
 import app.ceremony.state.CeremonyDialogResult
+import app.ceremony.state.StatCeremonyData
 import app.disciple.repository.DiscipleRepository
 import app.disciple.repository.PrayerRepository
 import app.disciple.ui.DiscipleStageTask
-import app.work.Defaults
 import ralleno.localization.i18n.I18n
-import ralleno.cear.my10.components.belviLia.BelviLiaViewModel.PromotionStatus
+import ralleno.cear.my10.components.belviLia.`BelviLiaViewModel$PromotionStatus` as PromotionStatus
+import ralleno.cear.my10.repository.enums.DiscipleActivityType
 import ralleno.cear.my10.repository.enums.FilterLocation
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
 import ralleno.cear.my10.repository.model.LevelRequirement
 import ralleno.cear.my10.repository.model.StatValue
+import ralleno.cear.my10.repository.model.ZalreNor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DiscipleData
+import model.Prayer
 import org.koin.core.component.KoinComponent
 import java.util.Timer
 import ui.OneShotLiveData
@@ -41,21 +45,21 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     /**
      * Pending requirements that are copied to the disciple when it is saved
      */
-    val pendingRequirements = ArrayList<LevelRequirement>()
+    val pendingRequirements = ArrayList<ZalreNor>()
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     /**
      * Latest recommendation data of the disciple
      */
-    var options = ui.OneShotLiveData<DiscipleRecommendedOptions>()
+    var options = ui.OneShotLiveData<ZalreNor>()
         private set
 
     /**
      * Disciple's profile
      */
-    var currentDisciple = ProfileRepository<DiscipleData?>(Defaults.initialValue())
-        private set
+    @JvmField
+    val currentDisciple = MutableLiveData<DiscipleData?>(null)
 
     /**
      * Current disciple enrollment status
@@ -102,7 +106,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     /**
      * List of requirements that are checked while being on detail
      */
-    var checkedRequirements = ui.OneShotLiveData<List<LevelRequirement>?>()
+    var checkedRequirements = ui.OneShotLiveData<DiscipleData?>()
         private set
 
     /**
@@ -120,7 +124,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     /**
      * Error message
      */
-    var message = MutableLiveData<String?>()
+    var message = MutableLiveData<List<StatCeremonyData>>()
         private set
 
     /**
@@ -138,13 +142,35 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     /**
      * Error message to be shown as feedback to user
      */
-    var error = ui.OneShotLiveData<String?>()
+    var error = ui.OneShotLiveData<List<Prayer>>()
         private set
 
     /**
      * [ui.OneShotLiveData] that posts when a refresh is done
      */
-    val refreshEvent = ui.OneShotLiveData<Unit>()
+    val refreshEvent = ui.OneShotLiveData<Int>()
+
+    /**
+     * What the profile screen observes, read from the disciple above
+     */
+    val disciple: LiveData<DiscipleData?> get() = currentDisciple
+    val isDropped: LiveData<Boolean> = currentDisciple.map { it?.isActive == true }
+    val level: LiveData<Int> = currentDisciple.map { it?.recommendedLevel ?: 1 }
+    val cycleStep: LiveData<Int> get() = level
+    val sectionsHidden: LiveData<Boolean> = level.map { it == 6 }
+    val promotionStep: LiveData<Int> get() = level
+    val connectColor: LiveData<Int?> get() = connectLevel
+    val fellowshipColor: LiveData<Int?> get() = fellowshipStage
+    val studyColor: LiveData<Int?> get() = studyStage
+    val activityRequest = ui.OneShotLiveData<DiscipleActivityType>()
+    val time = MutableLiveData<String>()
+
+    /**
+     * Loads the disciple by id into [currentDisciple]
+     */
+    fun loadDisciple(id: Long) {
+        viewModelScope.launch(Dispatchers.IO) { LoadDiscipleContinuation(this@BelviLiaViewModel, id).execute() }
+    }
 
     /**
      * Starts the [Timer] that runs the stage task every second
@@ -152,7 +178,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     fun startTimer(){
         // Does nothing without a current disciple; any earlier timer is cancelled first, so
         // repeated calls never stack tasks.
-        this@BelviLiaViewModel.currentDisciple.d()?.let { _disciple->
+        this@BelviLiaViewModel.currentDisciple.value?.let { _disciple->
             timer?.cancel()
             // A cancelled Timer cannot schedule again, so a new one is created on every call.
             timer = Timer()
@@ -175,7 +201,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     fun configureLevel(level: Int){
         // Does nothing without a current disciple or when level is 6; the stage live data then
         // keep their earlier values.
-        currentDisciple.d()?.let { _disciple->
+        currentDisciple.value?.let { _disciple->
             if(level != 6) {
 
                 /**
@@ -186,10 +212,10 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
                 _disciple.studyStatus.configureStateForLevel(level)
 
                 // Reset for initial view
-                connectStage.l( _disciple.prayStatus.findCurrentStage() )
-                connectLevel.l( _disciple.connectStatus.findCurrentStage() )
-                fellowshipStage.l( _disciple.fellowshipStatus.findCurrentStage() )
-                studyStage.l( _disciple.studyStatus.findCurrentStage() )
+                connectStage.postValue( _disciple.prayStatus.findCurrentStage() )
+                connectLevel.postValue( _disciple.connectStatus.findCurrentStage() )
+                fellowshipStage.postValue( _disciple.fellowshipStatus.findCurrentStage() )
+                studyStage.postValue( _disciple.studyStatus.findCurrentStage() )
 
             }
 
@@ -213,15 +239,15 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
         killTimer()
 
         with( currentDisciple ) {
-            m()
-            enrollment.k(null)
-            selectedDisciple.k(null)
-            connectStage.k(null)
-            connectLevel.k(null)
-            fellowshipStage.k(null)
-            studyStage.k(null)
-            checkedRequirements.k(null)
-            notice.k(null)
+            value = null
+            enrollment.value = null
+            selectedDisciple.value = null
+            connectStage.value = null
+            connectLevel.value = null
+            fellowshipStage.value = null
+            studyStage.value = null
+            checkedRequirements.value = null
+            notice.value = null
         }
     }
 
@@ -229,7 +255,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
      * Resets the current disciple and persists the change
      */
     fun resetDisciple() {
-        currentDisciple.d()?.let { solder ->
+        currentDisciple.value?.let { solder ->
 
             // Reset
             with(solder) {
@@ -239,7 +265,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
 
             // The disciple is changed in place and this same instance is handed to
             // selectedDisciple before it is saved.
-            selectedDisciple.l( solder )
+            selectedDisciple.postValue( solder )
 
             /**
              * Persist change
@@ -254,15 +280,15 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
      * When the user demotes the disciple, lowers the recommended level by one
      */
     fun demote() {
-        currentDisciple.d()?.let { solder ->
+        currentDisciple.value?.let { solder ->
             // Demote
             solder.recommendedLevel -= 1
-            promotion.l( PromotionStatus.DEMOTED )
-            enrollment.l( PromotionStatus.DEMOTED)
+            promotion.postValue( PromotionStatus.DEMOTED )
+            enrollment.postValue( PromotionStatus.DEMOTED)
 
             // The filter is re-applied by enum ordinal, so reordering FilterTerms changes which
             // filter a choice selects.
-            filterTerms.d()?.let { _terms ->
+            filterTerms.value?.let { _terms ->
                 applyFilterTerms(_terms.ordinal)
             }
 
@@ -275,7 +301,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     /**
      * Returns the current disciple, if any
      */
-    fun getDisciple(): DiscipleData? = currentDisciple.d()
+    fun getCurrentDisciple(): DiscipleData? = currentDisciple.value
 
     /**
      * Persists the current [DiscipleData]
@@ -283,13 +309,12 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
     fun refreshDisciple(){
         // The disciple is captured now; the job runs on viewModelScope's main dispatcher and is
         // cancelled when the view model is cleared.
-        currentDisciple.d()?.let { solder ->
+        currentDisciple.value?.let { solder ->
             this@BelviLiaViewModel.viewModelScope.launch {
                 /**
                  * Persist
                  */
                 loadDiscipleJob(
-                    this@BelviLiaViewModel,
                     solder
                 )
 
@@ -307,10 +332,10 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
         // Runs on IO in its own coroutine, so calls made quickly one after another may finish in
         // any order.
         this@BelviLiaViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO){
-            discipleSearchFilter(
+            DiscipleSearchFilter(
                 this@BelviLiaViewModel,
-                choice
-            )
+                choice, null
+            ).invokeSuspend(Unit)
         }
 
     }
@@ -335,6 +360,8 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
 
     }
 
+    fun localize(@androidx.annotation.StringRes res: Int): String = localize(this, res)
+
     companion object {
         /**
          * Static helper function that returns and localizes a [String] from [context]
@@ -345,7 +372,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
         fun localize(vm: BelviLiaViewModel, @androidx.annotation.StringRes res: Int ): String {
             // The resource is resolved in the view model's context first, and the resulting text
             // is then passed through i18n.
-            return vm.i18n.translate(
+            return vm.i18n.t(
                 vm.context.getString( res )
             )
 
@@ -354,6 +381,7 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
         /**
          * Helper function that invokes a background job
          */
+        @JvmStatic
         fun launchDiscipleJob(
             viewModel: BelviLiaViewModel,
             disciple: DiscipleData? = null,
@@ -362,9 +390,9 @@ class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
         ){
             // Fire-and-forget on IO; a null disciple or config is forwarded unchanged.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                ceremonyProgressContinuation(
+                CeremonyProgressContinuation(
                     disciple, viewModel, config, animated
-                )
+                ).execute()
 
             }
 

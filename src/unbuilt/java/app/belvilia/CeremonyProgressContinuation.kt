@@ -2,7 +2,7 @@ package app.belvilia
 
 import app.ceremony.state.CeremonyDialogResult
 import app.ceremony.state.StatCeremonyData
-import app.utils.ListUtils
+import app.util.formatDate
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType
 import java.util.Locale
 import model.DiscipleData
@@ -36,7 +36,7 @@ internal class CeremonyProgressContinuation(
                 viewModel.localize(R.string.i18n_profile_progress_dedicated_hint_person), contact.dedicationPerson,
                 viewModel.localize(R.string.i18n_profile_progress_dedicated_hint_date),
                 contact.dedicatedAt!!.let { date ->
-                    ListUtils.formatDate(date, viewModel.i18nRepo)
+                    formatDate(date, viewModel.i18n)
                 }.run {
                     // Capitalises the first letter of the formatted date, so "monday" becomes
                     // "Monday".
@@ -59,7 +59,7 @@ internal class CeremonyProgressContinuation(
                 viewModel.localize(R.string.i18n_profile_progress_baptized_hint_person), address.baptisedPerson,
                 viewModel.localize(R.string.i18n_profile_progress_baptized_hint_date),
                 address.baptisedAt!!.let { date ->
-                    ListUtils.formatDate(date, viewModel.i18nRepo)
+                    formatDate(date, viewModel.i18n)
                 }.run {
                     replaceFirstChar { ch ->
                         if (ch.isLowerCase()) ch.titlecase(Locale.getDefault()) else ch.toString()
@@ -81,7 +81,7 @@ internal class CeremonyProgressContinuation(
                 personal.commissionPerson,
                 viewModel.localize(R.string.i18n_profile_progress_commissioned_hint_date),
                 personal.commissionedAt!!.let { date ->
-                    ListUtils.formatDate(date, viewModel.i18nRepo)
+                    formatDate(date, viewModel.i18n)
                 }.run {
                     replaceFirstChar { ch ->
                         if (ch.isLowerCase()) ch.titlecase(Locale.getDefault()) else ch.toString()
@@ -94,8 +94,8 @@ internal class CeremonyProgressContinuation(
 
         // Order stays dedicated, baptised, commissioned; ceremonies not held are dropped, and the
         // list may be empty.
-        viewModel.mutableMessage
-            .l(listOfNotNull(statCeremonyData, statCeremonyData2, statCeremonyData3))
+        viewModel.message
+            .postValue(listOfNotNull(statCeremonyData, statCeremonyData2, statCeremonyData3))
 
         // Requirements change only on the reload path and only when a dialog result exists.
         if (this.disciple == null && ceremony != null) {
@@ -103,13 +103,13 @@ internal class CeremonyProgressContinuation(
             // Exhaustive whens: adding a CeremonyType forces both the level and the string mapping
             // to be extended.
             val level = when (type) {
-                CeremonyType.BAPTISED -> 3
-                CeremonyType.DEDICATED -> 4
+                CeremonyType.BAPTISED -> 4
+                CeremonyType.DEDICATED -> 3
                 CeremonyType.COMMISSIONED -> 5
             }
             val stringId = when (type) {
-                CeremonyType.BAPTISED -> R.string.i18_disciple_level3_requirement4
-                CeremonyType.DEDICATED -> R.string.i18_disciple_level4_requirement4
+                CeremonyType.BAPTISED -> R.string.i18_disciple_level4_requirement4
+                CeremonyType.DEDICATED -> R.string.i18_disciple_level3_requirement4
                 CeremonyType.COMMISSIONED -> R.string.i18_disciple_level5_requirement3
             }
             val isCompleted = ceremony.isCompleted
@@ -118,7 +118,7 @@ internal class CeremonyProgressContinuation(
             // the list is still saved unchanged.
             requirements.find { requirement ->
                 requirement.stringResId == stringId
-            }?.setChecked(isCompleted)
+            }?.isChecked = isCompleted
             viewModel.updateRequirements(level, requirements, completed)
         }
     }

@@ -1,5 +1,6 @@
 package app.belvilia;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.DiscipleData;
@@ -8,31 +9,31 @@ import model.DiscipleData;
  * Coroutine body that saves the disciple and then hands the same object to discipleHolder. Unlike
  * DiscipleModifiedDateSaver, it leaves modifiedAt untouched.
  */
-public final class DiscipleEntitySaver extends eb.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DiscipleEntitySaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 
-    public DiscipleEntitySaver(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, cb.e_2 continuation) {
-        super(continuation, 2);
+    public DiscipleEntitySaver(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = belviLiaViewModel;
         this.disciple = discipleData;
     }
 
     @Override
-    public final cb.e_2 create(Object value, cb.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DiscipleEntitySaver(this.viewModel, this.disciple, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleEntitySaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DiscipleEntitySaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.discipleRepo.save(this.disciple);
-        this.viewModel.discipleHolder.l(this.disciple);
+        this.viewModel.currentDisciple.postValue(this.disciple);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.belvilia;
 
 import java.util.Date;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.DiscipleData;
@@ -10,18 +11,18 @@ import model.DiscipleData;
  * Coroutine body that stamps the disciple's modification time, saves it, then hands it and the
  * value 404 to the view model's observers.
  */
-public final class DiscipleModifiedDateSaver extends eb.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DiscipleModifiedDateSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 
-    public DiscipleModifiedDateSaver(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, cb.e_2 continuation) {
-        super(continuation, 2);
+    public DiscipleModifiedDateSaver(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = belviLiaViewModel;
         this.disciple = discipleData;
     }
 
     @Override
-    public final cb.e_2 create(Object value, cb.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance with its own continuation; the view model and disciple
         // are shared, not copied.
         return new DiscipleModifiedDateSaver(this.viewModel, this.disciple, continuation);
@@ -29,7 +30,7 @@ public final class DiscipleModifiedDateSaver extends eb.i_2 implements kotlin.jv
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleModifiedDateSaver) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DiscipleModifiedDateSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class DiscipleModifiedDateSaver extends eb.i_2 implements kotlin.jv
         // Set before saving so the stored record carries the new time.
         this.disciple.modifiedAt = new Date();
         this.viewModel.discipleRepo.save(this.disciple);
-        this.viewModel.mutableCheckedRequirements.l(this.disciple);
-        this.viewModel.refreshEvent.l(new Integer(404));
+        this.viewModel.getCheckedRequirements().postValue(this.disciple);
+        this.viewModel.getRefreshEvent().postValue(404);
         return kotlin.Unit.INSTANCE;
     }
 }

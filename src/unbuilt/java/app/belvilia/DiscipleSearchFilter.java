@@ -8,6 +8,8 @@ import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import ui.StatCalculator;
@@ -19,31 +21,31 @@ import model.Prayer;
  * Coroutine body that applies the filter term chosen by index to the current disciple. It rebuilds
  * the disciple's pray dates from matching prayers, then publishes stats and the term.
  */
-public final class DiscipleSearchFilter extends eb.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DiscipleSearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BelviLiaViewModel viewModel;
     public final int filterIndex;
 
-    public DiscipleSearchFilter(BelviLiaViewModel belviLiaViewModel, int filterIndex, cb.e_2 continuation) {
-        super(continuation, 2);
+    public DiscipleSearchFilter(BelviLiaViewModel belviLiaViewModel, int filterIndex, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = belviLiaViewModel;
         this.filterIndex = filterIndex;
     }
 
     @Override
-    public final cb.e_2 create(Object value, cb.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DiscipleSearchFilter(this.viewModel, this.filterIndex, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DiscipleSearchFilter) create((CoroutineScope) scope, (cb.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DiscipleSearchFilter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         BelviLiaViewModel belviLiaViewModel = this.viewModel;
-        DiscipleData discipleData = (DiscipleData) belviLiaViewModel.currentDisciple.d();
+        DiscipleData discipleData = (DiscipleData) belviLiaViewModel.currentDisciple.getValue();
         // With no current disciple, nothing is changed or published.
         if (discipleData == null) {
             return kotlin.Unit.INSTANCE;
@@ -60,7 +62,7 @@ public final class DiscipleSearchFilter extends eb.i_2 implements kotlin.jvm.fun
             for (Object element : activePrayers) {
                 Prayer prayer = (Prayer) element;
                 if (prayer.objectType == PrayerEntity$ObjectType.DISCIPLE) {
-                    Long discipleIdOf = PrayerRepository.discipleIdOf(prayer);
+                    Long discipleIdOf = PrayerRepository.getDiscipleId(prayer);
                     // Only a disciple id of exactly -1 is dropped; a missing id is kept.
                     if (discipleIdOf == null || discipleIdOf.longValue() != -1L) {
                         disciplePrayers.add(element);
@@ -73,14 +75,14 @@ public final class DiscipleSearchFilter extends eb.i_2 implements kotlin.jvm.fun
                 Prayer prayer = (Prayer) element;
                 // The null branch is never taken, because this list holds only DISCIPLE prayers.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(prayer.objectType == PrayerEntity$ObjectType.DISCIPLE
-                        ? ((DisciplePrayerItem) new com.google.gson.f_2().b(DisciplePrayerItem.class, prayer.objectContent)).getName()
+                        ? new com.google.gson.Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class).getName()
                         : null, commonBg)) {
                     matchingPrayers.add(element);
                 }
             }
-            ArrayList prayerDates = new ArrayList<>(kotlin.collections.j_2.C(matchingPrayers));
+            ArrayList prayerDates = new ArrayList<>(matchingPrayers.size());
             for (Prayer prayer : (ArrayList<Prayer>) matchingPrayers) {
-                Date previousDate = (Date) kotlin.collections.m_2.P(prayer.prayStatus.getAllDate());
+                Date previousDate = (Date) CollectionsKt.lastOrNull(prayer.prayStatus.getAllDate());
                 // A prayer with no date from its pray status falls back to its creation time, read
                 // as epoch milliseconds.
                 if (previousDate == null) {
@@ -95,12 +97,12 @@ public final class DiscipleSearchFilter extends eb.i_2 implements kotlin.jvm.fun
         }
         DiscipleRecommendedOptions.Companion.getRecommendedOptionsForLevel(discipleData.recommendedLevel);
         // Stats are built for a list holding only this disciple.
-        ArrayList disciples = u6.b_2.b(new DiscipleData[]{discipleData});
+        ArrayList disciples = CollectionsKt.arrayListOf(discipleData);
         FilterTerms filterTerms = discipleData.filterTerms;
         kotlin.jvm.internal.Intrinsics.checkNotNull(filterTerms);
         ArrayList tempStats = StatCalculator.buildStatsForTerms(disciples, filterTerms);
-        belviLiaViewModel.mutableStats.l(kotlin.collections.m_2.I(tempStats));
-        belviLiaViewModel.mutableFilterTerms.l(discipleData.filterTerms);
+        belviLiaViewModel.getStats().postValue(CollectionsKt.first(tempStats));
+        belviLiaViewModel.getFilterTerms().postValue(discipleData.filterTerms);
         return kotlin.Unit.INSTANCE;
     }
 }

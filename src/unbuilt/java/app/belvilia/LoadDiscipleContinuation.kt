@@ -11,7 +11,7 @@ internal class LoadDiscipleContinuation(
         // An unknown id ends silently, so nothing is persisted. The follow-up runs on Main.
         val disciple = viewModel.discipleRepo.findById(disciplineId) ?: return
         withContext(Dispatchers.Main) {
-            PersistNoteCoroutine(viewModel, disciple).execute()
+            PersistNoteCoroutine(viewModel, disciple, null).invokeSuspend(Unit)
         }
     }
 }

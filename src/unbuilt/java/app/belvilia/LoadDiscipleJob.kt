@@ -7,6 +7,6 @@ import model.DiscipleData
 suspend fun BelviLiaViewModel.loadDiscipleJob(disciple: DiscipleData) {
     withContext(Dispatchers.IO) {
         // discipleId!! throws if the view model has no id set yet.
-        disciple.discipleModifiedDateSaver(discipleId!!, repository)
+        DiscipleModifiedDateSaver(this@loadDiscipleJob, disciple, null).invokeSuspend(Unit)
     }
 }

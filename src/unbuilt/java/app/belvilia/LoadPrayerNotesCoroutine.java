@@ -2,22 +2,18 @@ package app.belvilia;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.b2_2;
-
 import app.checks.NullChecks;
 
-import converters.PrayerConverters;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
-
-import core.Unit;
+import kotlin.Unit;
 
 import app.repository.dao.PrayerDaoImpl;
 
 import ralleno.cear.my10.repository.database.entity.PrayerEntity$ObjectType;
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -31,22 +27,23 @@ import org.json.JSONObject;
 
 import app.disciple.repository.DiscipleRepository;
 
-import room.RoomDatabase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import suspending.SuspendLambda;
 
 /**
  * Loads every prayer of object type DISCIPLE and keeps those whose object_content id equals
  * discipleId and that are neither answered nor stopped. The result is published through
  * mutableError.
  */
-public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPrayerNotesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final BelviLiaViewModel viewModel;
    public final long discipleId;
 
    public LoadPrayerNotesCoroutine(BelviLiaViewModel viewModel, long discipleId, Continuation continuation) {
-      super(continuation, 2);
+      super(2, continuation);
       this.viewModel = viewModel;
       this.discipleId = discipleId;
    }
@@ -74,7 +71,7 @@ public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Fun
          DiscipleRepository discipleRepo = viewModel.discipleRepo;
          PrayerEntity$ObjectType type = PrayerEntity$ObjectType.DISCIPLE;
          PrayerDaoImpl prayerDao = (PrayerDaoImpl) discipleRepo.prayerDao;
-         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM prayer WHERE object_type = ?");
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE object_type = ?", 1);
          NullChecks.checkNotNullParameter("enum", type);
          int typeValue;
          // Type codes: DISCIPLE is 0 and TEXT is 1. These must match the values stored in the
@@ -87,27 +84,27 @@ public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Fun
                typeValue = 1;
                break;
             default:
-               throw new b2_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
          }
-         query.bind(typeValue, 1);
+         query.bindLong(1, typeValue);
          RoomDatabase database = prayerDao.database;
          database.assertNotSuspendingTransaction();
-         Cursor cursor = com.bumptech.glide.e_2.I(database, query);
+         Cursor cursor = DBUtil.query(database, query, false, null);
          ArrayList prayers;
          try {
-            int idIndex = com.bumptech.glide.d_2.r(cursor, "id");
-            int objectTypeIndex = com.bumptech.glide.d_2.r(cursor, "object_type");
-            int textIndex = com.bumptech.glide.d_2.r(cursor, "text");
-            int objectContentIndex = com.bumptech.glide.d_2.r(cursor, "object_content");
-            int prayStatusIndex = com.bumptech.glide.d_2.r(cursor, "pray_status");
-            int highPriorityIndex = com.bumptech.glide.d_2.r(cursor, "is_high_priority");
-            int answeredIndex = com.bumptech.glide.d_2.r(cursor, "is_answered");
-            int stoppedIndex = com.bumptech.glide.d_2.r(cursor, "is_stopped");
-            int createdAtIndex = com.bumptech.glide.d_2.r(cursor, "created_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int objectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_type");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int objectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_content");
+            int prayStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pray_status");
+            int highPriorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority");
+            int answeredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_answered");
+            int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             prayers = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                long id = cursor.getLong(idIndex);
-               PrayerEntity$ObjectType objectType = PrayerConverters.toObjectType(cursor.getInt(objectTypeIndex));
+               PrayerEntity$ObjectType objectType = PrayerEntity$ObjectType.values()[cursor.getInt(objectTypeIndex)];
                String prayStatusValue = null;
                // text, object_content and pray_status may be NULL. The other columns are read
                // directly.
@@ -116,7 +113,7 @@ public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Fun
                if (!cursor.isNull(prayStatusIndex)) {
                   prayStatusValue = cursor.getString(prayStatusIndex);
                }
-               DiscipleOptionStatusPray prayStatus = com.bumptech.glide.d_2.O(prayStatusValue);
+               DiscipleOptionStatusPray prayStatus = new com.google.gson.Gson().fromJson(prayStatusValue, DiscipleOptionStatusPray.class);
                // Flags are stored as integers; any nonzero value reads as true.
                boolean isHighPriority = cursor.getInt(highPriorityIndex) != 0;
                boolean isAnswered = cursor.getInt(answeredIndex) != 0;
@@ -144,7 +141,7 @@ public final class LoadPrayerNotesCoroutine extends SuspendLambda implements Fun
                activePrayers.add(item);
             }
          }
-         viewModel.mutableError.l(activePrayers);
+         viewModel.getError().postValue(activePrayers);
          return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.NullChecks;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import com.google.android.material.snackbar.Snackbar;
 
-import databinding.FragmentEditBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileAddNoteBinding;
 
 import ralleno.cear.my10.repository.model.DiscipleActivity;
 import ralleno.cear.my10.repository.model.ZalreNor;
 
 import app.disciple.ui.ItemMenuClickHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,13 +34,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.DiscipleData;
 
 import org.adventist.cear.my10.R;
-
-import snackbar.SnackMessage;
 
 /**
  * Observer callback whose role is picked by classId. Both roles act on the owning fragment.
@@ -75,18 +76,20 @@ public final class NoteListUpdater extends Lambda implements Function1 {
             // TreeMap orders the merged entries by Date, oldest first.
             Collection collection = new TreeMap<>(map).values();
             NullChecks.checkNotNullExpressionValue("<get-values>(...)", collection);
-            ArrayList items = kotlin.collections.m_2.Z(collection);
+            ArrayList items = new ArrayList<>(collection);
             int noPosition = BelviLiaAddNoteFragment.NO_POSITION;
             // The empty placeholder is only hidden here, when at least one entry exists.
             if (!items.isEmpty()) {
-               FragmentEditBinding placeholderBinding = fragment.binding;
+               FragmentDiscipleProfileAddNoteBinding placeholderBinding = fragment.binding;
                if (placeholderBinding == null) {
                   NullChecks.throwUninitialized("binding");
                   throw null;
                }
                ((ConstraintLayout) placeholderBinding.addNoteEmptyPlaceholder).setVisibility(8);
+            } else {
+               fragment.binding.addNoteEmptyPlaceholder.setVisibility(0);
             }
-            List reversed = kotlin.collections.m_2.T(items);
+            List reversed = CollectionsKt.reversed(items);
             ArrayList headerPositions = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
             // Remember each position where the day of month changes
@@ -113,12 +116,12 @@ public final class NoteListUpdater extends Lambda implements Function1 {
                   day = dayOfMonth;
                }
             }
-            List positions = kotlin.collections.m_2.Y(headerPositions);
+            List positions = CollectionsKt.toList(headerPositions);
             // The factory receives the item count and the header positions together with the menu
             // click handler.
             DiscipleTimelineViewHolderFactory factory = new DiscipleTimelineViewHolderFactory(new ItemMenuClickHandler(fragment, 1), items.size(), positions, fragment.getI18n());
-            ItemAdapter adapter = new ItemAdapter(fragment.getContext(), kotlin.collections.m_2.T(items), factory, R.layout.item_disciple_note_base);
-            FragmentEditBinding binding = fragment.binding;
+            ItemAdapter adapter = new ItemAdapter(fragment.getContext(), CollectionsKt.reversed(items), factory, R.layout.item_disciple_note_base);
+            FragmentDiscipleProfileAddNoteBinding binding = fragment.binding;
             if (binding == null) {
                NullChecks.throwUninitialized("binding");
                throw null;
@@ -139,8 +142,8 @@ public final class NoteListUpdater extends Lambda implements Function1 {
             int noPosition = BelviLiaAddNoteFragment.NO_POSITION;
             View view = fragment.requireActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             NullChecks.checkNotNullExpressionValue("findViewById(...)", view);
-            SnackMessage message = SnackMessage.make(view, fragment.translate(R.string.i18_profile_alert_deleted), 0);
-            message.setActionTextColor(ColorCompat.getColor(fragment.requireContext(), R.color.snack_bar_action_text));
+            Snackbar message = Snackbar.make(view, fragment.translate(R.string.i18_profile_alert_deleted), 0);
+            message.setActionTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.snack_bar_action_text));
             message.setAction(fragment.translate(R.string.i18_snackbar_warning_undo), new ProfileClickListener(fragment, 0));
             message.show();
             return unit;

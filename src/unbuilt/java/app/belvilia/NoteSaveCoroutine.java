@@ -1,14 +1,13 @@
 package app.belvilia;
 
-import com.bumptech.glide.e_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ralleno.cear.my10.repository.model.ZalreNor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,20 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.DiscipleData;
 
-import suspending.SuspendLambda;
 
 /**
  * Saves the profile through the repository first, and only then publishes the profile to
  * discipleHolder and the note to mutableOptions, so observers are notified after the write has
  * been made.
  */
-public final class NoteSaveCoroutine extends SuspendLambda implements Function2 {
+public final class NoteSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final BelviLiaViewModel viewModel;
    public final DiscipleData profile;
    public final ZalreNor note;
 
    public NoteSaveCoroutine(BelviLiaViewModel viewModel, DiscipleData profile, ZalreNor note, Continuation continuation) {
-      super(continuation, 2);
+      super(2, continuation);
       this.viewModel = viewModel;
       this.profile = profile;
       this.note = note;
@@ -55,10 +53,10 @@ public final class NoteSaveCoroutine extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      e_2.Q(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.discipleRepo.save(this.profile);
-      this.viewModel.discipleHolder.l(this.profile);
-      this.viewModel.mutableOptions.l(this.note);
+      this.viewModel.currentDisciple.postValue(this.profile);
+      this.viewModel.getOptions().postValue(this.note);
       return Unit.INSTANCE;
    }
 }

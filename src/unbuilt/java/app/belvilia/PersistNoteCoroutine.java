@@ -1,30 +1,28 @@
 package app.belvilia;
 
-import com.bumptech.glide.e_2;
 
 import model.DiscipleData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
 
 /**
  * Publishes the given disciple data to discipleHolder, then starts the disciple job for it.
  */
-public final class PersistNoteCoroutine extends SuspendLambda implements Function2 {
+public final class PersistNoteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final BelviLiaViewModel viewModel;
    public final DiscipleData note;
 
    public PersistNoteCoroutine(BelviLiaViewModel viewModel, DiscipleData note, Continuation continuation) {
-      super(continuation, 2);
+      super(2, continuation);
       this.viewModel = viewModel;
       this.note = note;
    }
@@ -45,12 +43,12 @@ public final class PersistNoteCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      e_2.Q(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The holder is updated before the job is launched, so the job starts after the new data is
       // published.
-      this.viewModel.discipleHolder.l(this.note);
+      this.viewModel.currentDisciple.postValue(this.note);
       // Mask 2 makes the second parameter, passed here as null, take its declared default.
-      BelviLiaViewModel.launchDiscipleJob$default(this.viewModel, this.note, null, false, 2);
+      BelviLiaViewModel.launchDiscipleJob(this.viewModel, this.note, null, false);
       return Unit.INSTANCE;
    }
 }

@@ -13,21 +13,21 @@ internal class ProfileClickListener(private val fragment: BelviLiaAddNoteFragmen
                 val viewModel = (fragment).viewModel
                 // Replaces the disciple's groups with pendingRequirements before saving; nothing
                 // happens without a current disciple.
-                viewModel.currentDisciple.d()?.let { solder ->
+                viewModel.currentDisciple.value?.let { solder ->
                     solder.groups.clear()
                     solder.groups.addAll( viewModel.pendingRequirements )
                     viewModel.viewModelScope.launch {
-                        saveDiscipleJob(viewModel, solder)
+                        viewModel.saveDiscipleJob(solder)
                     }
 
                 }
             }
             else -> {
-                val disciple = fragment.viewModel.currentDisciple.d()
+                val disciple = fragment.viewModel.currentDisciple.value
                 val navController = fragment.findNavController()
                 // Any index other than 0 navigates; this assumes a disciple is loaded, otherwise
                 // it throws.
-                navController.navigate(DiscipleDirections(disciple!!.id, null))
+                navController.navigate(EditNoteAction(disciple!!.id, null))
             }
         }
 

@@ -7,6 +7,6 @@ import model.DiscipleData
 internal suspend fun profileTask(viewModel: BelviLiaViewModel, entity: DiscipleData) {
 
     // Runs viewModelContinuation on the IO pool; the caller suspends until it returns.
-    withContext( Dispatchers.IO ){ viewModelContinuation(viewModel, entity) }
+    withContext( Dispatchers.IO ){ ViewModelContinuation(viewModel, entity, null).invokeSuspend(Unit) }
 
 }

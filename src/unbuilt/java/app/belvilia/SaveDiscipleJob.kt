@@ -7,6 +7,6 @@ import model.DiscipleData
 suspend fun BelviLiaViewModel.saveDiscipleJob(disciple: DiscipleData) {
     // Moves the repository write onto the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
-        disciple.discipleEntitySaver(repository)
+        DiscipleEntitySaver(this@saveDiscipleJob, disciple, null).invokeSuspend(Unit)
     }
 }

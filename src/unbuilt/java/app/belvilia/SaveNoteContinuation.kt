@@ -12,6 +12,6 @@ internal class SaveNoteContinuation(
 ) {
     suspend fun execute() {
         // Runs the save on the IO dispatcher; execute suspends until NoteSaveCoroutine returns.
-        withContext(Dispatchers.IO) { NoteSaveCoroutine(viewModel, disciple, note).execute() }
+        withContext(Dispatchers.IO) { NoteSaveCoroutine(viewModel, disciple, note, null).invokeSuspend(Unit) }
     }
 }

@@ -2,10 +2,11 @@ package app.belvilia
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ralleno.cear.my10.repository.model.LevelRequirement
 
 suspend fun updateLevelRequirementsJob(
     viewModel: BelviLiaViewModel,
-    levelRequirements: List<Any?>,
+    levelRequirements: List<LevelRequirement>,
     level: Int,
     notifyResult: Boolean
 ) {
@@ -13,15 +14,15 @@ suspend fun updateLevelRequirementsJob(
     // stored copy is updated, not the in-memory one.
     val data = viewModel.getCurrentDisciple()!!
     val findById = viewModel.discipleRepo.findById(data.id)!!
-    findById.levelPromotion.setLevelRequirements(requirements = levelRequirements, newLevel = level)
+    findById.levelPromotion.setLevelRequirements(levelRequirements, level)
     // The disciple is saved before it is published, so observers never see unsaved requirements.
-    viewModel.discipleRepo.save(disciple = findById)
+    viewModel.discipleRepo.save(findById)
     // Hand the saved disciple back to the view model on the main thread
     withContext(Dispatchers.Main) {
-        viewModel.setCurrentDisciple(findById)
+        viewModel.currentDisciple.value = findById
     }
     if (notifyResult) {
-        viewModel.mutableFilterLocation.l(null)
+        viewModel.filterLocation.postValue(null)
     }
 
 }
