@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 
-import callbacks.NoteCallback;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.checks.NullChecks;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import databinding.FragmentEditBinding;
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileAddNoteBinding;
 
 import app.disciple.ui.LazyInitFactory;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import observers.FragmentUtils;
+import utils.FragmentUtils;
 
 import org.adventist.cear.my10.R;
 
 import app.disciple.OwnerProviderLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a disciple's notes and activities as a dated timeline, with an add-note button and an
@@ -37,9 +37,9 @@ import views.ViewFinder;
  */
 public final class BelviLiaAddNoteFragment extends BaseFragment {
    public static final int NO_POSITION;
-   public FragmentEditBinding binding;
-   public NoteCallback noteCallback;
-   public final LazyValue viewModelLazy;
+   public FragmentDiscipleProfileAddNoteBinding binding;
+   public PopupMenu noteCallback;
+   public final Lazy viewModelLazy;
 
    static {
       NO_POSITION = 0;
@@ -50,7 +50,7 @@ public final class BelviLiaAddNoteFragment extends BaseFragment {
       OwnerProviderLambda ownerProvider = new OwnerProviderLambda(this, 5);
       // With LazyThreadSafetyMode.NONE the lazy value has no locking, so the view model must first
       // be read from a single thread.
-      this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProvider, 2));
+      this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProvider, 2));
    }
 
    public final BelviLiaViewModel getViewModel() {
@@ -61,31 +61,31 @@ public final class BelviLiaAddNoteFragment extends BaseFragment {
    public final void initializeView(View view) {
       NullChecks.checkNotNullParameter("view", view);
       int id = R.id.add_note_empty_iv;
-      ImageView emptyIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.add_note_empty_iv);
+      ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.add_note_empty_iv);
       if (emptyIcon != null) {
          id = R.id.add_note_empty_placeholder;
-         ConstraintLayout emptyPlaceholder = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.add_note_empty_placeholder);
+         ConstraintLayout emptyPlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.add_note_empty_placeholder);
          if (emptyPlaceholder != null) {
             id = R.id.add_note_empty_subtitle;
-            TextView emptySubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.add_note_empty_subtitle);
+            TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.add_note_empty_subtitle);
             if (emptySubtitle != null) {
                id = R.id.add_note_empty_title;
-               TextView emptyTitle = (TextView) ViewFinder.findChildViewById(view, R.id.add_note_empty_title);
+               TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.add_note_empty_title);
                if (emptyTitle != null) {
                   id = R.id.disciple_profile_add_note;
-                  TextView addNote = (TextView) ViewFinder.findChildViewById(view, R.id.disciple_profile_add_note);
+                  TextView addNote = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_profile_add_note);
                   if (addNote != null) {
                      id = R.id.disciple_profile_add_note_history;
-                     TextView history = (TextView) ViewFinder.findChildViewById(view, R.id.disciple_profile_add_note_history);
+                     TextView history = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_profile_add_note_history);
                      if (history != null) {
                         id = R.id.disciple_profile_add_note_rv;
-                        RecyclerView notes = (RecyclerView) ViewFinder.findChildViewById(view, R.id.disciple_profile_add_note_rv);
+                        RecyclerView notes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.disciple_profile_add_note_rv);
                         if (notes != null) {
                            // binding is assigned before any text is applied; every following step
                            // reads it back from the field.
-                           this.binding = new FragmentEditBinding((ConstraintLayout) view, emptyIcon, emptyPlaceholder, emptySubtitle, emptyTitle, addNote, history, notes);
+                           this.binding = new FragmentDiscipleProfileAddNoteBinding((ConstraintLayout) view, emptyIcon, emptyPlaceholder, emptySubtitle, emptyTitle, addNote, history, notes);
                            addNote.setText(this.translate(R.string.i18_profile_button_add_note));
-                           FragmentEditBinding currentBinding = this.binding;
+                           FragmentDiscipleProfileAddNoteBinding currentBinding = this.binding;
                            if (currentBinding == null) {
                               NullChecks.throwUninitialized("binding");
                               throw null;

@@ -86,7 +86,7 @@ class BelviLiaCallback(
                     Snackbar.make(
                         view,
                         when (fragment.viewModel.getCurrentDisciple()!!.recommendedLevel) {
-                            2 -> fragment.translateWithVariable(
+                            2 -> fragment.translate(
                                 R.string.i18_disciple_promoted_level2_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -94,14 +94,14 @@ class BelviLiaCallback(
                                 )
 
                             )
-                            3 -> fragment.translateWithVariable(
+                            3 -> fragment.translate(
                                 R.string.i18_disciple_promoted_level3_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
                                     name
                                 )
                             )
-                            4 -> fragment.translateWithVariable(
+                            4 -> fragment.translate(
                                 R.string.i18_disciple_promoted_level4_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -109,14 +109,14 @@ class BelviLiaCallback(
                                 )
 
                             )
-                            5 -> fragment.translateWithVariable(
+                            5 -> fragment.translate(
                                 R.string.i18_disciple_promoted_level5_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
                                     name
                                 )
                             )
-                            6 -> fragment.translateWithVariable(
+                            6 -> fragment.translate(
                                 R.string.i18_disciple_promoted_level6_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -125,7 +125,7 @@ class BelviLiaCallback(
                             )
 
                             else -> {
-                                fragment.translateWithVariable(
+                                fragment.translate(
                                     R.string.i18_disciple_promoted_level2_success,
                                     FormatArgs(
                                         fragment.getString(R.string.i18_placeholder_name),
@@ -237,37 +237,37 @@ class BelviLiaCallback(
         // Counts are truncated. Anything under one hour uses the zero-hours text, and so does a
         // createdAt in the future, since the difference is then negative.
         val text2 = if (months > 0) {
-            fragment.translateWithVariablesAndCount(
-                pluralsRecord = R.string.i18_disciple_period_month,
-                variables = arrayOf(
+            fragment.translate(
+                R.string.i18_disciple_period_month,
+                arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         months.toString()
                     )
                 ),
-                num = months.toInt()
+                months.toInt()
             )
         } else if (days > 0) {
-            fragment.translateWithVariablesAndCount(
-                pluralsRecord = R.string.i18_disciple_period_days,
-                variables = arrayOf(
+            fragment.translate(
+                R.string.i18_disciple_period_days,
+                arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         days.toString()
                     )
                 ),
-                num = days.toInt()
+                days.toInt()
             )
         } else if (hours > 0) {
-            fragment.translateWithVariablesAndCount(
-                pluralsRecord = R.string.i18_disciple_period_hours,
-                variables = arrayOf(
+            fragment.translate(
+                R.string.i18_disciple_period_hours,
+                arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         hours.toString()
                     )
                 ),
-                num = hours.toInt()
+                hours.toInt()
             )
         } else {
 
@@ -305,7 +305,7 @@ class BelviLiaCallback(
         if (disciple.isActive) {
             val snackbar = Snackbar.make(
                 fragment.requireView(),
-                fragment.translateWithVariable(
+                fragment.translate(
                     R.string.i18_snackbar_warning_name,
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_name),

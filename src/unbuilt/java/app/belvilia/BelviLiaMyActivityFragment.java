@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import actions.ClickAction;
 import app.cycle.MyActivityAdapter;
 import app.base.BaseFragment;
-import app.ceremony.state.CeremonyViewModel;
+import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
 import databinding.DiscipleProfileBinding;
 import app.disciple.OwnerProviderLambda;
 import divider.DividerDecoration;
-import formatting.ListUtils;
+import app.util.ListUtils;
 import model.DiscipleData;
 import app.disciple.ui.LazyInitFactory;
 import utils.FragmentUtils;
@@ -510,7 +510,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             final TextView statPageActivityFilterPeriodTv = this.binding.statPageActivityFilterPeriodTv;
             NullChecks.setDebouncedClickListener(statPageActivityFilterPeriodTv, new ClickAction(9, this));
             final DiscipleProfileBinding binding2 = this.binding;
-            binding2.discipleMyActivityCeremoniesTitleTv.setText(this.t(R.string.i18_profile_myactivity_levelstarted));
+            binding2.discipleMyActivityCeremoniesTitleTv.setText(this.translate(R.string.i18_profile_myactivity_levelstarted));
             // A new adapter is made on every view initialization and replaces the field, so
             // nothing set on an earlier adapter carries over. Its onItemClick is assigned at the
             // end of this method.
@@ -554,7 +554,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
         FragmentUtils.observe(this, this.getViewModel().message, new BindingObserver(this, 4));
         // result is observed on the second delegate, cast to CeremonyViewModel, rather than on
         // this fragment's own view model.
-        FragmentUtils.observe(this, ((CeremonyViewModel)this.sharedViewModel$delegate.getValue()).result, new BindingObserver(this, 5));
+        FragmentUtils.observe(this, ((CeremonyDialogViewModel)this.sharedViewModel$delegate.getValue()).result, new BindingObserver(this, 5));
     }
     
     @Override

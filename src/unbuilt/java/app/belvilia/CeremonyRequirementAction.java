@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.ceremony.state.CeremoniesDialogFragmentArgs;
-import app.connect.ConnectStatusConverter;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 import app.divider.ItemAdapter;
 
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
@@ -70,18 +71,18 @@ public final class CeremonyRequirementAction extends kotlin.jvm.internal.Lambda 
                         // The mapping is: level5 requirement3 goes to COMMISSIONED with index 2,
                         // level4 requirement4 to BAPTISED with 1, and level3 requirement4 to
                         // DEDICATED with 0.
-                        ConnectStatusConverter.findNavController(discipleProgressFragment).m(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.COMMISSIONED, discipleData.id).toBundle(), null);
+                        NavHostFragment.findNavController(discipleProgressFragment).navigate(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.COMMISSIONED, discipleData.id).toBundle(), null);
                         // The check box is left unchanged here. The pending action keeps the item,
                         // the filtered list and the view.
-                        discipleProgressFragment.clickListener = new PendingCeremonyAction(item, discipleProgressFragment, arrayList, view, 2);
+                        discipleProgressFragment.clickListener = new RequirementCheckedAction((LevelRequirement) item, discipleProgressFragment, arrayList, (CheckBox) view, 2);
                     }
                 } else {
-                    ConnectStatusConverter.findNavController(discipleProgressFragment).m(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.BAPTISED, discipleData.id).toBundle(), null);
-                    discipleProgressFragment.clickListener = new PendingCeremonyAction(item, discipleProgressFragment, arrayList, view, 1);
+                    NavHostFragment.findNavController(discipleProgressFragment).navigate(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.BAPTISED, discipleData.id).toBundle(), null);
+                    discipleProgressFragment.clickListener = new RequirementCheckedAction((LevelRequirement) item, discipleProgressFragment, arrayList, (CheckBox) view, 1);
                 }
             } else {
-                ConnectStatusConverter.findNavController(discipleProgressFragment).m(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.DEDICATED, discipleData.id).toBundle(), null);
-                discipleProgressFragment.clickListener = new PendingCeremonyAction(item, discipleProgressFragment, arrayList, view, 0);
+                NavHostFragment.findNavController(discipleProgressFragment).navigate(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(CeremonyType.DEDICATED, discipleData.id).toBundle(), null);
+                discipleProgressFragment.clickListener = new RequirementCheckedAction((LevelRequirement) item, discipleProgressFragment, arrayList, (CheckBox) view, 0);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -4,12 +4,13 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.disciple.ui.DeleteDiscipleOnIo
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import ralleno.cear.my10.components.belviLia.BelviLiaFragment
+import ralleno.cear.my10.core.MainActivity
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 
@@ -27,10 +28,11 @@ internal class DeleteConfirmAction(
                 val disciple = fragment.viewModel.getCurrentDisciple()
                 // With no current disciple, the delete is issued for id 0.
                 val id = disciple?.id ?: 0L
-                val discipleViewModel = fragment.secondaryDelegate.value
+                val repository = fragment.viewModel.discipleRepo
+                val discipleViewModel = (fragment.requireActivity() as MainActivity).mainViewModel
                 // Launched, not awaited, so exitScreen runs before the delete completes.
-                discipleViewModel.viewModelScope.launch {
-                    DeleteDiscipleOnIo(discipleViewModel, id).execute()
+                discipleViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    repository.discipleDao.deleteById(id)
                 }
                 fragment.exitScreen()
             }
@@ -41,18 +43,18 @@ internal class DeleteConfirmAction(
                 if (disciple != null) {
                     disciple.isActive = true
                     disciple.joinDate = Date()
-                    vm.mutableSelectedDisciple.l(disciple)
+                    vm.selectedDisciple.postValue(disciple)
                     vm.refreshDisciple()
                 }
             }
-            2 -> BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.CONNECT)
-            3 -> BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.FELLOWSHIP)
+            2 -> fragment.viewModel.activityRequest.value = DiscipleActivityType.CONNECT
+            3 -> fragment.viewModel.activityRequest.value = DiscipleActivityType.FELLOWSHIP
             4 -> {
                 val disciple = fragment.viewModel.getCurrentDisciple()!!
                 // STUDY is sent only while the study status is not blocked; otherwise a warning
                 // snackbar is shown instead.
                 if (!disciple.studyStatus.isBlocked()) {
-                    BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.STUDY)
+                    fragment.viewModel.activityRequest.value = DiscipleActivityType.STUDY
                     return
                 }
 
@@ -81,7 +83,7 @@ internal class DeleteConfirmAction(
             }
             5 -> {
                 val dialog = PromoteDiscipleDialog()
-                dialog.o(fragment.childFragmentManager, null)
+                dialog.show(fragment.childFragmentManager, null)
             }
             else -> fragment.viewModel.resetDisciple()
         }

@@ -11,20 +11,20 @@ import kotlin.LazyThreadSafetyMode;
 import org.adventist.cear.my10.R;
 
 import app.base.BaseFragment;
-import app.bindings.BindingViews;
-import app.bindings.DiscipleProgressBinding;
+import androidx.viewbinding.ViewBindings;
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileProgressBinding;
 import app.divider.ItemAdapter;
 import app.disciple.OwnerProviderLambda;
 import app.disciple.ui.LazyInitFactory;
 import app.disciple.ui.DiscipleObserver;
 import app.core.UiCallback;
-import app.ceremony.state.CeremonyViewModel;
+import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
-import app.lifecycle.FragmentUtils;
+import utils.FragmentUtils;
 import model.DiscipleData;
-import app.util.LazyFactory;
-import app.functional.LazyValue;
-import app.functions.UnaryFunction;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected disciple's promotion requirements. The binding is built by hand in
@@ -33,12 +33,12 @@ import app.functions.UnaryFunction;
 public final class DiscipleProgressFragment extends BaseFragment {
     public static final int EMPTY_INDEX = 0;
 
-    public DiscipleProgressBinding binding;
-    public final LazyValue viewModel;
-    public final LazyValue progressViewModel;
+    public FragmentDiscipleProfileProgressBinding binding;
+    public final Lazy viewModelLazy;
+    public final Lazy progressViewModel;
     public ItemAdapter adapter;
 
-    public UnaryFunction clickListener;
+    public Function1 clickListener;
 
     public DiscipleProgressFragment() {
         super(R.layout.fragment_disciple_profile_progress, null);
@@ -47,15 +47,15 @@ public final class DiscipleProgressFragment extends BaseFragment {
 
         // LazyThreadSafetyMode.NONE does no locking, so both lazy view models must be first read
         // on a single thread, normally the main thread.
-        this.viewModel = LazyFactory.lazy(mode, new LazyInitFactory(this, parentViewModel, 7));
+        this.viewModelLazy = LazyKt.lazy(mode, new LazyInitFactory(this, parentViewModel, 7));
 
         final OwnerProviderLambda viewModel1 = new OwnerProviderLambda(this, 12);
 
-        this.progressViewModel = LazyFactory.lazy(mode, new LazyInitFactory(this, viewModel1, 8));
+        this.progressViewModel = LazyKt.lazy(mode, new LazyInitFactory(this, viewModel1, 8));
     }
 
     public final BelviLiaViewModel getViewModel() {
-        return (BelviLiaViewModel) this.viewModel.getValue();
+        return (BelviLiaViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -64,15 +64,15 @@ public final class DiscipleProgressFragment extends BaseFragment {
 
         // Tracks which required view is being looked up, for the error message below.
         int missingId = R.id.disciple_progress_description;
-        TextView description = (TextView) BindingViews.findChildView(view, R.id.disciple_progress_description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_progress_description);
         if (description != null) {
             missingId = R.id.disciple_progress_rv;
-            RecyclerView requirementsList = (RecyclerView) BindingViews.findChildView(view, R.id.disciple_progress_rv);
+            RecyclerView requirementsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.disciple_progress_rv);
             if (requirementsList != null) {
                 missingId = R.id.disciple_progress_title;
-                TextView title = (TextView) BindingViews.findChildView(view, R.id.disciple_progress_title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_progress_title);
                 if (title != null) {
-                    binding = new DiscipleProgressBinding((ConstraintLayout) view, description, requirementsList, title);
+                    binding = new FragmentDiscipleProfileProgressBinding((ConstraintLayout) view, description, requirementsList, title);
 
                     final String headerTitle = translate(R.string.i18_disciple_progress_title);
 
@@ -105,7 +105,7 @@ public final class DiscipleProgressFragment extends BaseFragment {
                         ((RecyclerView) binding.requirementsList).setHasFixedSize(true);
                     }
 
-                    ((CeremonyViewModel) this.progressViewModel.getValue()).result.e(
+                    ((CeremonyDialogViewModel) this.progressViewModel.getValue()).result.observe(
                         this.getViewLifecycleOwner(),
                         new DiscipleObserver(this, 1));
                     return;

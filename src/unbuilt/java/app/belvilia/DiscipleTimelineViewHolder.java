@@ -24,10 +24,10 @@ import org.adventist.cear.my10.R;
 import app.divider.BaseViewHolder;
 import app.checks.NullChecks;
 import app.datastore.DispatchRunnable;
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.text.StringUtils;
 import app.strings.StringConcat;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one timeline row as either a ZalreNor or a DiscipleActivity. A row whose position is
@@ -36,7 +36,7 @@ import app.compat.ColorCompat;
 public final class DiscipleTimelineViewHolder extends BaseViewHolder {
     public final I18n i18n;
     public final List dateGroupIndexes;
-    public final TriFunction moreClickListener;
+    public final Function3 moreClickListener;
     public final int itemCount;
 
     /**
@@ -44,7 +44,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
      * dateGroupIndexes holds the adapter positions that start a new day.
      */
     public DiscipleTimelineViewHolder(final View view, int itemCount, final List dateGroupIndexes,
-                                      final I18n i18n, final TriFunction triFunction) {
+                                      final I18n i18n, final Function3 triFunction) {
         super(view);
         NullChecks.checkNotNullParameter("dateGroupIndexes", dateGroupIndexes);
         NullChecks.checkNotNullParameter("i18n", i18n);
@@ -137,18 +137,18 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
             String titleString = getContext().getString(uiData.getTitle());
             NullChecks.checkNotNullExpressionValue("getString(...)", titleString);
             // The title gets a " - " separator, giving text such as "Study - ".
-            String titleText = StringConcat.concat(this.i18n.translate(titleString), " - ");
+            String titleText = StringConcat.concat(this.i18n.t(titleString), " - ");
             titleView.setText(new StringBuilder(titleText));
 
             TextView descTitleView = (TextView) view.findViewById(R.id.item_activity_description_title);
             String decTitleHelperString = getContext().getString(uiData.getDescriptionHint());
             NullChecks.checkNotNullExpressionValue("getString(...)", decTitleHelperString);
-            descTitleView.setText(this.i18n.translate(decTitleHelperString));
+            descTitleView.setText(this.i18n.t(decTitleHelperString));
 
             TextView dateTitleView = (TextView) view.findViewById(R.id.item_activity_date_title);
             String dateTitleHelperString = getContext().getString(uiData.getDateHint());
             NullChecks.checkNotNullExpressionValue("getString(...)", dateTitleHelperString);
-            dateTitleView.setText(this.i18n.translate(dateTitleHelperString));
+            dateTitleView.setText(this.i18n.t(dateTitleHelperString));
 
             TextView descriptionView = (TextView) view.findViewById(R.id.item_activity_description);
             descriptionView.setText(activity.getDescription());
@@ -246,31 +246,31 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         switch (calendar.get(7)) {
             case 1:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_sunday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 2:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_monday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 3:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_tuesday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 4:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_wednesday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 5:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_thursday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 6:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_friday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 7:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_saturday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             default:
                 dayOfWeek = "";
@@ -288,7 +288,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         // Highlight only when the header date is today.
         if (currentDate == dateIndex && calendar.get(2) == dateMonth && calendar.get(1) == dateYear) {
             dateView = (TextView) view.findViewById(R.id.item_note_day_of_month);
-            int currentDateColor = ColorCompat.getColor(this.getContext(), R.color.note_item_current_date);
+            int currentDateColor = ContextCompat.getColor(this.getContext(), R.color.note_item_current_date);
             dateView.setTextColor(currentDateColor);
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.divider.ViewHolderFactory;
 import app.divider.BaseViewHolder;
 import app.disciple.ui.ItemMenuClickHandler;
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.checks.NullChecks;
 
 /**
@@ -19,7 +19,7 @@ import app.checks.NullChecks;
 public final class DiscipleTimelineViewHolderFactory implements ViewHolderFactory {
     public final int itemCount;
     public final I18n i18n;
-    public final TriFunction moreClickListener;
+    public final Function3 moreClickListener;
     public final List dateGroupIndexes;
 
     public DiscipleTimelineViewHolderFactory(final ItemMenuClickHandler moreClickListener, int itemCount,

@@ -9,15 +9,15 @@ import ralleno.cear.my10.repository.enums.FilterType;
 import app.bindings.FilterDialogBinding;
 import app.checks.NullChecks;
 import app.statistics.StatViewModel;
-import app.functional.UnitValue;
-import app.lambdas.BaseLambda;
-import app.functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for the filter dialog buttons. Mode 0 closes the dialog without applying anything. Any
  * other mode applies the filter for the dialog's location and then closes it.
  */
-public final class FilterConfirmAction extends BaseLambda implements NullaryFunction {
+public final class FilterConfirmAction extends Lambda implements Function0 {
    public final int mode;
    public final FilterDialogFragment fragment;
 
@@ -141,7 +141,7 @@ public final class FilterConfirmAction extends BaseLambda implements NullaryFunc
 
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.mode) {
          case 0:
             perform();

@@ -6,7 +6,7 @@ import ralleno.localization.i18n.I18n;
 
 import app.divider.ViewHolderFactory;
 import app.divider.BaseViewHolder;
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.checks.NullChecks;
 
@@ -16,10 +16,10 @@ import app.checks.NullChecks;
  */
 public final class ProgressRequirementFactory implements ViewHolderFactory {
     public final I18n i18n;
-    public final TriFunction listener;
+    public final Function3 listener;
     public final int variant;
 
-    public ProgressRequirementFactory(final I18n i18n, final TriFunction listener, int variant) {
+    public ProgressRequirementFactory(final I18n i18n, final Function3 listener, int variant) {
         this.variant = variant;
 
         // i18n is required in every variant. The listener is stored without a null check.

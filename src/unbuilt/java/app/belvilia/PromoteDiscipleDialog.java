@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.divider.ItemAdapter;
 import binding.FragmentEditBinding;
-import app.ceremony.state.CeremonyViewModel;
+import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
 import app.collections.AdapterRef;
-import conversion.ConnectStatusConverter;
-import core.LazyValue;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.LevelRequirement;
 import app.disciple.I18nProvider;
@@ -28,9 +29,9 @@ import app.disciple.OwnerProviderLambda;
 import app.disciple.ui.DiscipleObserver;
 import app.disciple.ui.LazyInitFactory;
 import sync.FormatArgs;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyThreadSafetyMode;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import model.DiscipleData;
 
 import java.util.List;
@@ -45,10 +46,10 @@ public final class PromoteDiscipleDialog extends DialogFragment {
     public static final int DEFAULT_STEP;
     public FragmentEditBinding binding;
     public DiscipleData disciple;
-    public OneArgFunction promotionListener;
-    public final LazyValue viewModelDelegate;
-    public final LazyValue stepViewModelDelegate;
-    public final LazyValue i18nDelegate;
+    public Function1 promotionListener;
+    public final Lazy viewModelDelegate;
+    public final Lazy stepViewModelDelegate;
+    public final Lazy i18nDelegate;
 
     static {
         DEFAULT_STEP = 0;
@@ -95,25 +96,25 @@ public final class PromoteDiscipleDialog extends DialogFragment {
         // i tracks the id being looked up, so the exception at the end names the first view that
         // was missing.
         int i = R.id.promote_disciple_cancel;
-        TextView textView = (TextView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_cancel);
         if (textView != null) {
             i = R.id.promote_disciple_description;
-            TextView textView2 = (TextView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_description);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_description);
             if (textView2 != null) {
                 i = R.id.promote_disciple_footer;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_footer);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.promote_disciple_footer);
                 if (constraintLayout != null) {
                     i = R.id.promote_disciple_promotion;
-                    TextView textView3 = (TextView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_promotion);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_promotion);
                     if (textView3 != null) {
                         i = R.id.promote_disciple_requirements;
-                        RecyclerView recyclerView = (RecyclerView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_requirements);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.promote_disciple_requirements);
                         if (recyclerView != null) {
                             i = R.id.promote_disciple_step;
-                            TextView textView4 = (TextView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_step);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_step);
                             if (textView4 != null) {
                                 i = R.id.promote_disciple_title;
-                                TextView textView5 = (TextView) ConnectStatusConverter.findChildView(view, R.id.promote_disciple_title);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_title);
                                 if (textView5 != null) {
                                     // The binding is built only after all seven views were found.
                                     this.binding = new FragmentEditBinding((CardView) view, textView, textView2, constraintLayout, textView3, recyclerView, textView4, textView5);
@@ -234,7 +235,7 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                             FragmentEditBinding fragmentEditBinding11 = this.binding;
                                                                             if (fragmentEditBinding11 != null) {
                                                                                 ((TextView) fragmentEditBinding11.promotionView).setOnClickListener(new PromoteClickListener(this, 1));
-                                                                                ((CeremonyViewModel) this.stepViewModelDelegate.getValue()).result.observe(getViewLifecycleOwner(), new DiscipleObserver(this, 2));
+                                                                                ((CeremonyDialogViewModel) this.stepViewModelDelegate.getValue()).result.observe(getViewLifecycleOwner(), new DiscipleObserver(this, 2));
                                                                                 return;
                                                                             } else {
                                                                                 NullChecks.throwUninitialized("binding");
@@ -305,8 +306,8 @@ public final class PromoteDiscipleDialog extends DialogFragment {
     public PromoteDiscipleDialog() {
         OwnerProviderLambda ownerProviderLambda = new OwnerProviderLambda(this, 16);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        this.viewModelDelegate = LazyFactory.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, ownerProviderLambda, 11));
-        this.stepViewModelDelegate = LazyFactory.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, new OwnerProviderLambda(this, 17), 12));
-        this.i18nDelegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 6));
+        this.viewModelDelegate = LazyKt.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, ownerProviderLambda, 11));
+        this.stepViewModelDelegate = LazyKt.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, new OwnerProviderLambda(this, 17), 12));
+        this.i18nDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 6));
     }
 }

@@ -8,12 +8,13 @@ import binding.FragmentEditBinding;
 import app.ceremony.state.CeremoniesDialogFragmentArgs;
 import app.checks.NullChecks;
 import app.collections.AdapterRef;
-import collections.LambdaBase;
-import conversion.ConnectStatusConverter;
-import core.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
 import ralleno.cear.my10.repository.model.LevelRequirement;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import model.DiscipleData;
 import navigation.ScreenNavigator;
 
@@ -25,7 +26,7 @@ import org.adventist.cear.my10.R;
  * Click callback for one row of the promotion requirement list. It receives the same list the
  * adapter shows, so the button state is computed over exactly what the user sees.
  */
-public final class PromoteRequirementClickHandler extends LambdaBase implements TriFunction {
+public final class PromoteRequirementClickHandler extends Lambda implements Function3 {
     public final PromoteDiscipleDialog promoteDialog;
     public final List requirements;
     public final AdapterRef adapterHolder;
@@ -48,7 +49,7 @@ public final class PromoteRequirementClickHandler extends LambdaBase implements 
         // dedicated, commissioned) and leave the checked state to the listener stored on the
         // dialog.
         if (levelRequirement.getStringResId() == R.string.i18_disciple_level4_requirement4) {
-            ScreenNavigator findNavController = ConnectStatusConverter.findNavController(this.promoteDialog);
+            ScreenNavigator findNavController = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType = CeremonyType.BAPTISED;
             DiscipleData discipleData = this.promoteDialog.disciple;
             // disciple is only assigned in the dialog's onViewCreated, so a click arriving before
@@ -63,7 +64,7 @@ public final class PromoteRequirementClickHandler extends LambdaBase implements 
             // view, list and adapter holder for later use.
             promoteDiscipleDialog.promotionListener = new LevelCheckListener(levelRequirement, promoteDiscipleDialog, this.adapterHolder, view, this.requirements, 1);
         } else if (levelRequirement.getStringResId() == R.string.i18_disciple_level3_requirement4) {
-            ScreenNavigator findNavController2 = ConnectStatusConverter.findNavController(this.promoteDialog);
+            ScreenNavigator findNavController2 = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType2 = CeremonyType.DEDICATED;
             DiscipleData discipleData2 = this.promoteDialog.disciple;
             if (discipleData2 == null) {
@@ -74,7 +75,7 @@ public final class PromoteRequirementClickHandler extends LambdaBase implements 
             PromoteDiscipleDialog promoteDiscipleDialog2 = this.promoteDialog;
             promoteDiscipleDialog2.promotionListener = new LevelCheckListener(levelRequirement, promoteDiscipleDialog2, this.adapterHolder, view, this.requirements, 0);
         } else if (levelRequirement.getStringResId() == R.string.i18_disciple_level5_requirement3) {
-            ScreenNavigator findNavController3 = ConnectStatusConverter.findNavController(this.promoteDialog);
+            ScreenNavigator findNavController3 = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType3 = CeremonyType.COMMISSIONED;
             DiscipleData discipleData3 = this.promoteDialog.disciple;
             if (discipleData3 == null) {
@@ -100,7 +101,7 @@ public final class PromoteRequirementClickHandler extends LambdaBase implements 
         FragmentEditBinding fragmentEditBinding = this.promoteDialog.binding;
         if (fragmentEditBinding != null) {
             ((TextView) fragmentEditBinding.promotionView).setEnabled(PromoteDiscipleDialog.allRequirementsChecked(this.requirements));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // binding is set in onViewCreated, so clicks before that throw here.
         NullChecks.throwUninitialized("binding");

@@ -21,7 +21,7 @@ internal class RequirementCheckedAction(
             else -> { level = 5; req = LevelRequirements.LEVEL_5 }
         }
 
-        this@RequirementCheckedAction.requirement.checked = checked
+        this@RequirementCheckedAction.requirement.isChecked = checked
         // Only requirements whose stringResId appears in that level's requirementsData are sent,
         // always with reset false.
         fragment.viewModel.updateRequirements(

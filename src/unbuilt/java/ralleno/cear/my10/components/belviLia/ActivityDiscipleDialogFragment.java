@@ -23,7 +23,7 @@ import app.checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.LazyFactory;
+import kotlin.LazyKt;
 
 import databinding.ActivityDialogBinding;
 
@@ -59,9 +59,10 @@ import org.adventist.cear.my10.R;
 
 import app.disciple.ui.LazyInitFactory;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
-import views.ConnectStatusConverter;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog for all activities of disciple.
@@ -109,43 +110,43 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
         lookup:
         {
             missingId = R.id.activity_dialog_date;
-            TextInputLayout dateLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextInputLayout dateLayout = (TextInputLayout) ViewBindings.findChildViewById(root, missingId);
             if (dateLayout == null) break lookup;
             missingId = R.id.activity_dialog_date_clear;
-            ImageView dateClear = (ImageView) ConnectStatusConverter.findChildViewById(root, missingId);
+            ImageView dateClear = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (dateClear == null) break lookup;
             missingId = R.id.activity_dialog_description;
-            TextInputLayout descriptionLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextInputLayout descriptionLayout = (TextInputLayout) ViewBindings.findChildViewById(root, missingId);
             if (descriptionLayout == null) break lookup;
             missingId = R.id.activity_dialog_rating_title;
-            TextView ratingTitle = (TextView) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextView ratingTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (ratingTitle == null) break lookup;
             missingId = R.id.activity_dialog_subtitle;
-            TextView subtitle = (TextView) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subtitle == null) break lookup;
             missingId = R.id.activity_dialog_title;
-            TextView title = (TextView) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (title == null) break lookup;
             missingId = R.id.activity_dialog_update;
-            TextView updateButton = (TextView) ConnectStatusConverter.findChildViewById(root, missingId);
+            TextView updateButton = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (updateButton == null) break lookup;
             missingId = R.id.activity_rating_bad;
-            RadioButton badButton = (RadioButton) ConnectStatusConverter.findChildViewById(root, missingId);
+            RadioButton badButton = (RadioButton) ViewBindings.findChildViewById(root, missingId);
             if (badButton == null) break lookup;
             missingId = R.id.activity_rating_divider1;
-            View divider1 = ConnectStatusConverter.findChildViewById(root, missingId);
+            View divider1 = ViewBindings.findChildViewById(root, missingId);
             if (divider1 == null) break lookup;
             missingId = R.id.activity_rating_divider2;
-            View divider2 = ConnectStatusConverter.findChildViewById(root, missingId);
+            View divider2 = ViewBindings.findChildViewById(root, missingId);
             if (divider2 == null) break lookup;
             missingId = R.id.activity_rating_good;
-            RadioButton goodButton = (RadioButton) ConnectStatusConverter.findChildViewById(root, missingId);
+            RadioButton goodButton = (RadioButton) ViewBindings.findChildViewById(root, missingId);
             if (goodButton == null) break lookup;
             missingId = R.id.activity_rating_normal;
-            RadioButton normalButton = (RadioButton) ConnectStatusConverter.findChildViewById(root, missingId);
+            RadioButton normalButton = (RadioButton) ViewBindings.findChildViewById(root, missingId);
             if (normalButton == null) break lookup;
             missingId = R.id.activity_rating_rg;
-            RadioGroup ratingGroup = (RadioGroup) ConnectStatusConverter.findChildViewById(root, missingId);
+            RadioGroup ratingGroup = (RadioGroup) ViewBindings.findChildViewById(root, missingId);
             if (ratingGroup == null) break lookup;
 
             // The layout's root must be a CardView, or this cast throws ClassCastException.
@@ -346,8 +347,8 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
      */
     public ActivityDiscipleDialogFragment() {
         OwnerProviderLambda ownerProducer = new OwnerProviderLambda(this, 4);
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProducer, 1));
-        this.i18n = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 4));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProducer, 1));
+        this.i18n = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 4));
         this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DiscipleActivityArgs.class), new OwnerProviderLambda(this, 3));
     }
 

@@ -21,37 +21,38 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
+import app.belvilia.ActivityDialogDirections
+import app.belvilia.BelviLiaArgs
+import app.belvilia.BelviLiaCallback
+import app.belvilia.BelviLiaClickListener
+import app.belvilia.DeleteConfirmAction
+
 import app.base.BaseFragment
-import databinding.FragmentDiscipleProfileBinding
-import belvilia.ActionDialogActivity
-import belvilia.BelviLiaFragmentArgs
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileBinding
 import app.belvilia.BelviLiaMenuHandler
-import belvilia.BelviLiaViewModel
-import belvilia.DiscipleTabAdapter
-import extensions.setDebouncedClickListener
-import model.Disciple
+import app.belvilia.BelviLiaViewModel
+import app.belvilia.ProgressPageAdapter
+import app.checks.NullChecks.Companion.setDebouncedClickListener
+import model.DiscipleData
 import utils.hideKeyboard
 import utils.observe
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import ralleno.cear.my10.components.main.MainViewModel
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
 
 import org.adventist.cear.my10.R
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) {
     
-    private lateinit var binding: FragmentDiscipleProfileBinding
-    private lateinit var pagerAdapter: DiscipleTabAdapter
-    private val viewModel: BelviLiaViewModel by viewModel()
-    private val mainViewModel: MainViewModel by activityViewModel()
-    private val args by navArgs<BelviLiaFragmentArgs>()
-    private val tabTitles = listOf(
+    lateinit var binding: FragmentDiscipleProfileBinding
+    lateinit var pagerAdapter: ProgressPageAdapter
+    val viewModel: BelviLiaViewModel by viewModel()
+    val args by navArgs<BelviLiaArgs>()
+    val tabTitles = listOf(
         R.string.i18_disciple_profile_tab_title_note,
         R.string.i18_disciple_profile_tab_title_my_activity,
         R.string.i18_disciple_profile_tab_title_progress
@@ -59,6 +60,15 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
     companion object {
         const val INITIAL_STATE = 0
+    }
+
+    /**
+     * On every page change the pager takes the height of the activity page.
+     */
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            BelviLiaCallback(this@BelviLiaFragment, 0)(null)
+        }
     }
 
     override fun initializeView(view: View) {
@@ -127,7 +137,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
             // The arguments are positional, so their order must match the binding constructor's
             // parameter order, not the order of the lookups above.
             FragmentDiscipleProfileBinding(
-                belviLiaAvatar, belviLiaAvatarPlaceholder, belviLiaBottomGradient,
+                view as LinearLayout, belviLiaAvatar, belviLiaAvatarPlaceholder, belviLiaBottomGradient,
                 belviLiaDroppedCard, belviLiaDroppedTitle, belviLiaLevelDescription,
                 belviLiaLevelTitle, belviLiaName, belviLiaOptionConnect,
                 belviLiaOptionFellowship, belviLiaOptionPray, belviLiaOptionStudy,
@@ -139,7 +149,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
         binding.apply {
-            pagerAdapter = DiscipleTabAdapter(childFragmentManager, lifecycle, 0)
+            pagerAdapter = ProgressPageAdapter(childFragmentManager, lifecycle, 0)
             belviLiaOptionPray.text = translate(R.string.i18_disciple_profile_option_1)
             belviLiaOptionConnect.text = translate(R.string.i18_disciple_profile_option_2)
             belviLiaOptionFellowship.text = translate(R.string.i18_disciple_profile_option_3)
@@ -174,13 +184,13 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
             belviLiaTb.setOnMenuItemClickListener(BelviLiaMenuHandler(this@BelviLiaFragment))
 
-            belviLiaOptionPray.setOnClickListener { sendActivity(DiscipleActivityType.PRAY) }
+            belviLiaOptionPray.setOnClickListener(BelviLiaClickListener(this@BelviLiaFragment, 0))
             belviLiaOptionConnect.setDebouncedClickListener { sendActivity(DiscipleActivityType.CONNECT) }
             belviLiaOptionFellowship.setDebouncedClickListener { sendActivity(DiscipleActivityType.FELLOWSHIP) }
-            belviLiaOptionStudy.setDebouncedClickListener { sendActivity(DiscipleActivityType.STUDY) }
-            belviLiaPromote.setDebouncedClickListener { viewModel.onAddClick() }
+            belviLiaOptionStudy.setDebouncedClickListener { DeleteConfirmAction(this@BelviLiaFragment, 4)() }
+            belviLiaPromote.setDebouncedClickListener { DeleteConfirmAction(this@BelviLiaFragment, 5)() }
             belviLiaTb.setNavigationOnClickListener { exitScreen() }
-            belviLiaRestore.setDebouncedClickListener { viewModel.onAddClick() }
+            belviLiaRestore.setDebouncedClickListener { viewModel.resetDisciple() }
         }
     }
 
@@ -198,9 +208,16 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         observe(viewModel.cycleStep) { step -> showCycleStep(step) }
         observe(viewModel.sectionsHidden) { hidden -> setSectionsHidden(hidden) }
         observe(viewModel.promotionStep) { promotionStep -> updatePromoteButton(promotionStep) }
-        observe(viewModel.connectColor) { color -> tintCompoundDrawables(binding.belviLiaOptionConnect, color) }
-        observe(viewModel.fellowshipColor) { color -> tintCompoundDrawables(binding.belviLiaOptionFellowship, color) }
-        observe(viewModel.studyColor) { color -> tintCompoundDrawables(binding.belviLiaOptionStudy, color) }
+        observe(viewModel.connectColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionConnect, it) } }
+        observe(viewModel.fellowshipColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionFellowship, it) } }
+        observe(viewModel.studyColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionStudy, it) } }
+        // The header, pager and tabs, the pray tint, the promotion and drop snackbars and the
+        // list refresh come from the profile's callbacks.
+        observe(viewModel.currentDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 4)) }
+        observe(viewModel.connectStage) { color -> color?.let(BelviLiaCallback(this, 6)) }
+        observe(viewModel.promotion) { status -> status?.let(BelviLiaCallback(this, 5)) }
+        observe(viewModel.selectedDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 10)) }
+        observe(viewModel.refreshEvent, BelviLiaCallback(this, 3))
         // Each request from the view model opens the activity dialog for the given type, just like
         // tapping the matching option.
         viewModel.activityRequest.observe(viewLifecycleOwner, Observer { type -> sendActivity(type) })
@@ -211,7 +228,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         val navController = findNavController()
         // The dialog always opens with these fixed initial values, whatever the current disciple
         // is.
-        val action = ActionDialogActivity(type, "", 0L, DiscipleActivityRating.GOOD)
+        val action = ActivityDialogDirections(type, "", 0L, DiscipleActivityRating.GOOD)
         navController.navigate(action)
     }
 
@@ -261,7 +278,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaVp.isUserInputEnabled = interactionEnabled
     }
     
-    private fun exitScreen() {
+    fun exitScreen() {
         // State is cleared and the keyboard hidden before the back press, so both happen while
         // this fragment's view still exists.
         viewModel.clearState()
@@ -290,18 +307,19 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         viewModel.refreshDisciple()
     }
 
-    private fun updateMenuItems(disciple: Disciple) {
+    fun updateMenuItems(disciple: DiscipleData?) {
+        disciple ?: return
         // Levels run from 1 to 6. Previous is hidden at level 1 and next at level 6, and both are
         // hidden while dropped. Drop shows only when not dropped, while restore and delete show
         // only when dropped. Items 0 and 1 are never hidden.
-        binding.belviLiaTb.menu.getItem(3).isVisible = !(disciple.recommendedLevel == 1 || disciple.isDropped)
-        binding.belviLiaTb.menu.getItem(2).isVisible = !(disciple.isDropped || disciple.recommendedLevel == 6)
-        binding.belviLiaTb.menu.getItem(4).isVisible = !disciple.isDropped
-        binding.belviLiaTb.menu.getItem(5).isVisible = disciple.isDropped
-        binding.belviLiaTb.menu.getItem(6).isVisible = disciple.isDropped
+        binding.belviLiaTb.menu.getItem(3).isVisible = !(disciple.recommendedLevel == 1 || disciple.isActive)
+        binding.belviLiaTb.menu.getItem(2).isVisible = !(disciple.isActive || disciple.recommendedLevel == 6)
+        binding.belviLiaTb.menu.getItem(4).isVisible = !disciple.isActive
+        binding.belviLiaTb.menu.getItem(5).isVisible = disciple.isActive
+        binding.belviLiaTb.menu.getItem(6).isVisible = disciple.isActive
     }
 
-    private fun updatePromoteButton(promotionStep: Int?) {
+    fun updatePromoteButton(promotionStep: Int?) {
         promotionStep ?: return
         // Step 5 shows the finish label and every other step shows promote. A null step leaves the
         // current text unchanged.
@@ -313,12 +331,12 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaPromote.text = translate(stringRes)
     }
 
-    private fun levelNumberLabel(level: Int): String {
+    fun levelNumberLabel(level: Int): String {
         // For example, if the translation is "Level", level 3 gives "Level 3:".
         return translate(R.string.i18_disciple_profile_level_number) + " " + level + ":"
     }
 
-    private fun showCycleStep(step: Int) {
+    fun showCycleStep(step: Int) {
         // Steps outside 1 to 5 leave the previous image in place.
         when(step) {
             1 -> binding.belviLiaStepIv.setImageResource(R.drawable.ic_cycle_step1)
@@ -330,7 +348,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     }
 
     @StringRes
-    private fun getLevelTitleRes(level: Int): Int {
+    fun getLevelTitleRes(level: Int): Int {
         // Any level other than 2 to 6, including 0 and negative values, falls back to the level 1
         // title.
         return when (level) {
@@ -343,7 +361,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         }
     }
 
-    private fun setSectionsHidden(hidden: Boolean) {
+    fun setSectionsHidden(hidden: Boolean) {
         // Only the options row, its divider and the promotion section are toggled. The dropped
         // card and options card are left to setLoadingState.
         binding.belviLiaOptions.visibility = if (hidden) View.GONE else View.VISIBLE
@@ -351,7 +369,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaPromotionSection.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    private fun tintCompoundDrawables(textView: TextView, @ColorRes colorRes: Int) {
+    fun tintCompoundDrawables(textView: TextView, @ColorRes colorRes: Int) {
         // Change the drawable color if they exist
         for (drawable in textView.compoundDrawables) {
             if (drawable != null) {

@@ -2,8 +2,6 @@ package app.ceremony.state;
 
 import app.checks.NullChecks;
 
-import core.HashUtils;
-
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
 
 /**
@@ -62,7 +60,11 @@ public final class StatCeremonyData {
         // Fields are folded in declaration order, starting from type.hashCode() * 31, and value3
         // is added last without a multiplier. Any field added to equals must be added here too, or
         // equal objects could hash differently.
-        return value3.hashCode() + HashUtils.combine(description3, HashUtils.combine(value2, HashUtils.combine(description2, HashUtils.combine(value1, HashUtils.combine(description1, HashUtils.combine(title, type.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        return value3.hashCode() + hashStep(description3, hashStep(value2, hashStep(description2, hashStep(value1, hashStep(description1, hashStep(title, type.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+    }
+
+    private static int hashStep(String value, int accumulated, int multiplier) {
+        return (accumulated + (value != null ? value.hashCode() : 0)) * multiplier;
     }
 
     @Override

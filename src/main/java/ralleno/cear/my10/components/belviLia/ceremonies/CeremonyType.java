@@ -2,9 +2,9 @@ package ralleno.cear.my10.components.belviLia.ceremonies;
 
 import androidx.annotation.Keep;
 
-import fb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import r2.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Switches over ceremonyType.ordinal() depend on this order: DEDICATED is 0, BAPTISED is 1 and
@@ -20,5 +20,5 @@ public enum CeremonyType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = LazyFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
