@@ -1,11 +1,11 @@
 package app.disciple.repository
 
 import app.repository.dao.ReportDao
-import ralleno.cear.my10.core.network.Result
+import ralleno.cear.my10.core.network.`Result$Status`
 import ralleno.cear.my10.core.network.request.ReportRequest
 import ralleno.cear.my10.repository.model.ReportDate
 import model.Report
-import network.ReportWebService
+import app.report.ReportService
 import network.SubmitResult
 import java.util.ArrayList
 import java.util.Calendar
@@ -13,7 +13,7 @@ import java.util.Date
 
 class ReportRepository(
     private val reportDao: ReportDao,
-    private val webService: ReportWebService
+    private val webService: ReportService
 ) {
     /**
      * Never throws: any failure becomes an ERROR result.
@@ -23,17 +23,17 @@ class ReportRepository(
             val response = webService.sendReport(reportRequest)
             val rawResponse = response.raw()
             if (rawResponse.isSuccessful) {
-                SubmitResult(Result.Status.SUCCESS, null)
+                SubmitResult(`Result$Status`.SUCCESS, null)
             } else {
                 // Message is the HTTP code and reason phrase, e.g. "404 Not Found".
                 SubmitResult(
-                    Result.Status.ERROR,
+                    `Result$Status`.ERROR,
                     "${rawResponse.code} ${rawResponse.message}"
                 )
             }
         } catch (e: Exception) {
             // Falls back to toString() because an exception's message can be null.
-            SubmitResult(Result.Status.ERROR, e.message ?: e.toString())
+            SubmitResult(`Result$Status`.ERROR, e.message ?: e.toString())
         }
     }
 
