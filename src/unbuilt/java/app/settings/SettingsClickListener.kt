@@ -14,7 +14,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val mode: Int) : Vie
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                if (fragment.i18n.currentLangCode != fragment.langCode) {
+                if (fragment.i18n.getCurrentLangCode() != fragment.langCode) {
                     fragment.i18n.setCurrentLanguage(fragment.langCode)
                     // The JVM default locale is changed too, so code that formats with
                     // Locale.getDefault() follows the new language.
@@ -30,7 +30,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val mode: Int) : Vie
                 }
             }
             else -> {
-                fragment.viewModel.navigationDestination.k(R.id.passcodeFragment)
+                fragment.settingsViewModel.navigationDestination.value = R.id.passcodeFragment
             }
         }
     }

@@ -7,17 +7,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.base.BaseFragment
-import bindings.SettingsBinding
 import app.core.UiCallback
-import data.UserRepository
 import ralleno.cear.my10.components.widget.MaterialSpinner
 import kotlinx.coroutines.runBlocking
 import org.adventist.cear.my10.R
 import app.settings.SettingsClickListener
-import settings.SettingsItemSelectedListener
-import settings.SettingsViewModel
+import app.settings.SettingsItemSelectedListener
+import app.settings.SettingsViewModel
+import androidx.viewbinding.ViewBindings
+import org.adventist.cear.my10.databinding.FragmentSettingsBinding
 import utils.FragmentUtils
-import views.ViewLookup
 
 /**
  * Settings screen: sets the language, saves it, and opens the add- or change-password flow. Every
@@ -28,43 +27,42 @@ class SettingsFragment(
 ) : BaseFragment(R.layout.fragment_settings, viewModel) {
 
     val settingsViewModel: SettingsViewModel = viewModel
-    lateinit var binding: SettingsBinding
+    lateinit var binding: FragmentSettingsBinding
     /**
      * Read once, when the fragment is constructed. It does not follow later changes to
      * i18n.currentLangCode.
      */
-    var langCode: String = i18n.currentLangCode
+    var langCode: String = i18n.getCurrentLangCode()
 
     override fun initializeView(view: View) {
         // Each required view is looked up by ID. A missing one throws a NullPointerException that
         // names the resource.
-        val changePasswordButton = ViewLookup.findChildView(view, R.id.settings_change_password_btn) as AppCompatButton?
+        val changePasswordButton = ViewBindings.findChildViewById<View>(view, R.id.settings_change_password_btn) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_change_password_btn)}")
-        val languageSpinner = ViewLookup.findChildView(view, R.id.settings_language_spinner) as MaterialSpinner?
+        val languageSpinner = ViewBindings.findChildViewById<View>(view, R.id.settings_language_spinner) as MaterialSpinner?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_language_spinner)}")
-        val saveTextView = ViewLookup.findChildView(view, R.id.settings_save_tv) as TextView?
+        val saveTextView = ViewBindings.findChildViewById<View>(view, R.id.settings_save_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_save_tv)}")
-        val toolbar = ViewLookup.findChildView(view, R.id.settings_tb) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.settings_tb) as Toolbar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_tb)}")
-        val titleTextView = ViewLookup.findChildView(view, R.id.settings_title_tv) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.settings_title_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_title_tv)}")
 
         // The root view must be a CoordinatorLayout, or this cast throws ClassCastException.
-        binding = SettingsBinding(
+        binding = FragmentSettingsBinding(
             view as CoordinatorLayout,
             changePasswordButton,
             languageSpinner,
             saveTextView,
             toolbar,
-            titleTextView,
-            8
+            titleTextView
         )
         translateTextView(titleTextView, R.string.i18_settings_settings_title)
         translateTextView(binding.settingsSaveTv as TextView, R.string.i18_settings_settings_language_save)
-        val userRepository = settingsViewModel.userProvider.repository as UserRepository
+        val userRepository = settingsViewModel.sharedDataRepository.sharedDataDataSource
         // Blocks until the stored password is read. A non-blank password shows "change password";
         // a blank one shows "add password".
-        val resId = if (runBlocking { userRepository.getPassword() }.isNotBlank()) {
+        val resId = if (runBlocking { userRepository.getPasscode() }.isNotBlank()) {
             R.string.i18_settings_settings_changepassword
         } else {
             R.string.i18n_settings_settings_addpassword
@@ -73,10 +71,10 @@ class SettingsFragment(
         val context = requireContext()
         // Names keep the order of i18n.allLanguages, so the selected index found below points at
         // the matching adapter row.
-        val languageNames = i18n.allLanguages.map { it.name }
+        val languageNames = i18n.getAllLanguages().map { it.name }
         val adapter = ArrayAdapter(context, R.layout.item_spinner_dropdown, languageNames)
         // -1 when the current language is not among the available ones
-        val selectedIndex = i18n.allLanguages.indexOfFirst { it.code == i18n.currentLangCode }
+        val selectedIndex = i18n.getAllLanguages().indexOfFirst { it.code == i18n.getCurrentLangCode() }
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
         val spinner = binding.settingsLanguageSpinner as MaterialSpinner
         val str = getString(R.string.i18_settings_settings_language)
@@ -92,13 +90,13 @@ class SettingsFragment(
 
     override fun onBindLiveData() {
         super.onBindLiveData()
-        FragmentUtils.observe(this, settingsViewModel.settingsEvent, UiCallback(14, this))
+        FragmentUtils.observe(this, settingsViewModel.navigationDestination, UiCallback(14, this))
     }
 
     /**
      * Ignores both arguments and always uses this screen's toolbar with false.
      */
-    override fun setupActionBarWithDrawer(toolbar: Toolbar, isHomeAsUp: Boolean) {
+    override fun setupActionBarWithDrawer(toolbar: Toolbar?, isHomeAsUp: Boolean) {
         super.setupActionBarWithDrawer(binding.settingsTb as Toolbar, false)
     }
 

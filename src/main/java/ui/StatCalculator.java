@@ -1,6 +1,6 @@
 package ui;
 
-import androidx.datastore.preferences.protobuf.b2_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.checks.NullChecks;
 
@@ -8,13 +8,13 @@ import ralleno.cear.my10.repository.enums.FilterTerms;
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions;
 import ralleno.cear.my10.repository.model.StatValue;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.chrono.ChronoLocalDateTime;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.chrono.ChronoLocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,7 +76,7 @@ public abstract class StatCalculator {
                     break;
                 default:
                     // Unreachable for the four listed terms.
-                    throw new b2_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             stats.add(buildStatValue(from, to, chronoUnit, disciple, companion));
         }
@@ -157,9 +157,9 @@ public abstract class StatCalculator {
         }
 
         // Both ends convert back with the same offset that was used for from.
-        Date instantPeriodFrom = DesugarDate.from(periodStart.toInstant(offset));
+        Date instantPeriodFrom = Date.from(periodStart.toInstant(offset));
 
-        Date instantPeriodTo = DesugarDate.from(periodEnd.toInstant(offset));
+        Date instantPeriodTo = Date.from(periodEnd.toInstant(offset));
 
         ArrayList<Date> allDate = discipleData.prayStatus.getAllDate();
 
