@@ -3,6 +3,8 @@ package app.disciple.ui;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.checks.NullChecks;
+
 public final class DiscipleSimpleLevelItem {
     public final int level;
     public final List disciples;
@@ -29,7 +31,7 @@ public final class DiscipleSimpleLevelItem {
         if (this.level != otherLevel) {
             return false;
         }
-        if (!va.d_2.f(this.disciples, other.disciples)) {
+        if (!NullChecks.equalsNullSafe(this.disciples, other.disciples)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.disciple.ui;
 
 import java.util.List;
 
+import app.checks.NullChecks;
+
 /**
  * One group of disciples at a single level; equality compares level, name and the whole disciple
  * list in order.
@@ -12,8 +14,8 @@ public final class DiscipleLevelItem {
     public final List disciples;
 
     public DiscipleLevelItem(String str, int i, List list) {
-        va.d_2.k("levelName", str);
-        va.d_2.k("disciples", list);
+        NullChecks.checkNotNullParameter("levelName", str);
+        NullChecks.checkNotNullParameter("disciples", list);
         this.groupLevel = i;
         this.levelName = str;
         this.disciples = list;
@@ -31,16 +33,16 @@ public final class DiscipleLevelItem {
         if (this.groupLevel != discipleLevelItem.groupLevel) {
             return false;
         }
-        if (!va.d_2.f(this.levelName, discipleLevelItem.levelName)) {
+        if (!NullChecks.equalsNullSafe(this.levelName, discipleLevelItem.levelName)) {
             return false;
         }
-        return va.d_2.f(this.disciples, discipleLevelItem.disciples);
+        return NullChecks.equalsNullSafe(this.disciples, discipleLevelItem.disciples);
     }
 
     @Override
     public final int hashCode() {
         // Combines level, name and list so that items which are equal also hash equally.
-        int hash = a2.d_2.b(this.levelName, this.groupLevel * 31, 31);
+        int hash = (this.levelName.hashCode() + this.groupLevel * 31) * 31;
         return this.disciples.hashCode() + hash;
     }
 

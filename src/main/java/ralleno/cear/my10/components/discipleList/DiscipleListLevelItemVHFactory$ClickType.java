@@ -2,7 +2,7 @@ package ralleno.cear.my10.components.discipleList;
 
 import androidx.annotation.Keep;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum DiscipleListLevelItemVHFactory$ClickType {
     MORE,
     LEVEL_INFO;
 
-    private static final EnumEntries<DiscipleListLevelItemVHFactory$ClickType> ENTRIES = LazyFactory.enumEntries(values());
+    private static final EnumEntries<DiscipleListLevelItemVHFactory$ClickType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DiscipleListLevelItemVHFactory$ClickType> getEntries() {
         return ENTRIES;
