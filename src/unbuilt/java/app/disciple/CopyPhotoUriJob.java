@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import app.avatar.AvatarFiles;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +26,7 @@ public final class CopyPhotoUriJob extends SuspendLambda implements Function2 {
     public final Uri uri;
 
     public CopyPhotoUriJob(DiscipleViewModel discipleViewModel, Uri uri, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.viewModel = discipleViewModel;
         this.uri = uri;
     }
@@ -44,15 +44,15 @@ public final class CopyPhotoUriJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         DiscipleViewModel discipleViewModel = this.viewModel;
         Context context = discipleViewModel.context;
         File file = discipleViewModel.avatarFile;
         Uri uri = this.uri;
         // copyFromUri is called before postProcess, both with the same context, file and uri. An
         // exception from either ends the job.
-        AvatarFiles.copyFromUri(context, file, uri);
-        AvatarFiles.postProcess(context, file, uri);
+        AvatarFiles.copyImage(context, file, uri);
+        AvatarFiles.normalizeImage(context, file, uri);
         return Unit.INSTANCE;
     }
 }

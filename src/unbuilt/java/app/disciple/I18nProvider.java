@@ -19,7 +19,7 @@ import inject.LazyFactory;
  * callbacks. Kind 12 resolves ReportViewModel. Every other value, including unknown ones, resolves
  * I18n.
  */
-public final class I18nProvider extends FunctionBase implements ValueSupplier {
+public final class I18nProvider extends Lambda implements Function0 {
    public final int kind;
    public final ComponentCallbacks callbacks;
 
@@ -34,57 +34,57 @@ public final class I18nProvider extends FunctionBase implements ValueSupplier {
       case 0:
          // Each call does a fresh lookup. Caching is up to the caller, for example the
          // synchronized LazyValue in DatePickerFragment.
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 1:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 2:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 3:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 4:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 5:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 6:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 7:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 8:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 9:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 10:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 11:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 12:
          // This is the only branch with a different type. Callers using kind 12 must cast the
          // result to ReportViewModel, not I18n.
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(ReportViewModel.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, null);
          break;
       case 13:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 14:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       case 15:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
          break;
       default:
-         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
+         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
       }
 
       return value;

@@ -1,17 +1,17 @@
 package app.disciple;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
 import app.checks.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.DiscipleData;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +24,7 @@ public final class LoadPhotoFileJob extends SuspendLambda implements Function2 {
     public final DiscipleData disciple;
 
     public LoadPhotoFileJob(DiscipleViewModel discipleViewModel, DiscipleData discipleData, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.viewModel = discipleViewModel;
         this.disciple = discipleData;
     }
@@ -43,16 +43,16 @@ public final class LoadPhotoFileJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         DiscipleViewModel discipleViewModel = this.viewModel;
         // The disciple reaches discipleData before the avatar does. avatarPathData gets a value
         // only when firstName is non-null, so a null firstName leaves its previous value.
-        discipleViewModel.discipleData.k(this.disciple);
+        discipleViewModel.discipleData.setValue(this.disciple);
         if (this.disciple.firstName != null) {
-            y0_2 photoFileData = discipleViewModel.avatarPathData;
+            MutableLiveData photoFileData = discipleViewModel.avatarPath;
             String str = this.disciple.firstName;
             NullChecks.checkNotNull(str);
-            photoFileData.k(new File(str));
+            photoFileData.setValue(new File(str));
         }
         return Unit.INSTANCE;
     }

@@ -1,25 +1,24 @@
 package app.disciple;
 
-import app.drag.FileUtils;
-import app.strings.HashUtils;
-
-import com.bumptech.glide.e_2;
+import app.avatar.AvatarFiles;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.Date;
 
 import app.checks.NullChecks;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.DiscipleData;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stamps updatedAt and moves any pending avatarFile into the avatars cache. It then saves the
+ * Stamps modifiedAt and moves any pending avatarFile into the avatars cache. It then saves the
  * disciple and sets saveStatusData to TRUE.
  */
 public final class SaveDiscipleAvatarJob extends SuspendLambda implements Function2 {
@@ -27,7 +26,7 @@ public final class SaveDiscipleAvatarJob extends SuspendLambda implements Functi
     public final DiscipleViewModel viewModel;
 
     public SaveDiscipleAvatarJob(DiscipleViewModel discipleViewModel, DiscipleData discipleData, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.disciple = discipleData;
         this.viewModel = discipleViewModel;
     }
@@ -46,12 +45,12 @@ public final class SaveDiscipleAvatarJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(obj);
-        // updatedAt is refreshed on every save, even when there is no new photo.
+        ResultKt.throwOnFailure(obj);
+        // modifiedAt is refreshed on every save, even when there is no new photo.
         Date date = new Date(System.currentTimeMillis());
         DiscipleData discipleData = this.disciple;
         discipleData.getClass();
-        discipleData.updatedAt = date;
+        discipleData.modifiedAt = date;
         DiscipleViewModel discipleViewModel = this.viewModel;
         File file = discipleViewModel.avatarFile;
         // Move a newly picked photo into the avatars cache, replacing the previous one
@@ -74,9 +73,9 @@ public final class SaveDiscipleAvatarJob extends SuspendLambda implements Functi
             // cacheDir/avatars/ plus a name derived from searchName with ".jpg" appended.
             String name = discipleData.searchName;
             NullChecks.checkNotNull(name);
-            String searchNameWithoutAccents = HashUtils.concat(e_2.F(name), ".jpg");
+            String searchNameWithoutAccents = AvatarFiles.removeAccents(name) + ".jpg";
             File file4 = new File(file2, searchNameWithoutAccents);
-            FileUtils.copyTo(file, file4);
+            FilesKt.copyTo(file, file4, true, 8192);
             // firstName then points at the cache copy. The source avatarFile is deleted so the
             // next save skips this block.
             discipleData.firstName = file4.getAbsolutePath();
@@ -84,7 +83,7 @@ public final class SaveDiscipleAvatarJob extends SuspendLambda implements Functi
         }
         // The record is saved only after the file move, so it already holds the new path.
         discipleViewModel.repository.save(discipleData);
-        discipleViewModel.saveStatusData.l(Boolean.TRUE);
+        discipleViewModel.saveStatusData.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.disciple;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.Prayer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +19,7 @@ public final class UpdateDiscipleJob extends SuspendLambda implements Function2 
     public final Prayer prayer;
 
     public UpdateDiscipleJob(DiscipleViewModel discipleViewModel, Prayer prayer, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.viewModel = discipleViewModel;
         this.prayer = prayer;
     }
@@ -41,8 +41,8 @@ public final class UpdateDiscipleJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(obj);
-        this.viewModel.prayersRepository.update(this.prayer);
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.prayersRepository.savePrayer(this.prayer);
         return Unit.INSTANCE;
     }
 }

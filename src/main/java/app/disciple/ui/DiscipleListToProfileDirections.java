@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import org.adventist.cear.my10.R;
 
-import q1.k0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action pointing to the disciple profile that carries a single disciple id; two instances are
  * equal exactly when their ids match.
  */
-public final class DiscipleListToProfileDirections implements k0_2 {
+public final class DiscipleListToProfileDirections implements NavDirections {
     public final long discipleId;
 
     public DiscipleListToProfileDirections(long j) {
@@ -18,12 +18,12 @@ public final class DiscipleListToProfileDirections implements k0_2 {
     }
 
     @Override
-    public final int a() {
-        return R.id_2.action_discipleListFragment_to_belviLiaFragment;
+    public final int getActionId() {
+        return R.id.action_discipleListFragment_to_belviLiaFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("disciple_id", this.discipleId);
         return bundle;

@@ -1,8 +1,8 @@
 package app.disciple;
 
-import app.collections.Lambda;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing and returns Unit. INSTANCE and INSTANCE_ALT behave the same because the constructor

@@ -1,14 +1,14 @@
 package app.disciple.ui;
 
-import basics.UnitValue;
-import functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op returning Unit. The constructor ignores its argument, so EMPTY and EMPTY_ALT behave the
  * same.
  */
-public final class EmptyAction extends BaseLambda implements NullaryFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction EMPTY = new EmptyAction(0);
     public static final EmptyAction EMPTY_ALT = new EmptyAction(1);
 
@@ -18,6 +18,6 @@ public final class EmptyAction extends BaseLambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

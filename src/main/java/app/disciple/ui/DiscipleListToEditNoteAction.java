@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.checks.NullChecks;
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,7 +15,7 @@ import org.adventist.cear.my10.R;
  * Navigation action carrying a disciple id and a creation date to the edit-note screen. equals and
  * hashCode compare by value.
  */
-public final class DiscipleListToEditNoteAction implements NavAction {
+public final class DiscipleListToEditNoteAction implements NavDirections {
     public final long discipleId;
     public final Date createdAt;
 
@@ -46,7 +46,7 @@ public final class DiscipleListToEditNoteAction implements NavAction {
 
     @Override
     public final int getActionId() {
-        return R.id_2.action_discipleListFragment_to_discipleEditNoteFragment;
+        return R.id.action_discipleListFragment_to_discipleEditNoteFragment;
     }
 
     public String toString() {

@@ -1,21 +1,20 @@
 package app.disciple;
 
-import app.actions.Action;
-import app.collections.Lambda;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs action once and returns Unit.
  */
 public final class ActionRunner extends Lambda implements Function0 {
     public final int variant;
-    public final Action action;
+    public final Runnable action;
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Action action = this.action;
+        Runnable action = this.action;
         int i = this.variant;
         // Every outer and inner branch calls action.run() exactly once, so variant changes nothing
         // observable. An exception from run propagates to the caller.
@@ -62,7 +61,7 @@ public final class ActionRunner extends Lambda implements Function0 {
         }
     }
 
-    public ActionRunner(Action action, int i) {
+    public ActionRunner(Runnable action, int i) {
         super(0);
         this.variant = i;
         this.action = action;
