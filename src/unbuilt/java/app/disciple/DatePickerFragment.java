@@ -9,13 +9,14 @@ import android.widget.DatePicker;
 
 import app.base.BaseDialogFragment;
 import app.checks.NullChecks;
-import app.tasks.BundleCompat;
+import androidx.core.os.BundleCompat;
 
 import ralleno.localization.i18n.I18n;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import inject.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -23,27 +24,26 @@ import java.util.Date;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyValue;
+import timber.log.Timber;
 
-import logging.AppLog;
 
 import org.adventist.cear.my10.R;
 
 public final class DatePickerFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
     public static final int DEFAULT_VALUE = 0;
-    public final LazyValue i18n;
-    public ValueCallback listener;
+    public final Lazy i18n;
+    public Function1 listener;
     public Date selectedDate;
 
     public DatePickerFragment() {
         super(0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // I18n is resolved once, on first use, under a lock. Kind 1 of I18nProvider yields I18n.
-        i18n = LazyFactory.lazy(mode, new I18nProvider(this, 1));
+        i18n = LazyKt.lazy(mode, new I18nProvider(this, 1));
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no selected date the picker opens on today.
         Calendar instance = Calendar.getInstance();
         Date selectedDate = this.selectedDate;
@@ -56,7 +56,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
         DatePickerDialog datePickerDialog2 = new DatePickerDialog(this.requireActivity(), R.style.DatePickerDialogStyle, this, i, i2, i3);
         // Future dates cannot be chosen. The limit is taken when the dialog is built.
         datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -64,7 +64,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
         String string = this.getString(R.string.i18_common_cancel);
         NullChecks.checkNotNullExpressionValue("getString(...)", string);
         // -2 is the negative button. Its label is translated when the dialog is built.
-        datePickerDialog2.setButton(-2, i18n.translate(string), new DialogDismissListener(0));
+        datePickerDialog2.setButton(-2, i18n.t(string), new DialogDismissListener(0));
         return datePickerDialog2;
     }
 
@@ -80,7 +80,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
             // From API 33 the typed getter is used. Older versions read the raw value and drop
             // anything that is not a Date, which leaves selectedDate null.
             if (Build.VERSION.SDK_INT >= 33) {
-                object = BundleCompat.getSerializableDate(requireArguments);
+                object = BundleCompat.getSerializable(requireArguments, "date", Date.class);
             } else {
                 Serializable object2 = requireArguments.getSerializable("date");
                 object = (Date) (object2 instanceof Date ? object2 : null);
@@ -98,13 +98,24 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
         instance.set(i, i2, i3);
         // A missing listener is only logged, and the chosen date is dropped.
         if (listener == null) {
-            AppLog.logger.d("Need to set datePickListener for the dialog");
+            Timber.d("Need to set datePickListener for the dialog");
         }
         if (listener != null) {
             Date date2 = instance.getTime();
             NullChecks.checkNotNullExpressionValue("getTime(...)", date2);
             listener.invoke(date2);
         }
+    }
+
+    /**
+     * A picker that opens on date, or on today when date is null.
+     */
+    public static DatePickerFragment newInstance(Date date) {
+        DatePickerFragment fragment = new DatePickerFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("date", date);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.disciple;
 
 import ralleno.cear.my10.components.disciple.DiscipleFragment;
 
-import result.ResultData;
-import result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Passes an activity result to the fragment. Kind 0 goes to handleActivityResult and any other
  * value to the secondary handler. The result must be a ResultData, or the cast throws.
  */
-public final class DiscipleCallback implements ResultListener {
+public final class DiscipleCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final DiscipleFragment fragment;
 
@@ -19,8 +19,8 @@ public final class DiscipleCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object resultData) {
-        ResultData data = (ResultData) resultData;
+    public final void onActivityResult(ActivityResult resultData) {
+        ActivityResult data = resultData;
 
         switch (kind) {
             case 0:

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.base.FieldLogMessage
-import app.utils.FragmentUtils
+import utils.FragmentUtils
 import com.google.gson.Gson
 import ralleno.cear.my10.components.disciple.DiscipleFragment
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
-import ralleno.cear.my10.repository.database.entity.PrayerEntity.ObjectType
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,16 +24,16 @@ class DiscipleFragmentAction(
     override fun invoke() {
         when (action) {
             0 -> save()
-            1 -> fragment.viewModel.sendEvent(-1002)
+            1 -> fragment.viewModel.requestNavigation(-1002)
             2 -> fragment.run {
-                val disciple = disciple?.also { it.date = null }
+                val disciple = disciple?.also { it.birthDate = null }
                 if (disciple != null) {
                     // Assigning the same object again is what notifies observers that date was
                     // cleared.
                     viewModel.discipleData.value = disciple
                 }
             }
-            3 -> fragment.viewModel.sendEvent(-1001)
+            3 -> fragment.viewModel.requestNavigation(-1001)
             else -> fragment.run {
                 // Opens this app's system settings page
                 val intent = Intent()
@@ -92,11 +92,11 @@ class DiscipleFragmentAction(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val discipleId = disciple.id
                     val prayers = viewModel.prayersRepository.getActivePrayers()
-                        .filter { it.objectType == ObjectType.DISCIPLE }
+                        .filter { it.objectType == `PrayerEntity$ObjectType`.DISCIPLE }
                     prayers.forEach {
-                        val discipleItem = Gson().b(
-                            DisciplePrayerItem::class.java,
-                            it.objectContent
+                        val discipleItem = Gson().fromJson(
+                            it.objectContent,
+                            DisciplePrayerItem::class.java
                         )
                         // Only prayers whose stored item id equals this disciple's id are
                         // rewritten.
@@ -112,7 +112,7 @@ class DiscipleFragmentAction(
                             // Each prayer is saved in its own coroutine. These saves have no
                             // ordering relative to each other or to the disciple save below.
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                viewModel.prayersRepository.save(it)
+                                viewModel.prayersRepository.savePrayer(it)
                             }
                         }
                     }
@@ -120,7 +120,7 @@ class DiscipleFragmentAction(
             }
             viewModel.viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    viewModel.repository.save(disciple)
+                    SaveDiscipleAvatarJob(viewModel, disciple, null).invoke(this, null)
                 }
             }
 

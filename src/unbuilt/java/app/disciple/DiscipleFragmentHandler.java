@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.request.e_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragment;
@@ -25,18 +28,14 @@ import ralleno.cear.my10.repository.enums.Gender;
 import ralleno.cear.my10.repository.enums.Religion;
 
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import app.core.Unit;
 import model.DiscipleData;
 import model.UserProfile;
-import app.databinding.DiscipleBinding;
-import app.dialogs.ChangePhotoDialogFactory;
-import app.dialogs.DatePickerFactory;
-import app.fragments.FragmentUtils;
-import app.functions.Function1;
-import app.images.ImageTransitions;
-import app.navigation.ConnectStatusConverter;
-import app.text.TextChecks;
+import org.adventist.cear.my10.databinding.FragmentDiscipleBinding;
+import utils.FragmentUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.util.ListUtils;
 
 import kotlin.collections.ArraysKt;
@@ -68,7 +67,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                 ((Boolean) obj).booleanValue();
                 // The Boolean is unboxed but its value is not used, so true and false both pop the
                 // back stack. A null argument throws NullPointerException during unboxing.
-                ConnectStatusConverter.findNavController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 Date date = (Date) obj;
@@ -84,7 +83,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                     obj2 = disciple;
                 }
                 if (obj2 != null) {
-                    discipleViewModel.discipleData.k(obj2);
+                    discipleViewModel.discipleData.setValue(obj2);
                 } else {
                     discipleViewModel.getClass();
                 }
@@ -112,13 +111,13 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                             int photoDialogId = ChangePhotoBottomSheetDialogFragment.CLASS_ID;
                             // The change-photo sheet gets true only when avatarPath.d() is
                             // non-null.
-                            if (discipleFragment.viewModel.avatarPath.d() != null) {
+                            if (discipleFragment.viewModel.avatarPath.getValue() != null) {
                                 bool = true;
                             } else {
                                 bool = false;
                             }
-                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = ChangePhotoDialogFactory.newInstance(bool);
-                            changePhotoBottomSheetDialogFragment.listener = new ChangePhotoListener(discipleFragment);
+                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = ChangePhotoBottomSheetDialogFragment.newInstance(bool);
+                            changePhotoBottomSheetDialogFragment.buttonListener = new ChangePhotoListener(discipleFragment);
                             changePhotoBottomSheetDialogFragment.show(discipleFragment.getChildFragmentManager(), null);
                             break;
                         case -1001:
@@ -126,11 +125,11 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                             int pickerDefault = DatePickerFragment.DEFAULT_VALUE;
                             // The picker starts from the current birth date. It starts from null
                             // when no disciple is loaded or the disciple has no birth date yet.
-                            DiscipleData discipleData = (DiscipleData) discipleFragment.viewModel.disciple.d();
+                            DiscipleData discipleData = (DiscipleData) discipleFragment.viewModel.disciple.getValue();
                             if (discipleData != null) {
                                 birthDate = discipleData.birthDate;
                             }
-                            DatePickerFragment datePicker = DatePickerFactory.newInstance(birthDate);
+                            DatePickerFragment datePicker = DatePickerFragment.newInstance(birthDate);
                             // The picker reports through a new handler with variant 1, so the
                             // chosen date ends up in the birth-date branch above.
                             datePicker.listener = new DiscipleFragmentHandler(discipleFragment, 1);
@@ -139,7 +138,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                             datePicker.showSafely(childFragmentManager);
                             break;
                         default:
-                            ConnectStatusConverter.findNavController(discipleFragment).navigate(i, null, null);
+                            NavHostFragment.findNavController(discipleFragment).navigate(i, null, null);
                             break;
                     }
                 } else {
@@ -148,7 +147,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 File file = (File) obj;
-                o_2 requestManager = b_2.b(this.fragment.getContext()).d(this.fragment);
+                RequestManager requestManager = Glide.with(this.fragment);
                 Object model = file;
                 // With no file, the placeholder drawable resource id is loaded instead. The
                 // request options then come from e_2.w() rather than e_2.x().
@@ -156,17 +155,16 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                     Integer valueOf = Integer.valueOf(R.drawable.ic_avatar_placeholder);
                     model = valueOf;
                 }
-                requestManager.getClass();
-                m_2 requestBuilder = ((m_2) ((m_2) new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).D(model).e(q_2.a)).r()).E(ImageTransitions.defaults()).x(file == null ? e_2.w() : e_2.x());
+                RequestBuilder requestBuilder = requestManager.load(model).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(file == null ? RequestOptions.centerInsideTransform() : RequestOptions.circleCropTransform());
                 // binding must be non-null whenever this handler touches views. Each read of it
                 // that finds null throws through throwUninitialized.
-                DiscipleBinding avatarBinding = this.fragment.binding;
+                FragmentDiscipleBinding avatarBinding = this.fragment.binding;
                 if (avatarBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                requestBuilder.B(avatarBinding.discipleAvatarIv);
-                DiscipleBinding discipleBinding = this.fragment.binding;
+                requestBuilder.into(avatarBinding.discipleAvatarIv);
+                FragmentDiscipleBinding discipleBinding = this.fragment.binding;
                 if (discipleBinding != null) {
                     View view = discipleBinding.discipleAvatarIv;
                     NullChecks.checkNotNullExpressionValue("discipleAvatarIv", view);
@@ -185,7 +183,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
             case 4:
                 UserProfile userProfile = (UserProfile) obj;
                 NullChecks.checkNotNullParameter("it", userProfile);
-                DiscipleBinding discipleBinding2 = this.fragment.binding;
+                FragmentDiscipleBinding discipleBinding2 = this.fragment.binding;
                 if (discipleBinding2 != null) {
                     // If the country input layout has no EditText, the profile country is skipped
                     // without error.
@@ -206,7 +204,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                 // For a disciple whose isBaptized is false, any non-blank text in the occupation
                 // field is cleared first. Blank or missing text is left as it is.
                 if (!discipleData2.isBaptized) {
-                    DiscipleBinding discipleBinding3 = this.fragment.binding;
+                    FragmentDiscipleBinding discipleBinding3 = this.fragment.binding;
                     if (discipleBinding3 != null) {
                         EditText occupationEditText = discipleBinding3.discipleOccupationInputLayout.getEditText();
                         Editable editable;
@@ -216,9 +214,9 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                             editable = null;
                         }
                         // hasText is false when the layout has no EditText or its text is blank.
-                        Boolean hasText = !(editable == null || TextChecks.isBlank(editable));
+                        Boolean hasText = !(editable == null || StringsKt.isBlank(editable));
                         if (hasText != null ? hasText.booleanValue() : false) {
-                            DiscipleBinding discipleBinding4 = this.fragment.binding;
+                            FragmentDiscipleBinding discipleBinding4 = this.fragment.binding;
                             if (discipleBinding4 != null) {
                                 TextView editText = discipleBinding4.discipleOccupationInputLayout.getEditText();
                                 if (editText != null) {
@@ -234,55 +232,55 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                DiscipleBinding discipleBinding5 = this.fragment.binding;
+                FragmentDiscipleBinding discipleBinding5 = this.fragment.binding;
                 if (discipleBinding5 != null) {
                     TextView editText2 = discipleBinding5.discipleNameInputLayout.getEditText();
                     if (editText2 != null) {
                         editText2.setText(discipleData2.searchName);
                     }
-                    DiscipleBinding discipleBinding6 = this.fragment.binding;
+                    FragmentDiscipleBinding discipleBinding6 = this.fragment.binding;
                     if (discipleBinding6 != null) {
                         TextView editText3 = discipleBinding6.disciplePhoneInputLayout.getEditText();
                         if (editText3 != null) {
                             editText3.setText(discipleData2.phone);
                         }
-                        DiscipleBinding discipleBinding7 = this.fragment.binding;
+                        FragmentDiscipleBinding discipleBinding7 = this.fragment.binding;
                         if (discipleBinding7 != null) {
                             TextView editText4 = discipleBinding7.discipleCountryInputLayout.getEditText();
                             if (editText4 != null) {
                                 editText4.setText(discipleData2.email);
                             }
-                            DiscipleBinding discipleBinding8 = this.fragment.binding;
+                            FragmentDiscipleBinding discipleBinding8 = this.fragment.binding;
                             if (discipleBinding8 != null) {
                                 TextView editText5 = discipleBinding8.discipleAddressInputLayout.getEditText();
                                 if (editText5 != null) {
                                     editText5.setText(discipleData2.address);
                                 }
-                                DiscipleBinding discipleBinding9 = this.fragment.binding;
+                                FragmentDiscipleBinding discipleBinding9 = this.fragment.binding;
                                 if (discipleBinding9 != null) {
                                     TextView editText6 = discipleBinding9.discipleCityInputLayout.getEditText();
                                     if (editText6 != null) {
                                         editText6.setText(discipleData2.city);
                                     }
-                                    DiscipleBinding discipleBinding10 = this.fragment.binding;
+                                    FragmentDiscipleBinding discipleBinding10 = this.fragment.binding;
                                     if (discipleBinding10 != null) {
                                         TextView editText7 = discipleBinding10.zalreNorInputLayout.getEditText();
                                         if (editText7 != null) {
                                             editText7.setText(discipleData2.note);
                                         }
-                                        DiscipleBinding discipleBinding11 = this.fragment.binding;
+                                        FragmentDiscipleBinding discipleBinding11 = this.fragment.binding;
                                         if (discipleBinding11 != null) {
                                             TextView editText8 = discipleBinding11.discipleLastNameInputLayout.getEditText();
                                             if (editText8 != null) {
                                                 editText8.setText(discipleData2.lastName);
                                             }
-                                            DiscipleBinding discipleBinding12 = this.fragment.binding;
+                                            FragmentDiscipleBinding discipleBinding12 = this.fragment.binding;
                                             if (discipleBinding12 != null) {
                                                 TextView editText9 = discipleBinding12.discipleOccupationInputLayout.getEditText();
                                                 if (editText9 != null) {
                                                     editText9.setText(discipleData2.occupation);
                                                 }
-                                                DiscipleBinding discipleBinding13 = this.fragment.binding;
+                                                FragmentDiscipleBinding discipleBinding13 = this.fragment.binding;
                                                 if (discipleBinding13 != null) {
                                                     MaterialSpinner materialSpinner = discipleBinding13.discipleAgeSpinner;
                                                     NullChecks.checkNotNullExpressionValue("discipleAgeSpinner", materialSpinner);
@@ -292,23 +290,22 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                                                     // age gives indexOf -1. Gender and religion below
                                                     // follow the same rule.
                                                     int agePosition = ArraysKt.indexOf(Age.values(), discipleData2.age);
-                                                    int spinnerClassId = MaterialSpinner.CLASS_ID;
-                                                    materialSpinner.setSelection(agePosition, true);
-                                                    DiscipleBinding discipleBinding14 = this.fragment.binding;
+                                                                                                        materialSpinner.setSelection(agePosition);
+                                                    FragmentDiscipleBinding discipleBinding14 = this.fragment.binding;
                                                     if (discipleBinding14 != null) {
                                                         MaterialSpinner materialSpinner2 = discipleBinding14.discipleGenderSpinner;
                                                         NullChecks.checkNotNullExpressionValue("discipleGenderSpinner", materialSpinner2);
-                                                        materialSpinner2.setSelection(ArraysKt.indexOf(Gender.values(), discipleData2.gender), true);
-                                                        DiscipleBinding discipleBinding15 = this.fragment.binding;
+                                                        materialSpinner2.setSelection(ArraysKt.indexOf(Gender.values(), discipleData2.gender));
+                                                        FragmentDiscipleBinding discipleBinding15 = this.fragment.binding;
                                                         if (discipleBinding15 != null) {
                                                             MaterialSpinner materialSpinner3 = discipleBinding15.discipleReligionSpinner;
                                                             NullChecks.checkNotNullExpressionValue("discipleReligionSpinner", materialSpinner3);
-                                                            materialSpinner3.setSelection(ArraysKt.indexOf(Religion.values(), discipleData2.religion), true);
-                                                            DiscipleBinding discipleBinding16 = this.fragment.binding;
+                                                            materialSpinner3.setSelection(ArraysKt.indexOf(Religion.values(), discipleData2.religion));
+                                                            FragmentDiscipleBinding discipleBinding16 = this.fragment.binding;
                                                             if (discipleBinding16 != null) {
                                                                 // The shared switch mirrors isBaptized.
                                                                 discipleBinding16.discipleSharedSwitch.setChecked(discipleData2.isBaptized);
-                                                                DiscipleBinding discipleBinding17 = this.fragment.binding;
+                                                                FragmentDiscipleBinding discipleBinding17 = this.fragment.binding;
                                                                 if (discipleBinding17 != null) {
                                                                     TextView editText10 = discipleBinding17.discipleDateInputLayout.getEditText();
                                                                     if (editText10 != null) {
@@ -318,12 +315,12 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                                                                         // below.
                                                                         editText10.setText(date2 != null ? ListUtils.formatDate(date2, this.fragment.getI18n()) : null);
                                                                     }
-                                                                    DiscipleBinding discipleBinding18 = this.fragment.binding;
+                                                                    FragmentDiscipleBinding discipleBinding18 = this.fragment.binding;
                                                                     if (discipleBinding18 != null) {
                                                                         TextInputLayout textInputLayout4 = discipleBinding18.discipleDateInputLayout;
                                                                         NullChecks.checkNotNullExpressionValue("discipleDateInputLayout", textInputLayout4);
                                                                         NullChecks.setVisibleOrGone(textInputLayout4, discipleData2.birthDate != null);
-                                                                        DiscipleBinding discipleBinding19 = this.fragment.binding;
+                                                                        FragmentDiscipleBinding discipleBinding19 = this.fragment.binding;
                                                                         if (discipleBinding19 != null) {
                                                                             ImageView imageView = discipleBinding19.discipleDateIv;
                                                                             NullChecks.checkNotNullExpressionValue("discipleDateIv", imageView);

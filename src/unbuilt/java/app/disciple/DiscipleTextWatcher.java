@@ -8,7 +8,7 @@ import app.checks.NullChecks;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ralleno.cear.my10.components.disciple.DiscipleFragment;
-import ralleno.cear.my10.components.disciple.DiscipleInputHolder$DiscipleInputType;
+import ralleno.cear.my10.components.disciple.DiscipleInputHolder;
 
 import model.DiscipleData;
 
@@ -46,7 +46,7 @@ public final class DiscipleTextWatcher implements TextWatcher {
         String text = String.valueOf(editable);
         // Serves only as a null check: a null viewModel throws NullPointerException here.
         viewModel.getClass();
-        DiscipleInputHolder$DiscipleInputType type = holder.inputType;
+        DiscipleInputHolder.DiscipleInputType type = holder.type;
         NullChecks.checkNotNullParameter("type", type);
         DiscipleData disciple = (DiscipleData) viewModel.disciple.getValue();
         // With no disciple loaded, the edit is dropped.

@@ -22,32 +22,32 @@ import model.UserProfile
 import java.io.File
 
 class DiscipleViewModel
-(private val context: Context,
+(@JvmField val context: Context,
  val repository: DiscipleRepository,
  val missionerRepository: MissionRepository,
  val prayersRepository: PrayerRepository) : BaseViewModel(
 ) {
 
     // The camera result is read back from this fixed file in the external cache dir.
-    private val photoFile = File(context.externalCacheDir, USER_AVATAR_FILENAME)
+    @JvmField val avatarFile = File(context.externalCacheDir, USER_AVATAR_FILENAME)
     private val photoPath = MutableLiveData<File?>()
-    val avatarPath = photoPath
+    @JvmField val avatarPath = photoPath
 
 
-    val discipleData = MutableLiveData(DiscipleFactory.create())
-    val disciple = discipleData
+    @JvmField val discipleData = MutableLiveData(DiscipleFactory.create())
+    @JvmField val disciple = discipleData
 
     val settingsData = MutableLiveData(UserProfile.EMPTY)
     val settings = settingsData
 
-    val saveStatusData = MutableLiveData<Any?>()
+    @JvmField val saveStatusData = MutableLiveData<Any?>()
     val saveStatus = saveStatusData
 
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         photoPath.value = null
         disciple.value?.firstName = null
-        photoFile.delete()
+        avatarFile.delete()
         // Re-assigning the same object notifies observers, so they see the cleared firstName.
         disciple.value?.apply(discipleData::setValue)
     }
@@ -67,7 +67,7 @@ class DiscipleViewModel
         val uri = when (requestCode) {
             // Camera results come from photoFile. Any other request takes its Uri from the
             // returned intent.
-            REQUEST_CAMERA -> Uri.fromFile(photoFile)
+            REQUEST_CAMERA -> Uri.fromFile(avatarFile)
             else -> data?.data
         }
 
@@ -75,11 +75,11 @@ class DiscipleViewModel
         if (resultCode == RESULT_OK && uri != null) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    CopyPhotoUriJob(uri)
+                    CopyPhotoUriJob(this@DiscipleViewModel, uri, null).invoke(this, null)
                 }
                 // This runs on the main dispatcher only after the IO block returns, so observers
                 // get the file after the job has finished.
-                photoPath.value = photoFile
+                photoPath.value = avatarFile
             }
         }
     }

@@ -11,7 +11,7 @@ suspend fun DiscipleViewModel.loadDisciple(
 ) {
     repository.findById(discipleId)?.let { disciple ->
         withContext(Dispatchers.Main) {
-            LoadPhotoFileJob(disciple)
+            LoadPhotoFileJob(this@loadDisciple, disciple, null).invoke(this, null)
         }
     }
 }
