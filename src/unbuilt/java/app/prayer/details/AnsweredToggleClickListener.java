@@ -31,19 +31,19 @@ public final class AnsweredToggleClickListener implements View.OnClickListener {
 		switch (option) {
 			case 0: {
 				// Answered and stopped exclude each other; a second tap clears the answered state.
-				isToggled = ((RadioButton) localFragment.binding.answeredRadioButton).isChecked();
+				isToggled = ((RadioButton) localFragment.binding.detailsPrayerGodAnsweredCb).isChecked();
 				// The branch is chosen by the stored entity flag, not by the button state.
-				if (entity.answered) {
-					((RadioButton) localFragment.binding.answeredRadioButton).setChecked(false);
-					entity.answered = false;
+				if (entity.isAnswered) {
+					((RadioButton) localFragment.binding.detailsPrayerGodAnsweredCb).setChecked(false);
+					entity.isAnswered = false;
 				} else {
-					((RadioButton) localFragment.binding.answeredRadioButton).setChecked(true);
-					((RadioButton) localFragment.binding.stoppedRadioButton).setChecked(false);
+					((RadioButton) localFragment.binding.detailsPrayerGodAnsweredCb).setChecked(true);
+					((RadioButton) localFragment.binding.detailsPrayerStopPrayingCb).setChecked(false);
 					// isToggled was read before the setChecked calls, so it holds the state the
 					// tap left on the button. A checked button marks the prayer answered and
 					// clears stopped.
-					entity.answered = isToggled;
-					entity.stopped = !isToggled;
+					entity.isAnswered = isToggled;
+					entity.isStopped = !isToggled;
 				}
 
 				localFragment.getViewModel().updatePrayer(entity);
@@ -51,17 +51,17 @@ public final class AnsweredToggleClickListener implements View.OnClickListener {
 			}
 			default: {
 				// A second tap clears the stopped state.
-				isToggled = ((RadioButton) localFragment.binding.stoppedRadioButton).isChecked();
-				if (entity.stopped) {
-					((RadioButton) localFragment.binding.stoppedRadioButton).setChecked(false);
-					entity.stopped = false;
+				isToggled = ((RadioButton) localFragment.binding.detailsPrayerStopPrayingCb).isChecked();
+				if (entity.isStopped) {
+					((RadioButton) localFragment.binding.detailsPrayerStopPrayingCb).setChecked(false);
+					entity.isStopped = false;
 				} else {
-					((RadioButton) localFragment.binding.stoppedRadioButton).setChecked(true);
-					((RadioButton) localFragment.binding.answeredRadioButton).setChecked(false);
+					((RadioButton) localFragment.binding.detailsPrayerStopPrayingCb).setChecked(true);
+					((RadioButton) localFragment.binding.detailsPrayerGodAnsweredCb).setChecked(false);
 					// Mirror of the answered branch: a checked button marks the prayer stopped and
 					// clears answered.
-					entity.answered = !isToggled;
-					entity.stopped = isToggled;
+					entity.isAnswered = !isToggled;
+					entity.isStopped = isToggled;
 				}
 
 				localFragment.getViewModel().updatePrayer(entity);

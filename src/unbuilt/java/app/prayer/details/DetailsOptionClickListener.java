@@ -6,7 +6,7 @@ import ralleno.cear.my10.components.prayers.DetailsPrayerFragment;
 
 import org.adventist.cear.my10.R;
 
-import navhost.ConnectStatusConverter;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several option views; actionId picks the behaviour when the listener
@@ -36,21 +36,21 @@ public final class DetailsOptionClickListener implements View.OnClickListener {
 				// Cases 1 and 2 and the default case open the info dialog with a pair of title and
 				// description strings.
 				navDirections = new DetailsToInfoDialogAction(R.string.i18_prayer_detail_answered, R.string.i18_prayer_detail_answered_info);
-				ConnectStatusConverter.findNavController(localFragment).navigate(navDirections);
+				NavHostFragment.findNavController(localFragment).navigate(navDirections);
 				return;
 			}
 			case 2: {
 				navDirections = new DetailsToInfoDialogAction(
 						R.string.i18_prayer_detail_priority,
 						R.string.i18_prayer_detail_priority_info);
-				ConnectStatusConverter.findNavController(localFragment).navigate(navDirections);
+				NavHostFragment.findNavController(localFragment).navigate(navDirections);
 				return;
 			}
 			// Every id other than 0, 1 and 2 shows the stopped-prayer info, so new ids fall
 			// through to here.
 			default: {
 				navDirections = new DetailsToInfoDialogAction(R.string.i18_prayer_detail_stop, R.string.i18_prayer_stopped_info);
-				ConnectStatusConverter.findNavController(localFragment).navigate(navDirections);
+				NavHostFragment.findNavController(localFragment).navigate(navDirections);
 				return;
 			}
 		}

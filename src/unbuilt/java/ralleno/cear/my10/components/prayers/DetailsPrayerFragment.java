@@ -1,10 +1,6 @@
 package ralleno.cear.my10.components.prayers;
 
-import app.core.UiCallback;
-
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,8 +11,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,53 +25,32 @@ import com.google.gson.Gson;
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
 
-import content.DrawableLoader;
-
 import app.base.BaseFragment;
 
-import java.util.List;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import databinding.FragmentPrayerDetailsBinding;
+import org.adventist.cear.my10.databinding.FragmentPrayerDetailsBinding;
 
-import app.collections.Reflection;
-
-import app.disciple.OwnerProviderLambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.adventist.cear.my10.R;
 
-import app.disciple.ui.LazyInitFactory;
-
-import lazyinit.LazyFactory;
-
-import manager.ManagerRetriever;
-
-import app.fragment.navigation.MissionerProfileViewModel;
-
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.prayer.details.AnsweredToggleClickListener;
 import app.prayer.details.DetailsOptionClickListener;
 import app.prayer.details.DetailsPrayerFragmentArgs;
+import app.prayer.details.DetailsToAddPrayerAction;
 import app.prayer.details.PrayerAvatarClickListener;
 import app.prayer.details.PrayerEditViewModel;
 
-import lazy.LazyValue;
-
-import navigation.ViewModelDelegate;
-
-import views.ConnectStatusConverter;
 
 import app.checks.NullChecks;
 
 import model.Prayer;
 
-import app.belvilia.CheckedChangeHandler;
-
-import collection.ViewFragmentMap;
-
-import util.Utils;
 
 /**
  * Shows one prayer handed over in the navigation arguments. It binds the layout, fills in the
@@ -83,8 +60,8 @@ import util.Utils;
 public final class DetailsPrayerFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public FragmentPrayerDetailsBinding binding;
-    public final LazyValue viewModelLazy;
-    public final ViewModelDelegate navArgsLazy;
+    public final Lazy viewModelLazy;
+    public final NavArgsLazy navArgsLazy;
 
     /**
      * The layout id is handed to the base class, and the lazies created here do no work until they
@@ -92,15 +69,14 @@ public final class DetailsPrayerFragment extends BaseFragment {
      */
     public DetailsPrayerFragment() {
         super(R.layout.fragment_prayer_details, null);
-        final OwnerProviderLambda ownerProvider = new OwnerProviderLambda(this, 25);
 
         // NONE means the view model lazy uses no locking. It must only be read from one thread,
         // which is the main thread in this fragment.
-        this.viewModelLazy = LazyFactory.create(
-            LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProvider, 16));
+        this.viewModelLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel(requireActivity(), PrayerEditViewModel.class, null, null));
         // The navigation arguments are resolved on first getValue, in initializeView, not while
         // the fragment is being constructed.
-        this.navArgsLazy = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(DetailsPrayerFragmentArgs.class), new OwnerProviderLambda(this, 24));
+        this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailsPrayerFragmentArgs.class), () -> requireArguments());
     }
 
     /**
@@ -118,64 +94,64 @@ public final class DetailsPrayerFragment extends BaseFragment {
         // from a partial layout. Some views here are only checked for presence and are not kept in
         // the binding.
         int missingId = R.id.details_prayer_app_bar;
-        if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+        if (ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.details_prayer_avatar_iv;
-            final ImageView imageView = ConnectStatusConverter.findChildView(view, missingId);
+            final ImageView imageView = ViewBindings.findChildViewById(view, missingId);
             if (imageView != null) {
                 missingId = R.id.details_prayer_description_tv;
-                final TextView textView = ConnectStatusConverter.findChildView(view, missingId);
+                final TextView textView = ViewBindings.findChildViewById(view, missingId);
                 if (textView != null) {
                     missingId = R.id.details_prayer_god_answered_cb;
-                    final RadioButton radioButton = ConnectStatusConverter.findChildView(view, missingId);
+                    final RadioButton radioButton = ViewBindings.findChildViewById(view, missingId);
                     if (radioButton != null) {
                         missingId = R.id.details_prayer_god_answered_info_iv;
-                        if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) != null) {
                             missingId = R.id.details_prayer_god_answered_iv;
-                            final ImageView imageView2 = ConnectStatusConverter.findChildView(view, missingId);
+                            final ImageView imageView2 = ViewBindings.findChildViewById(view, missingId);
                             if (imageView2 != null) {
                                 missingId = R.id.details_prayer_god_answered_label_tv;
-                                final TextView textView2 = ConnectStatusConverter.findChildView(view, missingId);
+                                final TextView textView2 = ViewBindings.findChildViewById(view, missingId);
                                 if (textView2 != null) {
                                     missingId = R.id.details_prayer_high_priority_cb;
-                                    final CheckBox checkBox = ConnectStatusConverter.findChildView(view, missingId);
+                                    final CheckBox checkBox = ViewBindings.findChildViewById(view, missingId);
                                     if (checkBox != null) {
                                         missingId = R.id.details_prayer_high_priority_info_iv;
-                                        final ImageView imageView3 = ConnectStatusConverter.findChildView(view, missingId);
+                                        final ImageView imageView3 = ViewBindings.findChildViewById(view, missingId);
                                         if (imageView3 != null) {
                                             missingId = R.id.details_prayer_high_priority_iv;
-                                            final ImageView imageView4 = ConnectStatusConverter.findChildView(view, missingId);
+                                            final ImageView imageView4 = ViewBindings.findChildViewById(view, missingId);
                                             if (imageView4 != null) {
                                                 missingId = R.id.details_prayer_high_priority_label_tv;
-                                                final TextView textView3 = ConnectStatusConverter.findChildView(view, missingId);
+                                                final TextView textView3 = ViewBindings.findChildViewById(view, missingId);
                                                 if (textView3 != null) {
                                                     missingId = R.id.details_prayer_high_priority_ll;
-                                                    if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+                                                    if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                         missingId = R.id.details_prayer_name_tv;
-                                                        final TextView textView4 = ConnectStatusConverter.findChildView(view, missingId);
+                                                        final TextView textView4 = ViewBindings.findChildViewById(view, missingId);
                                                         if (textView4 != null) {
                                                             missingId = R.id.details_prayer_object_consl;
-                                                            if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+                                                            if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                                 missingId = R.id.details_prayer_object_ll;
-                                                                if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+                                                                if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                                     missingId = R.id.details_prayer_object_separator;
-                                                                    if (ConnectStatusConverter.findChildView(view, missingId) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                                         missingId = R.id.details_prayer_object_text_tv;
-                                                                        final TextView textView5 = ConnectStatusConverter.findChildView(view, missingId);
+                                                                        final TextView textView5 = ViewBindings.findChildViewById(view, missingId);
                                                                         if (textView5 != null) {
                                                                             missingId = R.id.details_prayer_pray_status_iv;
-                                                                            final ImageView imageView5 = ConnectStatusConverter.findChildView(view, missingId);
+                                                                            final ImageView imageView5 = ViewBindings.findChildViewById(view, missingId);
                                                                             if (imageView5 != null) {
                                                                                 missingId = R.id.details_prayer_stop_praying_cb;
-                                                                                final RadioButton radioButton2 = ConnectStatusConverter.findChildView(view, missingId);
+                                                                                final RadioButton radioButton2 = ViewBindings.findChildViewById(view, missingId);
                                                                                 if (radioButton2 != null) {
                                                                                     missingId = R.id.details_prayer_stop_praying_info_iv;
-                                                                                    final ImageView imageView6 = ConnectStatusConverter.findChildView(view, missingId);
+                                                                                    final ImageView imageView6 = ViewBindings.findChildViewById(view, missingId);
                                                                                     if (imageView6 != null) {
                                                                                         missingId = R.id.details_prayer_stop_praying_label_tv;
-                                                                                        final TextView textView6 = ConnectStatusConverter.findChildView(view, missingId);
+                                                                                        final TextView textView6 = ViewBindings.findChildViewById(view, missingId);
                                                                                         if (textView6 != null) {
                                                                                             missingId = R.id.details_prayer_tb;
-                                                                                            final Toolbar toolbar = ConnectStatusConverter.findChildView(view, missingId);
+                                                                                            final Toolbar toolbar = ViewBindings.findChildViewById(view, missingId);
                                                                                             if (toolbar != null) {
                                                                                                 // The layout root is cast to LinearLayout, so
                                                                                                 // changing the root type of fragment_prayer_details
@@ -213,14 +189,21 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 // parsed with Gson into a Prayer. Text that does not
                                                                                                 // parse makes this view setup fail before anything
                                                                                                 // below runs.
-                                                                                                final Object parsed = new Gson().b(Prayer.class, prayerEntity);
+                                                                                                final Object parsed = new Gson().fromJson(prayerEntity, Prayer.class);
                                                                                                 final Prayer prayerEntity2 = (Prayer)parsed;
                                                                                                 // Observing with the view lifecycle owner removes
                                                                                                 // the observer when the view is destroyed, not when
                                                                                                 // the fragment is. A fragment that returns from the
                                                                                                 // back stack therefore does not stack up duplicate
                                                                                                 // observers.
-                                                                                                this.getViewModel().liveData.observe(this.getViewLifecycleOwner(), new MissionerProfileViewModel(4, new UiCallback(11, this)));
+                                                                                                this.getViewModel().getLiveData().observe(this.getViewLifecycleOwner(), destination -> {
+                                                                                                    // -4323 (BaseFragment's back) leaves the screen; any other value is an action to follow.
+                                                                                                    if (destination == null || destination.intValue() != -4323) {
+                                                                                                        NavHostFragment.findNavController(this).navigate(destination);
+                                                                                                    } else {
+                                                                                                        NavHostFragment.findNavController(this).popBackStack();
+                                                                                                    }
+                                                                                                });
                                                                                                 String objectContent;
                                                                                                 // For DISCIPLE, objectContent holds a second
                                                                                                 // serialized object, a DisciplePrayerItem, and the
@@ -230,82 +213,15 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                     case DISCIPLE: {
                                                                                                         // A DISCIPLE prayer whose objectContent does not
                                                                                                         // parse as a DisciplePrayerItem fails here.
-                                                                                                        final DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem)new Gson().b(DisciplePrayerItem.class, prayerEntity2.objectContent);
+                                                                                                        final DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem)new Gson().fromJson(prayerEntity2.objectContent, DisciplePrayerItem.class);
                                                                                                         // Without an avatar the image view is set to GONE,
                                                                                                         // not just left empty, so the layout closes the gap.
                                                                                                         if (disciplePrayerItem.getAvatar() != null) {
                                                                                                             final FragmentPrayerDetailsBinding binding6 = this.binding;
                                                                                                             View avatarView = (ImageView)binding6.detailsPrayerAvatarIv;
-                                                                                                            final ManagerRetriever retriever = Glide.b(avatarView.getContext());
-                                                                                                            final char[] chars = Utils.CHARS;
-                                                                                                            // Pick the request manager of the fragment or activity hosting the avatar view
-                                                                                                            RequestManager requestManager;
-                                                                                                            // A request manager tied to a fragment or activity
-                                                                                                            // is chosen only on the main thread. Any other
-                                                                                                            // thread falls back to the application context, so
-                                                                                                            // the load is then not cancelled when this screen
-                                                                                                            // goes away.
-                                                                                                            if (Looper.myLooper() == Looper.getMainLooper()) {
-                                                                                                                if (avatarView.getContext() == null) {
-                                                                                                                    // On the main thread a view with no Context is
-                                                                                                                    // rejected outright instead of falling back.
-                                                                                                                    throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                                                                                                                }
-                                                                                                                final Activity activity = ManagerRetriever.findActivity(avatarView.getContext());
-                                                                                                                if (activity != null) {
-                                                                                                                    if (activity instanceof FragmentActivity) {
-                                                                                                                        final FragmentActivity fragmentActivity = (FragmentActivity)activity;
-                                                                                                                        final ViewFragmentMap viewToFragment = retriever.tempViewToFragment;
-                                                                                                                        // The view-to-fragment map is a shared scratch map
-                                                                                                                        // on the retriever. It is cleared before filling so
-                                                                                                                        // that entries from an earlier lookup cannot match,
-                                                                                                                        // and cleared again afterwards so it does not keep
-                                                                                                                        // views alive.
-                                                                                                                        viewToFragment.clear();
-                                                                                                                        ManagerRetriever.collectFragmentsWithViews((List)fragmentActivity.G.a().c.f(), viewToFragment);
-                                                                                                                        final View contentView = fragmentActivity.findViewById(android.R.id.content);
-                                                                                                                        Fragment fragment = null;
-                                                                                                                        // This walks up from the avatar toward the
-                                                                                                                        // activity's content view and takes the first
-                                                                                                                        // ancestor registered as a fragment's view. It also
-                                                                                                                        // stops when the parent is no longer a View, as with
-                                                                                                                        // a detached subtree. If nothing matches, fragment
-                                                                                                                        // stays null and the activity's manager is used.
-                                                                                                                        for (; !avatarView.equals(contentView); avatarView = (View)avatarView.getParent()) {
-                                                                                                                            fragment = (Fragment)viewToFragment.getOrDefault(avatarView, null);
-                                                                                                                            if (fragment != null || !(avatarView.getParent() instanceof View)) {
-                                                                                                                                break;
-                                                                                                                            }
-                                                                                                                        }
-                                                                                                                        viewToFragment.clear();
-                                                                                                                        // A fragment-scoped manager ties the avatar load to
-                                                                                                                        // that fragment's lifecycle, and the activity
-                                                                                                                        // manager is the fallback.
-                                                                                                                        requestManager = fragment != null ? retriever.getForFragment(fragment) : retriever.getForActivity(fragmentActivity);
-                                                                                                                    }
-                                                                                                                    else {
-                                                                                                                        // An activity that is not a FragmentActivity gets no
-                                                                                                                        // lifecycle-scoped manager, so the application
-                                                                                                                        // context is used.
-                                                                                                                        requestManager = retriever.getForContext(avatarView.getContext().getApplicationContext());
-                                                                                                                    }
-                                                                                                                }
-                                                                                                                else {
-                                                                                                                    // No activity could be found behind the view's
-                                                                                                                    // context, so the load is scoped to the application.
-                                                                                                                    requestManager = retriever.getForContext(avatarView.getContext().getApplicationContext());
-                                                                                                                }
-                                                                                                            }
-                                                                                                            else {
-                                                                                                                requestManager = retriever.getForContext(avatarView.getContext().getApplicationContext());
-                                                                                                            }
-                                                                                                            // The request belongs to whichever manager was
-                                                                                                            // picked above, and that manager decides when the
-                                                                                                            // load is paused or cleared.
-                                                                                                            final RequestBuilder requestBuilder = requestManager.load(disciplePrayerItem.getAvatar()).apply(RequestOptions.x());
-                                                                                                            // The loop above moved avatarView up the view tree,
-                                                                                                            // so the target is read from the binding again
-                                                                                                            // instead of reusing avatarView.
+                                                                                                            // The avatar load follows the lifecycle of the fragment or activity that shows the view
+                                                                                                            final RequestManager requestManager = Glide.with(avatarView);
+                                                                                                            final RequestBuilder requestBuilder = requestManager.load(disciplePrayerItem.getAvatar()).apply(RequestOptions.circleCropTransform());
                                                                                                             requestBuilder.into((ImageView)this.binding.detailsPrayerAvatarIv);
                                                                                                         } else {
                                                                                                             final FragmentPrayerDetailsBinding binding7 = this.binding;
@@ -334,7 +250,7 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 // The tint follows the current stage of the prayer's
                                                                                                 // pray status, so the same icon changes colour as
                                                                                                 // the status advances.
-                                                                                                imageView7.setColorFilter(com.bumptech.glide.d_2.q(requireContext, prayerEntity2.prayStatus.findCurrentStage()));
+                                                                                                imageView7.setColorFilter(ContextCompat.getColor(requireContext, prayerEntity2.prayStatus.findCurrentStage()));
                                                                                                 imageView7.setOnClickListener(new PrayerAvatarClickListener(prayerEntity2, this, imageView7));
                                                                                                 // The pray-status icon shows only while the prayer
                                                                                                 // is still active, meaning neither stopped nor
@@ -345,7 +261,7 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 // Blank text hides the description entirely instead
                                                                                                 // of leaving an empty line. Otherwise the text is
                                                                                                 // shown as stored.
-                                                                                                if (TextChecks.isBlank(prayerEntity2.text)) {
+                                                                                                if (StringsKt.isBlank(prayerEntity2.text)) {
                                                                                                     final FragmentPrayerDetailsBinding binding10 = this.binding;
                                                                                                     binding10.detailsPrayerDescriptionTv.setVisibility(View.GONE);
                                                                                                 }
@@ -375,7 +291,7 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 final Toolbar toolbar2 = (Toolbar)binding18.detailsPrayerTb;
                                                                                                 // The menu has to be inflated before the edit and
                                                                                                 // delete items can be found and retitled below.
-                                                                                                toolbar2.p(R.menu.menu_details_prayer);
+                                                                                                toolbar2.inflateMenu(R.menu.menu_details_prayer);
                                                                                                 final FragmentPrayerDetailsBinding binding19 = this.binding;
                                                                                                 final Menu menu = ((Toolbar)binding19.detailsPrayerTb).getMenu();
                                                                                                 MenuItem item;
@@ -412,9 +328,18 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 // The edit and delete actions are reached through
                                                                                                 // it.
                                                                                                 final FragmentPrayerDetailsBinding binding21 = this.binding;
-                                                                                                ((Toolbar)binding21.detailsPrayerTb).setOverflowIcon(DrawableLoader.getDrawable(this.requireContext(), R.drawable.ic_edit_prayer_menu));
+                                                                                                ((Toolbar)binding21.detailsPrayerTb).setOverflowIcon(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_edit_prayer_menu));
                                                                                                 final FragmentPrayerDetailsBinding binding22 = this.binding;
-                                                                                                ((Toolbar)binding22.detailsPrayerTb).setOnMenuItemClickListener(new androidx.fragment.app.f_2(12, prayerEntity2, this));
+                                                                                                ((Toolbar)binding22.detailsPrayerTb).setOnMenuItemClickListener(item -> {
+                                                                                                    // Edit opens the add screen on this prayer; delete removes it (the prayers list offers an undo) and leaves.
+                                                                                                    if (item.getItemId() == R.id.action_edit_pray) {
+                                                                                                        NavHostFragment.findNavController(this).navigate(new DetailsToAddPrayerAction(prayerEntity2.id, null));
+                                                                                                    } else if (item.getItemId() == R.id.action_delete_pray) {
+                                                                                                        this.getViewModel().delete(prayerEntity2);
+                                                                                                        this.getViewModel().onOptionSelected(-4323);
+                                                                                                    }
+                                                                                                    return true;
+                                                                                                });
                                                                                                 final FragmentPrayerDetailsBinding binding23 = this.binding;
                                                                                                 ((ImageView)binding23.detailsPrayerGodAnsweredIv).setOnClickListener(new DetailsOptionClickListener(this, 1));
                                                                                                 final FragmentPrayerDetailsBinding binding24 = this.binding;
@@ -426,7 +351,10 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 final FragmentPrayerDetailsBinding binding27 = this.binding;
                                                                                                 ((RadioButton)binding27.detailsPrayerStopPrayingCb).setOnClickListener(new AnsweredToggleClickListener(this, prayerEntity2, 1));
                                                                                                 final FragmentPrayerDetailsBinding binding28 = this.binding;
-                                                                                                ((CheckBox)binding28.detailsPrayerHighPriorityCb).setOnCheckedChangeListener(new CheckedChangeHandler(1, prayerEntity2, this));
+                                                                                                ((CheckBox)binding28.detailsPrayerHighPriorityCb).setOnCheckedChangeListener((buttonView, isChecked) -> {
+                                                                                                    prayerEntity2.isHighPriority = isChecked;
+                                                                                                    this.getViewModel().updatePrayer(prayerEntity2);
+                                                                                                });
                                                                                                 return;
                                                                                             }
                                                                                         }
