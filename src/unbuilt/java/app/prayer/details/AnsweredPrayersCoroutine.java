@@ -1,7 +1,7 @@
 package app.prayer.details;
 
 import app.repository.dao.PrayerDaoImpl;
-import app.repository.converters.PrayerConverters;
+import ralleno.cear.my10.repository.database.Converters;
 
 import android.database.Cursor;
 
@@ -45,7 +45,7 @@ public final class AnsweredPrayersCoroutine extends kotlin.coroutines.jvm.intern
         // stopped list.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE is_answered = 1 AND is_stopped = 0", 0);
         androidx.room.RoomDatabase database = dao.database;
-        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
@@ -63,12 +63,12 @@ public final class AnsweredPrayersCoroutine extends kotlin.coroutines.jvm.intern
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
-                PrayerEntity$ObjectType objectType = PrayerConverters.toObjectType(cursor.getInt(objectTypeIndex));
+                PrayerEntity$ObjectType objectType = Converters.toObjectType(cursor.getInt(objectTypeIndex));
                 // These nullable columns yield null when the stored value is NULL.
                 String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
                 String objectContent = cursor.isNull(objectContentIndex) ? null : cursor.getString(objectContentIndex);
                 String prayStatusValue = cursor.isNull(prayStatusIndex) ? null : cursor.getString(prayStatusIndex);
-                DiscipleOptionStatusPray prayStatus = com.bumptech.glide.d_2.O(prayStatusValue);
+                DiscipleOptionStatusPray prayStatus = Converters.toOptionStatusPray(prayStatusValue);
                 // Integer flags count any nonzero value as true.
                 boolean isHighPriority = cursor.getInt(highPriorityIndex) != 0;
                 boolean isAnswered = cursor.getInt(answeredIndex) != 0;

@@ -42,7 +42,7 @@ public final class PrayerDeleteCoroutine extends kotlin.coroutines.jvm.internal.
         long prayerId = prayer.id;
         PrayerDaoImpl dao = (PrayerDaoImpl) repository.prayerDao;
         androidx.room.RoomDatabase database = dao.database;
-        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement sharedStatement = dao.deleteByIdStatement;
         androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, prayerId);

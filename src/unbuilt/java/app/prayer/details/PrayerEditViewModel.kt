@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import model.Prayer
 import org.adventist.cear.my10.R
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
-import ralleno.cear.my10.repository.database.entity.PrayerEntity
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import ralleno.cear.my10.repository.enums.Sort
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray
 import ui.OneShotLiveData
@@ -65,7 +65,7 @@ class PrayerEditViewModel(
     }
 
     private fun nameOf(prayer: Prayer): String =
-        if (prayer.objectType == PrayerEntity.ObjectType.DISCIPLE)
+        if (prayer.objectType == `PrayerEntity$ObjectType`.DISCIPLE)
             Gson().fromJson(prayer.objectContent, DisciplePrayerItem::class.java).name
         else prayer.objectContent
 
@@ -75,17 +75,17 @@ class PrayerEditViewModel(
     }
 
     fun loadAnsweredPrayers() {
-        AnsweredPrayersCoroutine(this, null).invokeSuspend(Unit)
+        AnsweredPrayersCoroutine(this, null).invoke(viewModelScope, null)
         answeredPrayersReadyLiveData.postValue(Unit)
     }
 
     fun loadStoppedPrayers() {
-        StoppedPrayersCoroutine(this, null).invokeSuspend(Unit)
+        StoppedPrayersCoroutine(this, null).invoke(viewModelScope, null)
         stoppedPrayersReadyLiveData.postValue(Unit)
     }
 
     fun loadAllPrayers() {
-        AllPrayersCoroutine(this, null).invokeSuspend(Unit)
+        AllPrayersCoroutine(this, null).invoke(viewModelScope, null)
     }
 
     fun refreshPrayers() {
@@ -95,22 +95,27 @@ class PrayerEditViewModel(
     }
 
     fun getPrayerById(prayerId: Long) {
-        PrayerByIdCoroutine(this, prayerId, null).invokeSuspend(Unit)
+        PrayerByIdCoroutine(this, prayerId, null).invoke(viewModelScope, null)
     }
 
     fun savePrayer(prayer: Prayer) {
-        viewModelScope.launch(Dispatchers.IO) { PrayerUpdateCoroutine(this@PrayerEditViewModel, prayer, null).invokeSuspend(Unit) }
+        viewModelScope.launch(Dispatchers.IO) { PrayerUpdateCoroutine(this@PrayerEditViewModel, prayer, null).invoke(viewModelScope, null) }
     }
 
     fun updatePrayer(prayer: Prayer) = savePrayer(prayer)
 
+    /** The details screen's delete: the row goes on IO, and the prayer is posted for the undo. */
+    fun delete(prayer: Prayer) {
+        viewModelScope.launch { prayerIoTask(this@PrayerEditViewModel, prayer) }
+    }
+
     /** Runs on the caller's thread (IO, through prayerIoTask): deletes the row and posts it to [updatedPrayer]. */
     fun deletePrayer(prayer: Prayer) {
-        PrayerDeleteCoroutine(this, prayer, null).invokeSuspend(Unit)
+        PrayerDeleteCoroutine(this, prayer, null).invoke(viewModelScope, null)
     }
 
     fun updatePrayerStatus(prayerId: Long, status: DiscipleOptionStatusPray) {
-        UpdatePrayerStatusCoroutine(this, prayerId, status, null).invokeSuspend(Unit)
+        UpdatePrayerStatusCoroutine(this, prayerId, status, null).invoke(viewModelScope, null)
     }
 
     /** The pray icon was tapped: the prayer's status is already advanced, so it is stored. */

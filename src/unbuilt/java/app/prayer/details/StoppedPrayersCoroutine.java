@@ -1,7 +1,7 @@
 package app.prayer.details;
 
 import app.repository.dao.PrayerDaoImpl;
-import app.repository.converters.PrayerConverters;
+import ralleno.cear.my10.repository.database.Converters;
 
 import android.database.Cursor;
 
@@ -49,7 +49,7 @@ public final class StoppedPrayersCoroutine extends kotlin.coroutines.jvm.interna
         // Selects only stopped rows, whatever their answered flag. Each row becomes a Prayer.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE is_stopped = 1", 0);
         androidx.room.RoomDatabase database = dao.database;
-        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
@@ -69,13 +69,13 @@ public final class StoppedPrayersCoroutine extends kotlin.coroutines.jvm.interna
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
-                PrayerEntity$ObjectType objectType = PrayerConverters.toObjectType(cursor.getInt(objectTypeIndex));
+                PrayerEntity$ObjectType objectType = Converters.toObjectType(cursor.getInt(objectTypeIndex));
                 // Nullable columns are checked first, so text, objectContent and the raw pray
                 // status may be null.
                 String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
                 String objectContent = cursor.isNull(objectContentIndex) ? null : cursor.getString(objectContentIndex);
                 String prayStatusValue = cursor.isNull(prayStatusIndex) ? null : cursor.getString(prayStatusIndex);
-                DiscipleOptionStatusPray prayStatus = com.bumptech.glide.d_2.O(prayStatusValue);
+                DiscipleOptionStatusPray prayStatus = Converters.toOptionStatusPray(prayStatusValue);
                 // SQLite stores flags as integers. Any nonzero value counts as true.
                 boolean isHighPriority = cursor.getInt(highPriorityIndex) != 0;
                 boolean isAnswered = cursor.getInt(answeredIndex) != 0;

@@ -6,12 +6,12 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import ralleno.cear.my10.components.prayers.addPrayer.AddPrayerFragment
-import ralleno.cear.my10.repository.database.entity.PrayerEntity
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray
 import kotlinx.coroutines.launch
 import model.Prayer
 import org.adventist.cear.my10.R
-import utils.closeKeyboard
+import utils.hideKeyboard
 import java.util.ArrayList
 import java.util.Date
 
@@ -32,7 +32,7 @@ class AddPrayerClickListener(private val fragment: AddPrayerFragment, private va
             1 -> PrayerSubjectDialogFragment().show(fragment.childFragmentManager, null)
 
             2 -> {
-                fragment.closeKeyboard()
+                fragment.hideKeyboard()
                 // Both checks run, so the missing-subject snackbar and the blank-text error can
                 // appear together. Saving happens only if neither fails.
                 var hasError = false
@@ -40,32 +40,32 @@ class AddPrayerClickListener(private val fragment: AddPrayerFragment, private va
                     Snackbar.make(fragment.requireView(), fragment.t(R.string.i18_prayer_object_error), Snackbar.LENGTH_SHORT).show()
                     hasError = true
                 }
-                if (fragment.binding.requestTextEt.text!!.isBlank()) {
-                    fragment.binding.requestTextTil.error = fragment.i18n.t(fragment.getString(R.string.i18_prayer_request_error))
+                if (fragment.binding.addPrayerRequestEt.text!!.isBlank()) {
+                    fragment.binding.addPrayerRequestLayout.error = fragment.i18n.t(fragment.getString(R.string.i18_prayer_request_error))
                 } else if (!hasError) {
                     // A prayerId of -1 or lower means a new prayer; id 0 is passed for it.
                     val id = if (fragment.navArgs.prayerId > -1L) fragment.navArgs.prayerId else 0L
                     val mode = fragment.addPrayerViewModel.selectionModeLiveData.value!!
-                    val request = fragment.binding.requestTextEt.text.toString()
-                    val objectType: PrayerEntity.ObjectType
+                    val request = fragment.binding.addPrayerRequestEt.text.toString()
+                    val objectType: `PrayerEntity$ObjectType`
                     val objectId: String
                     when (mode) {
                         0 -> {
-                            objectType = PrayerEntity.ObjectType.DISCIPLE
+                            objectType = `PrayerEntity$ObjectType`.DISCIPLE
                             // Falls back to the disciple from the nav args when none was picked in
                             // the dialog.
-                            objectId = Gson().toJson(fragment.addPrayerViewModel.selectedSubject ?: fragment.navArgs.disciple)
+                            objectId = Gson().toJson(fragment.addPrayerViewModel.selectedSubject ?: fragment.navArgs.disciplePrayerItem)
                         }
                         1 -> {
-                            objectType = PrayerEntity.ObjectType.DISCIPLE
+                            objectType = `PrayerEntity$ObjectType`.DISCIPLE
                             // Needs contactIndex to be set and within the loaded contacts,
                             // otherwise this throws.
                             objectId =
                                     Gson().toJson(fragment.addPrayerViewModel.contactsLiveData.value!![fragment.addPrayerViewModel.contactIndex!!])
                         }
                         else -> {
-                            objectType = PrayerEntity.ObjectType.TEXT
-                            objectId = fragment.addPrayerViewModel.selectedOther.value!!
+                            objectType = `PrayerEntity$ObjectType`.TEXT
+                            objectId = fragment.addPrayerViewModel.clearSelectionLiveData.value!!
                         }
                     }
                     val selectedSubject = fragment.addPrayerViewModel.selectedSubject
@@ -93,13 +93,13 @@ class AddPrayerClickListener(private val fragment: AddPrayerFragment, private va
                             request,
                             objectId,
                             if (fragment.navArgs.prayerId > -1L)
-                                fragment.prayerEditViewModel.prayer.value!!.prayStatus
+                                fragment.prayerEditViewModel.prayerLiveData.value!!.prayStatus
                             else {
                                 // A new prayer starts with a fresh status dated now and an empty
                                 // list.
                                 DiscipleOptionStatusPray(Date(System.currentTimeMillis()), false, ArrayList())
                             },
-                            fragment.binding.spiritGiftCb.isChecked,
+                            fragment.binding.addPrayerHighPriorityCb.isChecked,
                             false,
                             false,
                             System.currentTimeMillis()

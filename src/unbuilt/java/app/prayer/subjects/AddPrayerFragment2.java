@@ -1,6 +1,8 @@
 package app.prayer.subjects;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,47 +16,57 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ralleno.localization.i18n.I18n;
 
-import util.FaqBinding;
+import org.adventist.cear.my10.databinding.FragmentPrayerAddSubjectsWithEtPageBinding;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.TextChangeListener;
 
 import org.adventist.cear.my10.R;
 
-import factory.LazyFactory;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.checks.NullChecks;
 
-import ui.FragmentUtils;
+import utils.FragmentUtils;
 
-import views.ConnectStatusConverter;
+import androidx.viewbinding.ViewBindings;
 
-import app.disciple.ui.LazyInitFactory;
+import org.koin.java.KoinJavaComponent;
 
-import app.disciple.I18nProvider;
-
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * One page of the add-prayer flow holding a single text input; the view model and translator are
  * created on first use, not at construction.
  */
 public final class AddPrayerFragment2 extends Fragment {
-    public final TextChangeListener textWatcher;
-    public FaqBinding binding;
-    public final LazyValue i18n;
-    public final LazyValue viewModel;
+    public final TextWatcher textWatcher;
+    public FragmentPrayerAddSubjectsWithEtPageBinding binding;
+    public final Lazy i18n;
+    public final Lazy viewModel;
 
     public AddPrayerFragment2() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 2);
         // NONE skips locking, so this lazy value must be read from one thread only; here that is
-        // the main thread in onViewCreated.
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProducer, 21));
-        this.i18n = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 11));
-        this.textWatcher = new TextChangeListener(3, this);
+        // the main thread in onViewCreated. The view model is the add screen's: this page sits in the
+        // subject dialog, which the add screen shows.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel(requireParentFragment().requireParentFragment(), AddPrayerViewModel.class, null, null));
+        this.i18n = KoinJavaComponent.inject(I18n.class);
+        // The typed text is the "other" subject
+        this.textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                ((AddPrayerViewModel) AddPrayerFragment2.this.viewModel.getValue()).clearSelectionLiveData.setValue(text.toString());
+            }
+        };
     }
 
     @Override
@@ -65,12 +77,12 @@ public final class AddPrayerFragment2 extends Fragment {
         // i always holds the id being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.add_prayer_request_et;
-        TextInputEditText textInputEditText = (TextInputEditText) ConnectStatusConverter.findViewById(inflate, R.id.add_prayer_request_et);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.add_prayer_request_et);
         if (textInputEditText != null) {
             i = R.id.add_prayer_request_input_layout;
-            TextInputLayout textInputLayout = (TextInputLayout) ConnectStatusConverter.findViewById(inflate, R.id.add_prayer_request_input_layout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.add_prayer_request_input_layout);
             if (textInputLayout != null) {
-                this.binding = new FaqBinding((LinearLayout) inflate, textInputEditText, textInputLayout);
+                this.binding = new FragmentPrayerAddSubjectsWithEtPageBinding((LinearLayout) inflate, textInputEditText, textInputLayout);
                 NullChecks.checkNotNull(inflate);
                 return inflate;
             }
@@ -82,28 +94,28 @@ public final class AddPrayerFragment2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkNotNullParameter("view", view);
-        FaqBinding faqBinding = this.binding;
+        FragmentPrayerAddSubjectsWithEtPageBinding faqBinding = this.binding;
         if (faqBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextInputLayout) faqBinding.layout).setHint(((I18n) this.i18n.getValue()).t(getString(R.string.i18_prayer_object_placeholder)));
-        FaqBinding faqBinding2 = this.binding;
+        ((TextInputLayout) faqBinding.addPrayerRequestInputLayout).setHint(((I18n) this.i18n.getValue()).t(getString(R.string.i18_prayer_object_placeholder)));
+        FragmentPrayerAddSubjectsWithEtPageBinding faqBinding2 = this.binding;
         if (faqBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextInputEditText) faqBinding2.text).addTextChangedListener(this.textWatcher);
+        ((TextInputEditText) faqBinding2.addPrayerRequestEt).addTextChangedListener(this.textWatcher);
         LazyValue viewModelLazy = this.viewModel;
-        CharSequence savedText = (CharSequence) ((AddPrayerViewModel) viewModelLazy.getValue()).clearSelectionLiveData.d();
+        CharSequence savedText = (CharSequence) ((AddPrayerViewModel) viewModelLazy.getValue()).clearSelectionLiveData.getValue();
         // Null or blank saved text leaves the field empty; otherwise it is restored as EDITABLE so
         // the user can keep typing.
-        if (savedText == null || Strings.isBlank(savedText)) {
+        if (savedText == null || StringsKt.isBlank(savedText)) {
             return;
         }
-        FaqBinding faqBinding3 = this.binding;
+        FragmentPrayerAddSubjectsWithEtPageBinding faqBinding3 = this.binding;
         if (faqBinding3 != null) {
-            ((TextInputEditText) faqBinding3.text).setText((CharSequence) ((AddPrayerViewModel) viewModelLazy.getValue()).clearSelectionLiveData.d(), TextView.BufferType.EDITABLE);
+            ((TextInputEditText) faqBinding3.addPrayerRequestEt).setText((CharSequence) ((AddPrayerViewModel) viewModelLazy.getValue()).clearSelectionLiveData.getValue(), TextView.BufferType.EDITABLE);
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;

@@ -1,9 +1,9 @@
 package app.prayer.subjects;
 
 import app.checks.NullChecks;
-import binding.AddPrayerBinding;
+import org.adventist.cear.my10.databinding.FragmentPrayerAddBinding;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import ralleno.cear.my10.components.prayers.addPrayer.AddPrayerFragment;
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
@@ -41,35 +41,36 @@ public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implemen
 				NullChecks.checkNotNullParameter("disciples", list);
 				int i = AddPrayerFragment.INITIAL_STEP;
 				addPrayerFragment.getAddPrayerViewModel().setMode(0);
-				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().editedPrayer.d();
+				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().getPrayerLiveData().getValue();
 				if (prayer != null) {
 					// The edited prayer's objectContent is parsed back into an item. indexOf
 					// relies on DisciplePrayerItem equality and yields -1 when the item is not in
 					// the list; -1 is stored as is.
-					DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem) new f_2().b(DisciplePrayerItem.class, prayer.objectContent);
+					DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem) new Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class);
 					int indexOf = list.indexOf(disciplePrayerItem);
 					AddPrayerViewModel addPrayerViewModel = addPrayerFragment.getAddPrayerViewModel();
 					NullChecks.checkNotNull(disciplePrayerItem);
 					addPrayerViewModel.selectedSubject = disciplePrayerItem;
-					addPrayerFragment.getAddPrayerViewModel().savedSubjectIndex.k(Integer.valueOf(indexOf));
+					addPrayerViewModel.originalSubject = disciplePrayerItem;
+					addPrayerFragment.getAddPrayerViewModel().savedSubjectIndex.setValue(Integer.valueOf(indexOf));
 					addPrayerFragment.getAddPrayerViewModel().updateSelectionState();
 				}
-				addPrayerFragment.getAddPrayerViewModel().subjectsLiveData.j(addPrayerFragment.getViewLifecycleOwner());
+				addPrayerFragment.getAddPrayerViewModel().subjectsLiveData.removeObservers(addPrayerFragment.getViewLifecycleOwner());
 				return;
 			}
 			default: {
 				NullChecks.checkNotNullParameter("contacts", list);
 				int i = AddPrayerFragment.INITIAL_STEP;
 				addPrayerFragment.getAddPrayerViewModel().setMode(1);
-				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().editedPrayer.d();
+				Prayer prayer = (Prayer) addPrayerFragment.getPrayerEditViewModel().getPrayerLiveData().getValue();
 				if (prayer != null) {
 					// Contacts only store the index, and selectedSubject is left untouched, unlike
 					// the disciple branch.
-					int indexOf = list.indexOf((DisciplePrayerItem) new f_2().b(DisciplePrayerItem.class, prayer.objectContent));
-					addPrayerFragment.getAddPrayerViewModel().savedContactIndex.k(Integer.valueOf(indexOf));
+					int indexOf = list.indexOf((DisciplePrayerItem) new Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class));
+					addPrayerFragment.getAddPrayerViewModel().savedContactIndex.setValue(Integer.valueOf(indexOf));
 					addPrayerFragment.getAddPrayerViewModel().updateSelectionState();
 				}
-				addPrayerFragment.getAddPrayerViewModel().contactsLiveData.j(addPrayerFragment.getViewLifecycleOwner());
+				addPrayerFragment.getAddPrayerViewModel().contactsLiveData.removeObservers(addPrayerFragment.getViewLifecycleOwner());
 				return;
 			}
 		}
@@ -83,16 +84,16 @@ public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implemen
 			default:
 				Prayer prayer = (Prayer) obj;
 				NullChecks.checkNotNullParameter("prayer", prayer);
-				AddPrayerBinding binding = this.fragment.binding;
+				FragmentPrayerAddBinding binding = this.fragment.binding;
 				if (binding != null) {
-					binding.prayerText.setText(prayer.text);
-					AddPrayerBinding binding2 = this.fragment.binding;
+					binding.addPrayerRequestEt.setText(prayer.text);
+					FragmentPrayerAddBinding binding2 = this.fragment.binding;
 					if (binding2 != null) {
-						binding2.priorityCheck.setChecked(prayer.isHighPriority);
+						binding2.addPrayerHighPriorityCb.setChecked(prayer.isHighPriority);
 						if (prayer.objectType == PrayerEntity$ObjectType.DISCIPLE) {
 							// Disciple items with an id of -1 or below go to event 1 rather than
 							// 0. Prayers of any other object type always use event 2.
-							if (((DisciplePrayerItem) new f_2().b(DisciplePrayerItem.class, prayer.objectContent)).getId() > -1L) {
+							if (((DisciplePrayerItem) new Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class)).getId() > -1L) {
 								AddPrayerFragment.handleEvent(this.fragment, 0);
 							} else {
 								AddPrayerFragment.handleEvent(this.fragment, 1);
@@ -109,12 +110,12 @@ public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implemen
 				throw null;
 			case 2:
 				Integer num = (Integer) obj;
-				AddPrayerBinding binding3 = this.fragment.binding;
+				FragmentPrayerAddBinding binding3 = this.fragment.binding;
 				if (binding3 != null) {
 					// Shows the plus icon while selectionModeLiveData is empty and the pen icon
 					// once it holds a value.
-					binding3.addEditIcon.setImageResource(this.fragment.getAddPrayerViewModel().selectionModeLiveData.d() == null ? R.drawable.ic_add_prayer_plus : R.drawable.ic_add_prayer_pen);
-					Integer mode = (Integer) this.fragment.getAddPrayerViewModel().modeLiveData.d();
+					binding3.addPrayerCircleIv.setImageResource(this.fragment.getAddPrayerViewModel().selectionModeLiveData.getValue() == null ? R.drawable.ic_add_prayer_plus : R.drawable.ic_add_prayer_pen);
+					Integer mode = (Integer) this.fragment.getAddPrayerViewModel().modeLiveData.getValue();
 					// Mode 0 shows selectedSubject, and mode 1 looks up the contact at
 					// selectedContactIndex. Mode 2 shows clearSelectionLiveData as text and hides
 					// discipleLayout. A null or other mode changes only the icon.
@@ -123,17 +124,17 @@ public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implemen
 							if (mode == null || mode.intValue() != 2) {
 								return kotlin.Unit.INSTANCE;
 							}
-							String str = (String) this.fragment.getAddPrayerViewModel().clearSelectionLiveData.d();
+							String str = (String) this.fragment.getAddPrayerViewModel().clearSelectionLiveData.getValue();
 							NullChecks.checkNotNull(str);
-							AddPrayerBinding binding4 = this.fragment.binding;
+							FragmentPrayerAddBinding binding4 = this.fragment.binding;
 							if (binding4 != null) {
-								binding4.subjectText.setText(str);
-								AddPrayerBinding binding5 = this.fragment.binding;
+								binding4.addPrayerCardDescriptionTv.setText(str);
+								FragmentPrayerAddBinding binding5 = this.fragment.binding;
 								if (binding5 != null) {
-									binding5.subjectText.setVisibility(0);
-									AddPrayerBinding binding6 = this.fragment.binding;
+									binding5.addPrayerCardDescriptionTv.setVisibility(0);
+									FragmentPrayerAddBinding binding6 = this.fragment.binding;
 									if (binding6 != null) {
-										binding6.discipleLayout.setVisibility(8);
+										binding6.addPrayerObjectConsl.setVisibility(8);
 										return kotlin.Unit.INSTANCE;
 									}
 									NullChecks.throwUninitialized("binding");
@@ -147,17 +148,17 @@ public final class AddPrayerObserver extends kotlin.jvm.internal.Lambda implemen
 						}
 						addPrayerFragment = this.fragment;
 						AddPrayerViewModel addPrayerViewModel = addPrayerFragment.getAddPrayerViewModel();
-						Object contacts = addPrayerViewModel.contactsLiveData.d();
+						Object contacts = addPrayerViewModel.contactsLiveData.getValue();
 						NullChecks.checkNotNull(contacts);
 						List contactList = (List) contacts;
-						Integer contactIndex = addPrayerViewModel.selectedContactIndex;
+						Integer contactIndex = addPrayerViewModel.contactIndex;
 						NullChecks.checkNotNull(contactIndex);
 						// Mode 1 needs both contactsLiveData and selectedContactIndex set. get
 						// throws if the index lies outside the list.
 						selectedSubject = (DisciplePrayerItem) contactList.get(contactIndex);
 					} else {
 						addPrayerFragment = this.fragment;
-						selectedSubject = addPrayerFragment.getAddPrayerViewModel().getSelectedSubject();
+						selectedSubject = addPrayerFragment.getAddPrayerViewModel().selectedSubject;
 					}
 					addPrayerFragment.bindDisciplePrayer(selectedSubject);
 					return kotlin.Unit.INSTANCE;

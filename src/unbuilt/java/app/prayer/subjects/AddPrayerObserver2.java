@@ -12,11 +12,13 @@ import java.util.List;
 
 import org.adventist.cear.my10.R;
 
-import cards.ReportDiscipleChangesCardBinding;
+import org.adventist.cear.my10.databinding.FragmentPrayerAddSubjectsWithRvPageBinding;
 
 import app.checks.NullChecks;
 
-import sorting.ItemComparator;
+import kotlin.collections.CollectionsKt;
+
+import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
 
 /**
  * One observer class for three streams: id 0 takes the disciples list, 1 the contacts list, and
@@ -46,18 +48,18 @@ public final class AddPrayerObserver2 implements Observer {
                     NullChecks.checkNotNull(list);
                     // Disciples are sorted into a new list before display; contacts in case 1 are
                     // shown in the order they arrive.
-                    List sortedList = kotlin.collections.m_2.U((Iterable) list, new ItemComparator(14));
+                    List sortedList = CollectionsKt.sortedWith((Iterable<DisciplePrayerItem>) list, (a, b) -> a.getName().compareTo(b.getName()));
                     DiscipleAdapter adapter = addPrayerSubjectsFragment.adapter;
                     adapter.getClass();
                     adapter.disciples = sortedList;
                     adapter.notifyDataSetChanged();
-                    ReportDiscipleChangesCardBinding listBinding = addPrayerSubjectsFragment.binding;
+                    FragmentPrayerAddSubjectsWithRvPageBinding listBinding = addPrayerSubjectsFragment.binding;
                     if (listBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((RecyclerView) listBinding.subjectsRv).setVisibility(list.isEmpty() ? 8 : 0);
-                    ReportDiscipleChangesCardBinding infoBinding = addPrayerSubjectsFragment.binding;
+                    FragmentPrayerAddSubjectsWithRvPageBinding infoBinding = addPrayerSubjectsFragment.binding;
                     if (infoBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -65,14 +67,14 @@ public final class AddPrayerObserver2 implements Observer {
                     ((TextView) infoBinding.subjectsInfoTv).setVisibility(!list.isEmpty() ? 8 : visible);
                     // The message is set only when empty, since the text is hidden otherwise.
                     if (list.isEmpty()) {
-                        ReportDiscipleChangesCardBinding emptyBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding emptyBinding = addPrayerSubjectsFragment.binding;
                         if (emptyBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         TextView subjectsInfoTv = (TextView) emptyBinding.subjectsInfoTv;
                         NullChecks.checkNotNullExpressionValue("subjectsInfoTv", subjectsInfoTv);
-                        addPrayerSubjectsFragment.setTranslatedText(subjectsInfoTv, R.string.i18_prayer_object_nodisciples);
+                        addPrayerSubjectsFragment.t(subjectsInfoTv, R.string.i18_prayer_object_nodisciples);
                     }
                     return;
                 }
@@ -99,40 +101,40 @@ public final class AddPrayerObserver2 implements Observer {
                                 .getDimension(R.dimen.add_prayer_permission_text_bottom);
                         // These params stay on the info text after contacts arrive; the non-empty
                         // branch only changes visibility.
-                        ReportDiscipleChangesCardBinding paramsBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding paramsBinding = addPrayerSubjectsFragment.binding;
                         if (paramsBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) paramsBinding.subjectsInfoTv).setLayoutParams(params);
-                        ReportDiscipleChangesCardBinding textBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding textBinding = addPrayerSubjectsFragment.binding;
                         if (textBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         TextView subjectsInfoTv = (TextView) textBinding.subjectsInfoTv;
                         NullChecks.checkNotNullExpressionValue("subjectsInfoTv", subjectsInfoTv);
-                        addPrayerSubjectsFragment.setTranslatedText(subjectsInfoTv, R.string.i18_prayer_object_nocontacts);
-                        ReportDiscipleChangesCardBinding listBinding = addPrayerSubjectsFragment.binding;
+                        addPrayerSubjectsFragment.t(subjectsInfoTv, R.string.i18_prayer_object_nocontacts);
+                        FragmentPrayerAddSubjectsWithRvPageBinding listBinding = addPrayerSubjectsFragment.binding;
                         if (listBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((RecyclerView) listBinding.subjectsRv).setVisibility(8);
-                        ReportDiscipleChangesCardBinding infoBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding infoBinding = addPrayerSubjectsFragment.binding;
                         if (infoBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) infoBinding.subjectsInfoTv).setVisibility(0);
                     } else {
-                        ReportDiscipleChangesCardBinding listBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding listBinding = addPrayerSubjectsFragment.binding;
                         if (listBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((RecyclerView) listBinding.subjectsRv).setVisibility(0);
-                        ReportDiscipleChangesCardBinding infoBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding infoBinding = addPrayerSubjectsFragment.binding;
                         if (infoBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
@@ -148,23 +150,23 @@ public final class AddPrayerObserver2 implements Observer {
                     // loading state
                     Boolean loading = (Boolean) obj;
                     NullChecks.checkNotNullParameter("this$0", addPrayerSubjectsFragment);
-                    ReportDiscipleChangesCardBinding progressBinding = addPrayerSubjectsFragment.binding;
+                    FragmentPrayerAddSubjectsWithRvPageBinding progressBinding = addPrayerSubjectsFragment.binding;
                     if (progressBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    View progressBar = (ProgressBar) progressBinding.progressBar;
+                    View progressBar = (ProgressBar) progressBinding.subjectsProgressBar;
                     // A null loading value throws here instead of being read as false.
                     NullChecks.checkNotNull(loading);
                     progressBar.setVisibility(!loading.booleanValue() ? 8 : visible);
                     if (loading) {
-                        ReportDiscipleChangesCardBinding listBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding listBinding = addPrayerSubjectsFragment.binding;
                         if (listBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((RecyclerView) listBinding.subjectsRv).setVisibility(8);
-                        ReportDiscipleChangesCardBinding infoBinding = addPrayerSubjectsFragment.binding;
+                        FragmentPrayerAddSubjectsWithRvPageBinding infoBinding = addPrayerSubjectsFragment.binding;
                         if (infoBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;

@@ -7,26 +7,25 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.core.UiCallback
-import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
 import org.adventist.cear.my10.R
 import org.adventist.cear.my10.databinding.FragmentPrayerAddSubjectsWithRvPageBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.permissionRequestBuilder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.fondesa.kpermissions.extension.permissionsBuilder
 
 class AddPrayerSubjectsFragment :
     BaseFragment(R.layout.fragment_prayer_add_subjects_with_rv_page, null) {
     /**
      * Scoped to the activity, so both pages and the host share one view model.
      */
-    private val viewModel: AddPrayerViewModel by viewModel(ownerProducer = { requireActivity() })
+    // The add screen's view model: this page sits in the subject dialog, which the add screen shows
+    val viewModel: AddPrayerViewModel by lazy { requireParentFragment().requireParentFragment().getViewModel<AddPrayerViewModel>() }
 
     private var type: Int? = null
-    private val adapter = DiscipleAdapter().apply {
+    val adapter = DiscipleAdapter().apply {
         disciples = emptyList()
         selectedPosition = RecyclerView.NO_POSITION
     }
-    private lateinit var binding: FragmentPrayerAddSubjectsWithRvPageBinding
+    lateinit var binding: FragmentPrayerAddSubjectsWithRvPageBinding
 
     override fun initializeView(view: View) {
         binding = FragmentPrayerAddSubjectsWithRvPageBinding.bind(view)
@@ -34,8 +33,14 @@ class AddPrayerSubjectsFragment :
         binding.addPrayerSubjectGrantContactPermissionBtn.text =
             i18n.t(getString(R.string.i18_prayer_object_permission_title))
         binding.subjectsRv.adapter = adapter
-        adapter.listener = UiCallback<DisciplePrayerItem> { item ->
-            viewModel.selectedSubject = item
+        // A tapped row is the page's selection: a disciple (type 0) or a contact (type 1)
+        adapter.listener = { position ->
+            if (type == 0) {
+                viewModel.savedSubjectIndex.value = position
+                viewModel.selectedSubject = viewModel.subjectsLiveData.value!![position]
+            } else {
+                viewModel.savedContactIndex.value = position
+            }
         }
 
         // Throws without an arguments bundle. A bundle without "type" yields 0, which is the
@@ -47,27 +52,19 @@ class AddPrayerSubjectsFragment :
             viewModel.savedSubjectIndex.value = viewModel.subjectIndex
             if (viewModel.savedSubjectIndex.value != null) {
                 adapter.selectedPosition = viewModel.savedSubjectIndex.value!!
-                adapter.selectPosition(adapter.selectedPosition)
-                binding.subjectsRv.h0(viewModel.savedSubjectIndex.value!!)
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                binding.subjectsRv.scrollToPosition(viewModel.savedSubjectIndex.value!!)
             }
-            viewModel.subjectsLiveData.observe(viewLifecycleOwner) { items ->
-                if (items != adapter.disciples) {
-                    adapter.disciples = items
-                }
-            }
+            viewModel.subjectsLiveData.observe(viewLifecycleOwner, AddPrayerObserver2(this, 0))
             viewModel.loadDisciples()
         } else if (type == 1) {
             viewModel.savedContactIndex.value = viewModel.contactIndex
             if (viewModel.savedContactIndex.value != null) {
                 adapter.selectedPosition = viewModel.savedContactIndex.value!!
-                adapter.selectPosition(adapter.selectedPosition)
-                binding.subjectsRv.h0(viewModel.savedContactIndex.value!!)
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                binding.subjectsRv.scrollToPosition(viewModel.savedContactIndex.value!!)
             }
-            viewModel.contactsLiveData.observe(viewLifecycleOwner) { items ->
-                if (items != adapter.disciples) {
-                    adapter.disciples = items
-                }
-            }
+            viewModel.contactsLiveData.observe(viewLifecycleOwner, AddPrayerObserver2(this, 1))
             // Without permission, show the explanation instead of the list. The request itself is
             // made in onResume.
             if (ContextCompat.checkSelfPermission(
@@ -75,19 +72,17 @@ class AddPrayerSubjectsFragment :
                     Manifest.permission.READ_CONTACTS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                translateTextView(binding.subjectsInfoTv, R.string.i18_prayer_object_permission_subtitle)
+                t(binding.subjectsInfoTv, R.string.i18_prayer_object_permission_subtitle)
                 binding.subjectsRv.visibility = View.GONE
                 binding.subjectsInfoTv.visibility = View.VISIBLE
             }
-            viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
-                binding.subjectsProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
-            }
+            viewModel.loadingLiveData.observe(viewLifecycleOwner, AddPrayerObserver2(this, 2))
         }
     }
 
     override fun onPause() {
         super.onPause()
-        adapter.selectPosition(adapter.selectedPosition)
+        adapter.notifyDataSetChanged()
         // Leaves the page with no highlighted row until initializeView restores it from the view
         // model.
         adapter.selectedPosition = RecyclerView.NO_POSITION
@@ -105,8 +100,8 @@ class AddPrayerSubjectsFragment :
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     val permissionHandler =
-                        permissionRequestBuilder(Manifest.permission.READ_CONTACTS).build()
-                    permissionHandler.listeners.add(PermissionResultListener(this))
+                        permissionsBuilder(Manifest.permission.READ_CONTACTS).build()
+                    permissionHandler.addListener(PermissionResultListener(this))
                     val permissionDenied = viewModel.isPermissionDenied(requireContext())
                     // After an earlier denial, nothing is requested automatically, and the user
                     // has to press the button. Otherwise the request goes out right away.

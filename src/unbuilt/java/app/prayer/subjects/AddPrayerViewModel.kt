@@ -1,13 +1,11 @@
 package app.prayer.subjects
 
 import android.content.Context
-import android.database.Cursor
-import android.provider.ContactsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.disciple.repository.DiscipleRepository
-import app.repository.dao.getPreferences
+import app.repository.dao.sharedPrefs
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,24 +16,26 @@ import ui.OneShotLiveData
  * a saved index.
  */
 class AddPrayerViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val discipleRepository: DiscipleRepository
 ) : ViewModel() {
-    val subjectsLiveData = MutableLiveData<List<DisciplePrayerItem>>()
-    val contactsLiveData = MutableLiveData<List<DisciplePrayerItem>>()
-    val modeLiveData = MutableLiveData<Int>()
-    val clearSelectionLiveData = MutableLiveData<Unit?>()
-    val savedSubjectIndex = MutableLiveData<Int?>()
+    @JvmField val subjectsLiveData = MutableLiveData<List<DisciplePrayerItem>>()
+    @JvmField val contactsLiveData = MutableLiveData<List<DisciplePrayerItem>>()
+    @JvmField val modeLiveData = MutableLiveData<Int>()
+    @JvmField val clearSelectionLiveData = MutableLiveData<String?>()
+    @JvmField val savedSubjectIndex = MutableLiveData<Int?>()
     /**
      * -1 and null both mean no selection; findSelectedSubject ignores negative values.
      */
     var subjectIndex: Int? = -1
-    val savedContactIndex = MutableLiveData<Int?>()
-    var contactIndex: Int? = -1
-    var selectedSubject: DisciplePrayerItem? = null
+    @JvmField val savedContactIndex = MutableLiveData<Int?>()
+    @JvmField var contactIndex: Int? = -1
+    @JvmField var selectedSubject: DisciplePrayerItem? = null
+    /** The disciple of the prayer being edited, as it was loaded. */
+    @JvmField var originalSubject: DisciplePrayerItem? = null
     val eventLiveData: OneShotLiveData<Int?> = OneShotLiveData<Int?>()
     val loadingLiveData = MutableLiveData<Boolean>()
-    val selectionModeLiveData = MutableLiveData<Int>()
+    @JvmField val selectionModeLiveData = MutableLiveData<Int>()
 
     fun loadSubjects() {
         loadingLiveData.value = true
@@ -43,52 +43,8 @@ class AddPrayerViewModel(
 
         // Runs in viewModelScope, so clearing the view model cancels the query.
         val job = viewModelScope.launch {
-            val projection = arrayOf(
-                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                ContactsContract.CommonDataKinds.Phone.NUMBER
-            )
-            var cursor: Cursor? = null
-            try {
-                cursor = context.contentResolver.query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    projection,
-                    null,
-                    null,
-                    null
-                )
-                if (cursor != null && cursor.moveToFirst()) {
-                    do {
-                        val nameIndex =
-                            cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                        // A continue inside do-while still goes to moveToNext, so only this row is
-                        // skipped.
-                        if (nameIndex == -1) {
-                            continue
-                        }
-                        val contactName = cursor.getString(nameIndex)
-                        val numberIndex =
-                            cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                        if (numberIndex == -1) {
-                            continue
-                        }
-                        val number = cursor.getString(numberIndex)
-                        // Rows without a name are dropped; the number may still be null.
-                        if (contactName == null) {
-                            continue
-                        }
-                        // Contacts are not disciples, so they all get id 0.
-                        list += DisciplePrayerItem(0, contactName, number)
-                    } while (cursor.moveToNext())
-                }
-            } catch (e: Exception) {
-                // A failure is swallowed, and whatever rows were read before it are still
-                // published.
-                e.printStackTrace()
-            } finally {
-                cursor?.close()
-            }
+            discipleListSaveCoroutine(this@AddPrayerViewModel, list)
         }
-        // Publish the collected contacts once loading has finished
         job.invokeOnCompletion {
             // postValue, because the completion handler can run on any thread. It also runs after
             // cancellation.
@@ -108,7 +64,7 @@ class AddPrayerViewModel(
     }
 
     fun isPermissionDenied(context: Context): Boolean =
-        getPreferences(context).getBoolean("permission_denied", false)
+        sharedPrefs(context).getBoolean("permission_denied", false)
 
     fun findSelectedSubject(): DisciplePrayerItem? = subjectIndex?.takeIf { it >= 0 }?.let {
         // Needs the subjects list loaded and the index within its range.

@@ -14,24 +14,26 @@ import java.util.List;
 
 import org.adventist.cear.my10.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.checks.NullChecks;
 
 import app.ui.click.ClickDispatcher;
 
-import callbacks.Callback;
+import androidx.viewbinding.ViewBindings;
 
-import views.ConnectStatusConverter;
-
-import views.ItemDiscipleBinding;
+import org.adventist.cear.my10.databinding.ItemSubjectBinding;
 
 /**
  * Adapter for selectable subject rows; selectedPosition marks at most one highlighted row.
  */
-public final class DiscipleAdapter extends ItemAdapter {
-    public Callback listener;
+public final class DiscipleAdapter extends RecyclerView.Adapter<DiscipleViewHolder> {
+    public Function1<Integer, Unit> listener;
     public List disciples;
     public int selectedPosition;
 
@@ -42,7 +44,7 @@ public final class DiscipleAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public void onBindViewHolder(DiscipleViewHolder itemHolder, int i) {
         DiscipleViewHolder discipleViewHolder = (DiscipleViewHolder) itemHolder;
         DisciplePrayerItem disciplePrayerItem = (DisciplePrayerItem) this.disciples.get(i);
         NullChecks.checkNotNullParameter("disciple", disciplePrayerItem);
@@ -50,11 +52,11 @@ public final class DiscipleAdapter extends ItemAdapter {
         // The avatar is loaded through Glide with the row's own context into the cached avatar
         // view.
         ImageView imageView = discipleViewHolder.avatarView;
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext())
-                .n(disciplePrayerItem.getAvatar())
-                .e(com.bumptech.glide.load.engine.q_2.a)).r())
-                .f(R.drawable.ic_disciple_avatar_item_placeholder)).x(com.bumptech.glide.request.e_2.x())
-                .B(imageView);
+        Glide.with(imageView.getContext())
+                .load(disciplePrayerItem.getAvatar())
+                .diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+                .placeholder(R.drawable.ic_disciple_avatar_item_placeholder).apply(RequestOptions.circleCropTransform())
+                .into(imageView);
         DiscipleAdapter holderAdapter = discipleViewHolder.adapter;
         // Selection is compared with the holder's current adapter position, and the highlight and
         // the check avatar use the same test so they always agree.
@@ -67,22 +69,22 @@ public final class DiscipleAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public DiscipleViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         NullChecks.checkNotNullParameter("parent", recyclerView);
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.item_subject, recyclerView, false);
         // i2 follows each lookup so the exception names the first view missing from item_subject.
         int i2 = R.id.item_disciple_avatar_iv;
-        ImageView imageView = (ImageView) ConnectStatusConverter.findViewById(inflate, R.id.item_disciple_avatar_iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_disciple_avatar_iv);
         if (imageView != null) {
             i2 = R.id.item_disciple_name_tv;
-            TextView textView = (TextView) ConnectStatusConverter.findViewById(inflate, R.id.item_disciple_name_tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_disciple_name_tv);
             if (textView != null) {
                 i2 = R.id.item_selected_disciple_avatar_iv;
-                ImageView imageView2 = (ImageView) ConnectStatusConverter.findViewById(inflate, R.id.item_selected_disciple_avatar_iv);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_selected_disciple_avatar_iv);
                 if (imageView2 != null) {
-                    return new DiscipleViewHolder(this, new ItemDiscipleBinding((LinearLayout) inflate, imageView, textView, imageView2));
+                    return new DiscipleViewHolder(this, new ItemSubjectBinding((LinearLayout) inflate, imageView, textView, imageView2));
                 }
             }
         }

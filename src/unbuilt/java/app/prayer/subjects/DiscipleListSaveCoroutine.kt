@@ -12,6 +12,6 @@ suspend fun discipleListSaveCoroutine(
     value: ArrayList<DisciplePrayerItem>
 ) {
     withContext(Dispatchers.IO) {
-        loadContactsCoroutine(viewModel, value)
+        LoadContactsCoroutine(viewModel, value, null).invoke(this, null)
     }
 }

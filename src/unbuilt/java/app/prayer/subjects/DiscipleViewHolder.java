@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import app.checks.NullChecks;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import views.ItemDiscipleBinding;
+import org.adventist.cear.my10.databinding.ItemSubjectBinding;
 
 /**
  * Holder for one subject row; it caches the name and avatar views and keeps the owning adapter so
  * binding and clicks can read its selection.
  */
-public final class DiscipleViewHolder extends ItemHolder {
+public final class DiscipleViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION;
     public final DiscipleAdapter adapter;
-    public final ItemDiscipleBinding binding;
+    public final ItemSubjectBinding binding;
     public final TextView nameView;
     public final ImageView avatarView;
 
@@ -25,7 +25,7 @@ public final class DiscipleViewHolder extends ItemHolder {
         DEFAULT_POSITION = 0;
     }
 
-    public DiscipleViewHolder(DiscipleAdapter discipleAdapter, ItemDiscipleBinding itemDiscipleBinding) {
+    public DiscipleViewHolder(DiscipleAdapter discipleAdapter, ItemSubjectBinding itemDiscipleBinding) {
         super((LinearLayout) itemDiscipleBinding.rootView);
         this.adapter = discipleAdapter;
         this.binding = itemDiscipleBinding;

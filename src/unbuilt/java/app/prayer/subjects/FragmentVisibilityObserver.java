@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import dialog.SubjectDialogBinding;
+import org.adventist.cear.my10.databinding.DialogAddPrayerSubjectBinding;
 
-import tb.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Toggles hintText between VISIBLE (0) and GONE (8) depending on whether the current selection
@@ -38,12 +38,12 @@ public final class FragmentVisibilityObserver implements Observer {
 				int tab = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment = this.fragment;
 				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment);
-				Integer mode = (Integer) prayerSubjectDialogFragment.getViewModel().modeLiveData.d();
+				Integer mode = (Integer) prayerSubjectDialogFragment.getViewModel().modeLiveData.getValue();
 				if (mode != null && mode.intValue() == 0) {
-					SubjectDialogBinding binding = prayerSubjectDialogFragment.binding;
+					DialogAddPrayerSubjectBinding binding = prayerSubjectDialogFragment.binding;
 					if (binding != null) {
-						TextView textView = ((TextView) binding.hintText);
-						if (prayerSubjectDialogFragment.getViewModel().savedSubjectIndex.d() != null) {
+						TextView textView = ((TextView) binding.addPrayerSubjectDoneBtn);
+						if (prayerSubjectDialogFragment.getViewModel().savedSubjectIndex.getValue() != null) {
 							i = 0;
 						}
 						textView.setVisibility(i);
@@ -60,15 +60,15 @@ public final class FragmentVisibilityObserver implements Observer {
 				int tab2 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment2 = this.fragment;
 				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment2);
-				Integer num2 = (Integer) prayerSubjectDialogFragment2.getViewModel().modeLiveData.d();
+				Integer num2 = (Integer) prayerSubjectDialogFragment2.getViewModel().modeLiveData.getValue();
 				if (num2 != null && num2.intValue() == 2) {
-					SubjectDialogBinding binding2 = prayerSubjectDialogFragment2.binding;
+					DialogAddPrayerSubjectBinding binding2 = prayerSubjectDialogFragment2.binding;
 					if (binding2 != null) {
-						TextView textView2 = (TextView) binding2.hintText;
-						CharSequence charSequence = (CharSequence) prayerSubjectDialogFragment2.getViewModel().clearSelectionLiveData.d();
+						TextView textView2 = (TextView) binding2.addPrayerSubjectDoneBtn;
+						CharSequence charSequence = (CharSequence) prayerSubjectDialogFragment2.getViewModel().clearSelectionLiveData.getValue();
 						// Mode 2 shows the hint only when the text is non-null and k_2.t0 returns
 						// false for it.
-						if (charSequence == null || k_2.t0(charSequence)) {
+						if (charSequence == null || StringsKt.isBlank(charSequence)) {
 							visible = false;
 						}
 						if (visible) {
@@ -86,12 +86,12 @@ public final class FragmentVisibilityObserver implements Observer {
 				int tab3 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment3 = this.fragment;
 				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment3);
-				Integer num4 = (Integer) prayerSubjectDialogFragment3.getViewModel().modeLiveData.d();
+				Integer num4 = (Integer) prayerSubjectDialogFragment3.getViewModel().modeLiveData.getValue();
 				if (num4 != null && num4.intValue() == 1) {
-					SubjectDialogBinding binding3 = prayerSubjectDialogFragment3.binding;
+					DialogAddPrayerSubjectBinding binding3 = prayerSubjectDialogFragment3.binding;
 					if (binding3 != null) {
-						TextView textView3 = ((TextView) binding3.hintText);
-						if (prayerSubjectDialogFragment3.getViewModel().savedContactIndex.d() != null) {
+						TextView textView3 = ((TextView) binding3.addPrayerSubjectDoneBtn);
+						if (prayerSubjectDialogFragment3.getViewModel().savedContactIndex.getValue() != null) {
 							i = 0;
 						}
 						textView3.setVisibility(i);
@@ -106,21 +106,21 @@ public final class FragmentVisibilityObserver implements Observer {
 				int tab4 = PrayerSubjectDialogFragment.INITIAL_TAB;
 				PrayerSubjectDialogFragment prayerSubjectDialogFragment4 = this.fragment;
 				NullChecks.checkNotNullParameter("this$0", prayerSubjectDialogFragment4);
-				SubjectDialogBinding binding4 = prayerSubjectDialogFragment4.binding;
+				DialogAddPrayerSubjectBinding binding4 = prayerSubjectDialogFragment4.binding;
 				if (binding4 != null) {
-					TextView textView4 = (TextView) binding4.hintText;
+					TextView textView4 = (TextView) binding4.addPrayerSubjectDoneBtn;
 					// A null or unknown mode leaves the value at 8, so the hint stays hidden.
 					if (num5 != null && num5.intValue() == 0) {
-						if (prayerSubjectDialogFragment4.getViewModel().savedSubjectIndex.d() != null) {
+						if (prayerSubjectDialogFragment4.getViewModel().savedSubjectIndex.getValue() != null) {
 							i = 0;
 						}
 					} else if (num5 != null && num5.intValue() == 1) {
-						if (prayerSubjectDialogFragment4.getViewModel().savedContactIndex.d() != null) {
+						if (prayerSubjectDialogFragment4.getViewModel().savedContactIndex.getValue() != null) {
 							i = 0;
 						}
 					} else if (num5 != null && num5.intValue() == 2) {
-						CharSequence charSequence2 = (CharSequence) prayerSubjectDialogFragment4.getViewModel().clearSelectionLiveData.d();
-						if (charSequence2 == null || k_2.t0(charSequence2)) {
+						CharSequence charSequence2 = (CharSequence) prayerSubjectDialogFragment4.getViewModel().clearSelectionLiveData.getValue();
+						if (charSequence2 == null || StringsKt.isBlank(charSequence2)) {
 							visible = false;
 						}
 						if (visible) {

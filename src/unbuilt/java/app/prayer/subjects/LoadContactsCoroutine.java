@@ -96,7 +96,7 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 							if (!file.exists()) {
 								file.mkdir();
 							}
-							File photoFile = new File(file, com.bumptech.glide.e_2.F("contact_" + parseLong) + ".jpg");
+							File photoFile = new File(file, "contact_" + parseLong + ".jpg");
 							// Any existing file at this path is deleted first, so the new bytes
 							// replace it.
 							if (photoFile.exists()) {
@@ -108,14 +108,14 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 							fileOutputStream.close();
 							str = photoFile.getAbsolutePath();
 						} catch (NullPointerException e) {
-							kd.c_2.a.c(e, "Failed to save contact photo");
+							timber.log.Timber.e(e, "Failed to save contact photo");
 						}
 					}
 					if (name != null) {
 						// Keyed by display name, so contacts sharing a name collapse into one item
 						// and the later one wins. Contacts without a name are skipped. Items get
 						// id 0, not the contact id.
-						hashMap.put(name, new DisciplePrayerItem(0L, name, str, 1, null));
+						hashMap.put(name, new DisciplePrayerItem(DisciplePrayerItem.PRAYER_ITEM_STUB_ID, name, str));
 					}
 				}
 			}

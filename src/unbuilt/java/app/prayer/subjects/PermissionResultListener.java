@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import cards.ReportDiscipleChangesCardBinding;
+import org.adventist.cear.my10.databinding.FragmentPrayerAddSubjectsWithRvPageBinding;
 
-import requests.PermissionCallback;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
-import permissions.PermissionGranted;
+import com.fondesa.kpermissions.PermissionStatus;
 
-import permissions.PermissionStatus;
 
-import prefs.Preferences;
+import app.repository.dao.SharedPrefsKt;
 
 import app.checks.NullChecks;
 
@@ -22,7 +21,7 @@ import app.checks.NullChecks;
  * Handles the result of a single permission request: load subjects on grant, otherwise store the
  * refusal.
  */
-public final class PermissionResultListener implements PermissionCallback {
+public final class PermissionResultListener implements PermissionRequest.Listener {
     public final AddPrayerSubjectsFragment fragment;
 
     public PermissionResultListener(AddPrayerSubjectsFragment addPrayerSubjectsFragment) {
@@ -30,17 +29,17 @@ public final class PermissionResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionResult(ArrayList arrayList) {
+    public final void onPermissionsResult(List<? extends PermissionStatus> arrayList) {
         NullChecks.checkNotNullParameter("this$0", this.fragment);
         // Only the first status is read; an empty result list throws here.
         PermissionStatus permissionStatus = (PermissionStatus) arrayList.get(0);
         NullChecks.checkNotNullParameter("<this>", permissionStatus);
         // On grant the permission notice is hidden and subjects load at once, without waiting for
         // another screen visit.
-        if (permissionStatus instanceof PermissionGranted) {
-            ReportDiscipleChangesCardBinding reportDiscipleChangesCardBinding = this.fragment.binding;
+        if (permissionStatus instanceof PermissionStatus.Granted) {
+            FragmentPrayerAddSubjectsWithRvPageBinding reportDiscipleChangesCardBinding = this.fragment.binding;
             if (reportDiscipleChangesCardBinding != null) {
-                ((TextView) reportDiscipleChangesCardBinding.permissionInfoTv).setVisibility(8);
+                ((TextView) reportDiscipleChangesCardBinding.subjectsInfoTv).setVisibility(8);
                 this.fragment.getViewModel().loadSubjects();
                 return;
             } else {
@@ -54,7 +53,7 @@ public final class PermissionResultListener implements PermissionCallback {
         NullChecks.checkNotNullExpressionValue("requireContext(...)", requireContext);
         viewModel.getClass();
         // remember the refusal so the permission is not requested again
-        SharedPreferences.Editor editor = Preferences.get(requireContext).edit();
+        SharedPreferences.Editor editor = SharedPrefsKt.sharedPrefs(requireContext).edit();
         editor.putBoolean("permission_denied", true);
         // commit writes synchronously, unlike apply, so the flag is stored before this method
         // returns.

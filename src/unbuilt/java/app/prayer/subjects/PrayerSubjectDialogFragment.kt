@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import bindings.DialogAddPrayerSubjectBinding
+import org.adventist.cear.my10.databinding.DialogAddPrayerSubjectBinding
 import com.google.android.material.tabs.TabLayout
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.components.prayers.addPrayer.DynamicHeightViewPager
 import org.adventist.cear.my10.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Dialog for choosing what a prayer is about, shown as three tabs: disciples, phone contacts and
@@ -29,9 +29,9 @@ class PrayerSubjectDialogFragment : DialogFragment() {
      * Scoped to the parent fragment so the dialog and its host share selection state.
      * requireParentFragment throws if the dialog is not shown through a fragment's child manager.
      */
-    val viewModel: AddPrayerViewModel by viewModel(ownerProducer = {
-        requireParentFragment()
-    })
+    val viewModel: AddPrayerViewModel by lazy {
+        requireParentFragment().getViewModel<AddPrayerViewModel>()
+    }
 
 
     val i18n: I18n by inject()
@@ -56,7 +56,7 @@ class PrayerSubjectDialogFragment : DialogFragment() {
                         if (viewPager != null) {
                             // The layout root must be a LinearLayout or this cast throws
                             // ClassCastException.
-                            binding = DialogAddPrayerSubjectBinding(view as LinearLayout, descriptionTv, doneBtn, tabs, titleTv, viewPager, 7)
+                            binding = DialogAddPrayerSubjectBinding(view as LinearLayout, descriptionTv, doneBtn, tabs, titleTv, viewPager)
                             titleTv.text = getString(R.string.i18_prayer_add_title).let(i18n::t)
                             (binding.addPrayerSubjectDescriptionTv as TextView).text = getString(R.string.i18_prayer_object_subtitle).let(i18n::t)
                             (binding.addPrayerSubjectDoneBtn as TextView).text = getString(R.string.i18_prayer_object_done).let(i18n::t)
@@ -76,50 +76,51 @@ class PrayerSubjectDialogFragment : DialogFragment() {
         drawable.setColor(ContextCompat.getColor(requireContext(), R.color.stat_divider))
         // A 1x1 size makes each divider one pixel wide.
         drawable.setSize(1, 1)
-        ((binding.tabs as TabLayout).getChildAt(0) as LinearLayout).apply {
+        ((binding.addPrayerSubjectTabs as TabLayout).getChildAt(0) as LinearLayout).apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // Raw pixels, not dp.
             dividerPadding = 10
             dividerDrawable = drawable
         }
 
-        val adapter = PrayerPagerAdapter(childFragmentManager).apply { primaryItemPosition = -1 }
-        (binding.viewPager as DynamicHeightViewPager).adapter = adapter
-        (binding.tabs as TabLayout).setupWithViewPager(binding.viewPager as DynamicHeightViewPager)
-        (binding.tabs as TabLayout).getTabAt(0)!!.text = getString(R.string.i18_prayer_object_disciples).let(i18n::t)
-        (binding.tabs as TabLayout).getTabAt(0)!!.setIcon(R.drawable.ic_prayers_disciples)
-        (binding.tabs as TabLayout).getTabAt(1)!!.text = getString(R.string.i18_prayer_object_phone).let(i18n::t)
-        (binding.tabs as TabLayout).getTabAt(1)!!.setIcon(R.drawable.ic_prayers_phone)
-        (binding.tabs as TabLayout).getTabAt(2)!!.text = getString(R.string.i18_prayer_object_other).let(i18n::t)
-        (binding.tabs as TabLayout).getTabAt(2)!!.setIcon(R.drawable.ic_prayers_other)
-        (binding.tabs as TabLayout).tabIconTint = ContextCompat.getColorStateList(requireContext(), R.drawable.sel_prayer_tab)
+        val adapter = PrayerPagerAdapter(childFragmentManager).apply { currentPosition = -1 }
+        (binding.addPrayerSubjectVp as DynamicHeightViewPager).adapter = adapter
+        (binding.addPrayerSubjectTabs as TabLayout).setupWithViewPager(binding.addPrayerSubjectVp as DynamicHeightViewPager)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(0)!!.text = getString(R.string.i18_prayer_object_disciples).let(i18n::t)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(0)!!.setIcon(R.drawable.ic_prayers_disciples)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(1)!!.text = getString(R.string.i18_prayer_object_phone).let(i18n::t)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(1)!!.setIcon(R.drawable.ic_prayers_phone)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(2)!!.text = getString(R.string.i18_prayer_object_other).let(i18n::t)
+        (binding.addPrayerSubjectTabs as TabLayout).getTabAt(2)!!.setIcon(R.drawable.ic_prayers_other)
+        (binding.addPrayerSubjectTabs as TabLayout).tabIconTint = ContextCompat.getColorStateList(requireContext(), R.drawable.sel_prayer_tab)
 
         // The tab listener is attached only after this block, so the restored or initial mode is
         // pushed to the view model explicitly.
-        if (viewModel.savedMode.value != null) {
-            (binding.viewPager as DynamicHeightViewPager).currentItem = viewModel.savedMode.value!!
-            viewModel.setMode(viewModel.savedMode.value!!)
+        if (viewModel.selectionModeLiveData.value != null) {
+            (binding.addPrayerSubjectVp as DynamicHeightViewPager).currentItem = viewModel.selectionModeLiveData.value!!
+            viewModel.setMode(viewModel.selectionModeLiveData.value!!)
         } else {
             viewModel.setMode(INITIAL_TAB)
         }
-        (binding.tabs as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        (binding.addPrayerSubjectTabs as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = viewModel.setMode(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
         // Bound to viewLifecycleOwner so observers are dropped when the dialog's view is
         // destroyed.
-        viewModel.selectedSubjectLiveData.observe(viewLifecycleOwner, PrayerSubjectObserver(this, 0))
-        viewModel.selectedContact.observe(viewLifecycleOwner, PrayerSubjectObserver(this, 1))
-        viewModel.selectedOther.observe(viewLifecycleOwner, PrayerSubjectObserver(this, 2))
-        viewModel.selectionEvent.observe(viewLifecycleOwner, PrayerSubjectObserver(this, 3))
-        (binding.addPrayerSubjectDoneBtn as TextView).setOnClickListener { dismiss() }
+        viewModel.savedSubjectIndex.observe(viewLifecycleOwner, FragmentVisibilityObserver(this, 0))
+        viewModel.savedContactIndex.observe(viewLifecycleOwner, FragmentVisibilityObserver(this, 1))
+        viewModel.clearSelectionLiveData.observe(viewLifecycleOwner, FragmentVisibilityObserver(this, 2))
+        viewModel.modeLiveData.observe(viewLifecycleOwner, FragmentVisibilityObserver(this, 3))
+        // Done takes the current tab's selection as the prayer's subject
+        (binding.addPrayerSubjectDoneBtn as TextView).setOnClickListener { viewModel.updateSelectionState(); dismiss() }
     }
 
     companion object {
         /**
          * Mode used when nothing was saved; 0 is the disciples tab.
          */
-        private const val INITIAL_TAB = 0
+        const val INITIAL_TAB = 0
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.doAfterTextChanged
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
@@ -17,10 +18,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.base.BaseFragment
-import databinding.FragmentPrayerAddBinding
+import org.adventist.cear.my10.databinding.FragmentPrayerAddBinding
 import app.prayer.details.PrayerEditViewModel
-import extensions.bind
-import extensions.removeObservers
+import utils.FragmentUtils.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
@@ -29,7 +29,6 @@ import app.prayer.subjects.AddPrayerClickListener
 import app.prayer.subjects.AddPrayerFragmentArgs
 import app.prayer.subjects.AddPrayerObserver
 import app.prayer.subjects.AddPrayerViewModel
-import watchers.RequestTextWatcher
 import java.io.File
 
 class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
@@ -41,17 +40,17 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
         fun handleEvent(fragment: AddPrayerFragment, event: Int) {
             when (event) {
                 INITIAL_STEP -> {
-                    bind(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0))
+                    observe(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0)::invoke)
                     fragment.addPrayerViewModel.apply {
-                        viewModelScope.launch(Dispatchers.IO) { loadPrayerSubjects() }
+                        viewModelScope.launch(Dispatchers.IO) { loadDisciples() }
                     }
                 }
                 1 -> {
-                    bind(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1))
-                    fragment.addPrayerViewModel.loadContacts()
+                    observe(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1)::invoke)
+                    fragment.addPrayerViewModel.loadSubjects()
                 }
                 2 -> {
-                    fragment.addPrayerViewModel.onAddPrayerMode(2)
+                    fragment.addPrayerViewModel.setMode(2)
 
                     // This only applies when a prayer has already been loaded. Otherwise step 2
                     // only sets the mode and leaves the selection untouched.
@@ -185,7 +184,8 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
 
         // editText can be null, and then no watcher is attached.
         binding.addPrayerRequestLayout.editText?.apply {
-            addTextChangedListener(RequestTextWatcher(2, this@AddPrayerFragment))
+            // Typing clears the request's error
+            doAfterTextChanged { binding.addPrayerRequestLayout.error = null }
         }
     }
 
@@ -217,9 +217,9 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
 
     override fun onBindLiveData() {
         super.onBindLiveData()
-        bind(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2))
+        observe(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2)::invoke)
 
-        bind(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3))
+        observe(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3)::invoke)
     }
 
     /**
@@ -229,5 +229,10 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
     override fun onPause() {
         super.onPause()
         removeObservers()
+    }
+
+    // The loaded prayer fills the form once; it is not delivered again when the screen comes back
+    private fun removeObservers() {
+        prayerEditViewModel.prayerLiveData.removeObservers(viewLifecycleOwner)
     }
 }

@@ -16,27 +16,20 @@ import app.base.BaseDialogFragment;
 
 import app.checks.NullChecks;
 
-import com.google.android.material.datepicker.k_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
-import common.LazyFactory;
-import common.StatCeremonyEditBinding;
+import kotlin.Lazy;
+
+import org.adventist.cear.my10.databinding.DialogInfoPrayersBinding;
 
 import ralleno.localization.i18n.I18n;
 
-import delegates.ViewModelDelegate;
-
-import kotlin.LazyThreadSafetyMode;
-
-import lazy.LazyValue;
-
 import org.adventist.cear.my10.R;
 
-import app.disciple.I18nProvider;
-import app.disciple.OwnerProviderLambda;
+import org.koin.java.KoinJavaComponent;
 
-import reflect.Reflection;
-
-import views.ConnectStatusConverter;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that shows a title, a description and a continue button. The title and description come
@@ -45,20 +38,19 @@ import views.ConnectStatusConverter;
  */
 public final class InfoPrayersDialog extends BaseDialogFragment {
 
-    public StatCeremonyEditBinding binding;
-    public final ViewModelDelegate viewModel;
-    public final LazyValue i18n;
+    public DialogInfoPrayersBinding binding;
+    public final NavArgsLazy viewModel;
+    public final Lazy i18n;
 
     public InfoPrayersDialog() {
         super(0);
         // The args object is resolved through this delegate. onViewCreated reads titleResId and
         // descriptionResId from it on each use.
-        this.viewModel = new ViewModelDelegate(Reflection.kotlinClass(InfoPrayersDialogArgs.class),
-                new OwnerProviderLambda(this, 26));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InfoPrayersDialogArgs.class),
+                () -> requireArguments());
         // Created on first access. SYNCHRONIZED mode means concurrent first reads still produce a
         // single I18n instance.
-        this.i18n = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                new I18nProvider(this, 9));
+        this.i18n = KoinJavaComponent.inject(I18n.class);
     }
 
     @Override
@@ -69,40 +61,40 @@ public final class InfoPrayersDialog extends BaseDialogFragment {
         // id always names the view being looked up, so the exception below reports the first
         // required view that is absent.
         int id = R.id.divider;
-        View divider = ConnectStatusConverter.findChildViewById(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             id = R.id.info_prayer_title_tv;
-            TextView titleTv = (TextView) ConnectStatusConverter.findChildViewById(view,
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view,
                     R.id.info_prayer_title_tv);
             if (titleTv != null) {
                 id = R.id.info_prayers_continue_btn;
-                Button continueBtn = (Button) ConnectStatusConverter.findChildViewById(view,
+                Button continueBtn = (Button) ViewBindings.findChildViewById(view,
                         R.id.info_prayers_continue_btn);
                 if (continueBtn != null) {
                     id = R.id.info_prayers_footer;
-                    ConstraintLayout footer = (ConstraintLayout) ConnectStatusConverter.findChildViewById(view,
+                    ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.info_prayers_footer);
                     if (footer != null) {
                         id = R.id.info_prayers_footer_divider;
-                        View footerDivider = ConnectStatusConverter.findChildViewById(view,
+                        View footerDivider = ViewBindings.findChildViewById(view,
                                 R.id.info_prayers_footer_divider);
                         if (footerDivider != null) {
                             id = R.id.info_prayers_header;
-                            ConstraintLayout header = (ConstraintLayout) ConnectStatusConverter.findChildViewById(view,
+                            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                     R.id.info_prayers_header);
                             if (header != null) {
                                 id = R.id.info_prayers_nsv;
-                                NestedScrollView scrollView = (NestedScrollView) ConnectStatusConverter.findChildViewById(view,
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                         R.id.info_prayers_nsv);
                                 if (scrollView != null) {
                                     id = R.id.info_prayers_text_tv;
-                                    TextView textTv = (TextView) ConnectStatusConverter.findChildViewById(view,
+                                    TextView textTv = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.info_prayers_text_tv);
                                     if (textTv != null) {
                                         // The binding is assigned only when all eight child views
                                         // were found. Otherwise control falls through to the
                                         // throw.
-                                        this.binding = new StatCeremonyEditBinding((ConstraintLayout) view,
+                                        this.binding = new DialogInfoPrayersBinding((ConstraintLayout) view,
                                                 divider, titleTv, continueBtn, footer, footerDivider, header, scrollView, textTv);
 
                                         return view;
@@ -124,7 +116,7 @@ public final class InfoPrayersDialog extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
-        StatCeremonyEditBinding b = this.binding;
+        DialogInfoPrayersBinding b = this.binding;
 
         // Null here means onCreateView did not finish, so the throw aborts setup before any text
         // is set.
@@ -181,7 +173,7 @@ public final class InfoPrayersDialog extends BaseDialogFragment {
             throw null;
         }
 
-        ((Button) b.infoPrayersContinueBtn).setOnClickListener(new k_2(11, this));
+        ((Button) b.infoPrayersContinueBtn).setOnClickListener(v -> dismiss());
 
     }
 
