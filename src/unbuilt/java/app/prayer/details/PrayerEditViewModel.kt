@@ -70,7 +70,8 @@ class PrayerEditViewModel(
         else prayer.objectContent
 
     fun loadActivePrayers() {
-        activePrayersLiveData.postValue(sortList(sort, repository.activePrayers, true))
+        @Suppress("UNCHECKED_CAST")
+        activePrayersLiveData.postValue(sortList(sort, repository.activePrayers as List<Prayer>, true))
         activePrayersReadyLiveData.postValue(Unit)
     }
 

@@ -9,6 +9,7 @@ import app.repository.dao.sharedPrefs
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.DiscipleData
 import ui.OneShotLiveData
 
 /**
@@ -55,10 +56,11 @@ class AddPrayerViewModel(
 
     fun loadDisciples() {
         viewModelScope.launch(Dispatchers.IO) {
-            val disciples = discipleRepository.getDisciples()
+            @Suppress("UNCHECKED_CAST")
+            val disciples = discipleRepository.allDisciples as List<DiscipleData>
             val items = disciples.map { entity ->
-                DisciplePrayerItem(entity.id, entity.name!!, entity.phoneNumber)
-            }.sortedBy { it.personName }
+                DisciplePrayerItem(entity.id, entity.searchName!!, entity.firstName)
+            }.sortedBy { it.name }
             subjectsLiveData.postValue(items)
         }
     }

@@ -1,15 +1,15 @@
 package app.prayer.details;
 
-import continuation.Continuation;
-import core.EmitCollector;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final EmitCollector collector;
+	public final FlowCollector collector;
 
-	public EmitContinuation(EmitCollector collector, Continuation continuation) {
+	public EmitContinuation(FlowCollector collector, Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

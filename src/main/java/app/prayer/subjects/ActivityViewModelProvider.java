@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.tasks.o_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Kind 6 returns the fragment's arguments. Every other kind builds on the hosting activity's
@@ -29,88 +29,88 @@ public final class ActivityViewModelProvider extends kotlin.jvm.internal.Lambda 
 	 * requireActivity throws IllegalStateException when the fragment is not attached, so call this
 	 * only while attached.
 	 */
-	public final qc.a_2 createViewModelOwner() {
+	public final ViewModelOwner createViewModelOwner() {
 		Fragment host = this.fragment;
 		switch (this.kind) {
 			default:
 				// The first requireActivity result supplies the store. The second is passed
 				// alongside it.
-				o_2 requireActivity = host.requireActivity();
+				FragmentActivity requireActivity = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity);
 				FragmentActivity fragmentActivity = host.requireActivity();
 				ViewModelStore viewModelStore = requireActivity.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore);
-				return new qc.a_2(viewModelStore, fragmentActivity);
+				return new ViewModelOwner(viewModelStore, fragmentActivity);
 			case 9:
-				o_2 requireActivity2 = host.requireActivity();
+				FragmentActivity requireActivity2 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity2);
 				FragmentActivity fragmentActivity2 = host.requireActivity();
 				ViewModelStore viewModelStore2 = requireActivity2.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore2);
-				return new qc.a_2(viewModelStore2, fragmentActivity2);
+				return new ViewModelOwner(viewModelStore2, fragmentActivity2);
 			case 7:
-				o_2 requireActivity3 = host.requireActivity();
+				FragmentActivity requireActivity3 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity3);
 				FragmentActivity fragmentActivity3 = host.requireActivity();
 				ViewModelStore viewModelStore3 = requireActivity3.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore3);
-				return new qc.a_2(viewModelStore3, fragmentActivity3);
+				return new ViewModelOwner(viewModelStore3, fragmentActivity3);
 			case 10:
-				o_2 requireActivity4 = host.requireActivity();
+				FragmentActivity requireActivity4 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity4);
 				FragmentActivity fragmentActivity4 = host.requireActivity();
 				ViewModelStore viewModelStore4 = requireActivity4.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore4);
-				return new qc.a_2(viewModelStore4, fragmentActivity4);
+				return new ViewModelOwner(viewModelStore4, fragmentActivity4);
 			case 4:
-				o_2 requireActivity5 = host.requireActivity();
+				FragmentActivity requireActivity5 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity5);
 				FragmentActivity fragmentActivity5 = host.requireActivity();
 				ViewModelStore viewModelStore5 = requireActivity5.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore5);
-				return new qc.a_2(viewModelStore5, fragmentActivity5);
+				return new ViewModelOwner(viewModelStore5, fragmentActivity5);
 			case 3:
-				o_2 requireActivity6 = host.requireActivity();
+				FragmentActivity requireActivity6 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity6);
 				FragmentActivity fragmentActivity6 = host.requireActivity();
 				ViewModelStore viewModelStore6 = requireActivity6.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore6);
-				return new qc.a_2(viewModelStore6, fragmentActivity6);
+				return new ViewModelOwner(viewModelStore6, fragmentActivity6);
 			case 8:
-				o_2 requireActivity7 = host.requireActivity();
+				FragmentActivity requireActivity7 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity7);
 				FragmentActivity fragmentActivity7 = host.requireActivity();
 				ViewModelStore viewModelStore7 = requireActivity7.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore7);
-				return new qc.a_2(viewModelStore7, fragmentActivity7);
+				return new ViewModelOwner(viewModelStore7, fragmentActivity7);
 			case 2:
-				o_2 requireActivity8 = host.requireActivity();
+				FragmentActivity requireActivity8 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity8);
 				FragmentActivity fragmentActivity8 = host.requireActivity();
 				ViewModelStore viewModelStore8 = requireActivity8.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore8);
-				return new qc.a_2(viewModelStore8, fragmentActivity8);
+				return new ViewModelOwner(viewModelStore8, fragmentActivity8);
 			case 1:
-				o_2 requireActivity9 = host.requireActivity();
+				FragmentActivity requireActivity9 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity9);
 				FragmentActivity fragmentActivity9 = host.requireActivity();
 				ViewModelStore viewModelStore9 = requireActivity9.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore9);
-				return new qc.a_2(viewModelStore9, fragmentActivity9);
+				return new ViewModelOwner(viewModelStore9, fragmentActivity9);
 			case 5:
-				o_2 requireActivity10 = host.requireActivity();
+				FragmentActivity requireActivity10 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity10);
 				FragmentActivity fragmentActivity10 = host.requireActivity();
 				ViewModelStore viewModelStore10 = requireActivity10.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore10);
-				return new qc.a_2(viewModelStore10, fragmentActivity10);
+				return new ViewModelOwner(viewModelStore10, fragmentActivity10);
 			case 0:
-				o_2 requireActivity11 = host.requireActivity();
+				FragmentActivity requireActivity11 = host.requireActivity();
 				NullChecks.checkNotNullExpressionValue("requireActivity()", requireActivity11);
 				FragmentActivity fragmentActivity11 = host.requireActivity();
 				ViewModelStore viewModelStore11 = requireActivity11.getViewModelStore();
 				NullChecks.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore11);
-				return new qc.a_2(viewModelStore11, fragmentActivity11);
+				return new ViewModelOwner(viewModelStore11, fragmentActivity11);
 		}
 	}
 	
@@ -124,7 +124,7 @@ public final class ActivityViewModelProvider extends kotlin.jvm.internal.Lambda 
 				if (arguments != null) {
 					return arguments;
 				}
-				throw new IllegalStateException(a2.d_2.h("Fragment ", this.fragment, " has null arguments"));
+				throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
 			default:
 				return createViewModelOwner();
 		}
