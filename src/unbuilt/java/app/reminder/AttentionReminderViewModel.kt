@@ -10,6 +10,8 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.base.BaseViewModel
 import app.disciple.repository.DiscipleRepository
+import ralleno.cear.my10.workers.CounterWorker
+import ralleno.cear.my10.workers.countDisciplesNeedingAttention
 import ralleno.cear.my10.workers.recievers.AlarmInactiveDisciplesReceiver
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -22,9 +24,11 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
      * Same instance as result, so both names expose one stream.
      */
     val disciplesResult = result
+    /**
+     * Posts how many disciples need attention; it runs on the IO dispatcher, so the value is posted.
+     */
     suspend fun refreshDisciples() {
-        val disciples = repository.getAllDisciples()
-        result.value = disciples
+        result.postValue(countDisciplesNeedingAttention(repository))
     }
 
     companion object {
@@ -59,7 +63,7 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
             alarm.setInexactRepeating(AlarmManager.RTC_WAKEUP, next.timeInMillis, AlarmManager.INTERVAL_DAY, pending)
 
             // Also enqueue the periodic attention work
-            val request = PeriodicWorkRequestBuilder<InactiveDisciplesWorker>(1, TimeUnit.MINUTES).build()
+            val request = PeriodicWorkRequestBuilder<CounterWorker>(1, TimeUnit.MINUTES).build()
             // Each call cancels and re-enqueues this work; WorkManager raises the 1-minute period
             // to its 15-minute minimum.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(

@@ -1,23 +1,22 @@
 package app.reminder;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.Window;
 
 import ralleno.cear.my10.core.MainActivity;
 
-import compat.ContextHelper;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import app.cycleview.LoaderOverlay;
 
 import org.adventist.cear.my10.R;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import app.checks.NullChecks;
 
@@ -25,7 +24,7 @@ import app.checks.NullChecks;
  * Adjusts the main window for each navigation destination: background, bottom navigation
  * visibility and soft input mode.
  */
-public final class NavigationListener implements OnDestinationChangedListener {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity mainActivity) {
@@ -33,14 +32,14 @@ public final class NavigationListener implements OnDestinationChangedListener {
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         ScreenParams id;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter("this$0", mainActivity);
         NullChecks.checkNotNullParameter("<anonymous parameter 0>", navController);
         NullChecks.checkNotNullParameter("destination", navDestination);
-        AppLog.logger.info("destination> " + navDestination.label);
+        Timber.i("destination> " + navDestination.getLabel());
         // The loader overlay is hidden on every destination change. If the overlay was never
         // initialized, this throws rather than skipping.
         LoaderOverlay loaderOverlay = mainActivity.loaderOverlay;
@@ -52,7 +51,7 @@ public final class NavigationListener implements OnDestinationChangedListener {
         // Each branch picks a ScreenParams, whose third value is passed unchanged to
         // Window.setSoftInputMode. Destinations not listed get the main background with the bottom
         // navigation shown.
-        switch (navDestination.id) {
+        switch (navDestination.getId()) {
             case R.id.aboutCearFragment:
             case R.id.faqFragment:
             case R.id.missionerProfileFragment:
@@ -104,8 +103,7 @@ public final class NavigationListener implements OnDestinationChangedListener {
         if (background != null) {
             int backgroundRes = background.intValue();
             Window window = mainActivity.getWindow();
-            Object lock = ContextHelper.lock;
-            window.setBackgroundDrawable(DrawableHelper.getDrawable(mainActivity, backgroundRes));
+            window.setBackgroundDrawable(ContextCompat.getDrawable(mainActivity, backgroundRes));
         }
         Boolean visible = id.bottomNavigationVisible;
         if (visible != null) {

@@ -1,10 +1,10 @@
 package app.reminder;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -29,7 +29,7 @@ public final class ViewLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int idInt = this.kind;
-        CompatActivity compatActivity = this.activity;
+        AppCompatActivity compatActivity = this.activity;
         switch (idInt) {
             case 0:
                 return (BottomNavigationView) compatActivity.findViewById(R.id.main_bottom_navigation);

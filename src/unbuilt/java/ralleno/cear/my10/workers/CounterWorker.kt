@@ -6,13 +6,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlin.LazyThreadSafetyMode
 import app.disciple.repository.DiscipleRepository
-import vb.BadgeCounter
-import vb.BadgeException
-import com.bumptech.glide.d_2
-import vc.DependencyComponent
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class CounterWorker(context: Context, params: WorkerParameters) :
-    CoroutineWorker(context, params), DependencyComponent {
+    CoroutineWorker(context, params), KoinComponent {
 
     /**
      * Any exception from the badge update ends the work as failed, so WorkManager will not retry
@@ -33,14 +33,14 @@ class CounterWorker(context: Context, params: WorkerParameters) :
      */
     suspend fun updateBadgeCount() {
         val repository: DiscipleRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getContainer().get<DiscipleRepository>()
+            get<DiscipleRepository>()
         }
         val context = applicationContext
-        val badgeCount = d_2.y(repository)
+        val badgeCount = countDisciplesNeedingAttention(repository)
         // Failures to update the launcher badge are only logged
         try {
-            BadgeCounter.applyCountOrThrow(context, badgeCount)
-        } catch (exception: BadgeException) {
+            ShortcutBadger.applyCountOrThrow(context, badgeCount)
+        } catch (exception: ShortcutBadgeException) {
             if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", exception)
             }

@@ -1,22 +1,18 @@
 package ralleno.cear.my10.workers.recievers
 
 import android.Manifest
-import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import d0.LegacyCompat
-import d0.NotificationAssembler
-import d0.NotificationBuilder
-import d0.NotificationCompatApi
-import d0.NotificationPoster
-import d0.NotifySideChannelTask
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDeepLinkBuilder
 import ralleno.localization.i18n.I18n
-import e0.PermissionUtils
 import sync.FormatArgs
-import kd.AppLog
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,28 +21,26 @@ import kotlin.LazyThreadSafetyMode
 import app.disciple.repository.DiscipleRepository
 import app.disciple.repository.SharedDataRepository
 import org.adventist.cear.my10.R
-import q1.GraphInflater
-import q1.NavigatorRegistry
-import q1.ReportDiscipleChangesCardBinding
 import app.flow.UserPreferences
-import vc.DependencyComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Counts inactive disciples with a red stage and posts a notification with id 1 when the count is
  * above zero.
  */
-class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
+class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
 
     /**
      * Load inactive disciples, counts the number and show a notification if count is greater than zero
      * @param context Current context
      */
-    private suspend fun showInactiveDisciplesNotification(context: Context?) {
+    suspend fun showInactiveDisciplesNotification(context: Context?) {
         val disciplesRepository: DiscipleRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getContainer().get<DiscipleRepository>()
+            get<DiscipleRepository>()
         }
         val sharedDataRepository: SharedDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getContainer().get<SharedDataRepository>()
+            get<SharedDataRepository>()
         }
 
         // Get all disciples and count the inactive ones with a stage in red
@@ -61,9 +55,11 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
                 if (currentLevel != 6) {
                     // Select current status
                     val currentStatus = disciple.connectStatus
-                    // The connect status is configured for the level before the stage checks read
-                    // it.
+                    // The connect, fellowship and study statuses are configured for the level before
+                    // the stage checks read them.
                     currentStatus.configureStateForLevel(currentLevel)
+                    disciple.fellowshipStatus.configureStateForLevel(currentLevel)
+                    disciple.studyStatus.configureStateForLevel(currentLevel)
                     if (disciple.prayStatus.findCurrentStage() == R.color.disciple_option_state_red ||
                         disciple.connectStatus.findCurrentStage() == R.color.disciple_option_state_red ||
                         disciple.fellowshipStatus.findCurrentStage() == R.color.disciple_option_state_red ||
@@ -79,33 +75,20 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
         // a zero.
         if (context != null && missingDisciples > 0) {
             val i18nCounting: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                getContainer().get<I18n>()
+                get<I18n>()
             }
 
             // Notification channel
             val NOTIFICATION_CHANNEL_ID = context
                 .getString(R.string.notification_channel_id)
-            val builder = NotificationBuilder()
-            builder.actions = ArrayList()
-            builder.persons = ArrayList()
-            builder.invisibleActions = ArrayList()
-            builder.showWhen = true
-            val platformNotification = Notification()
-            builder.notification = platformNotification
-            builder.context = context
-            builder.channelId = NOTIFICATION_CHANNEL_ID
-            // Together with showWhen, this shows the time the alarm fired.
-            platformNotification.`when` = System.currentTimeMillis()
-            platformNotification.audioStreamType = -1
-            builder.people = ArrayList()
-            builder.allowContextualActions = true
-            platformNotification.icon = R.drawable.ic_google_play_launcher_icon
+            // The builder shows the time the alarm fired.
+            val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+            builder.setSmallIcon(R.drawable.ic_google_play_launcher_icon)
 
             // Texts longer than 5120 characters are truncated
             val contentTitle: CharSequence? =
                 i18nCounting.t(context.getString(R.string.i18_push_content_title))
-            builder.contentTitle =
-                if (contentTitle != null && contentTitle.length > 5120) contentTitle.subSequence(0, 5120) else contentTitle
+            builder.setContentTitle(contentTitle)
             // The count fills the n placeholder as text and is also passed as a separate numeric
             // argument.
             val contentText: CharSequence? = i18nCounting.t(
@@ -118,67 +101,47 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
                 ),
                 missingDisciples
             )
-            builder.contentText =
-                if (contentText != null && contentText.length > 5120) contentText.subSequence(0, 5120) else contentText
+            builder.setContentText(contentText)
             // Tapping the notification dismisses it.
-            platformNotification.flags = platformNotification.flags or Notification.FLAG_AUTO_CANCEL
-            builder.channelId = NOTIFICATION_CHANNEL_ID
+            builder.setAutoCancel(true)
 
             // This throws if the data source is null or is not UserPreferences.
             val sharedDataDataSource: UserPreferences =
                 (sharedData.sharedDataDataSource as UserPreferences?)!!
             // This blocks the current IO thread until the stored PIN is read.
-            val pinPreference = runBlocking { sharedDataDataSource.readPin() }
+            val pinPreference = runBlocking { sharedDataDataSource.getPasscode() }
 
             // add back stack for navigation
-            val deepLinkBuilder: ReportDiscipleChangesCardBinding
+            val deepLinkBuilder: NavDeepLinkBuilder
             val destination: Int
             // Both branches build the same graph and differ only in the destination. A blank PIN
             // opens the cycle screen directly, and any stored PIN goes through the passcode screen
             // first.
             if (pinPreference.isBlank()) {
-                deepLinkBuilder = ReportDiscipleChangesCardBinding(context)
-                deepLinkBuilder.graph = GraphInflater(deepLinkBuilder.context, NavigatorRegistry())
-                    .inflate(R.navigation.nav_graph)
-                deepLinkBuilder.fillInIntent()
+                deepLinkBuilder = NavDeepLinkBuilder(context)
+                deepLinkBuilder.setGraph(R.navigation.nav_graph)
                 destination = R.id.cycleFragment
             } else {
-                deepLinkBuilder = ReportDiscipleChangesCardBinding(context)
-                deepLinkBuilder.graph = GraphInflater(deepLinkBuilder.context, NavigatorRegistry())
-                    .inflate(R.navigation.nav_graph)
-                deepLinkBuilder.fillInIntent()
+                deepLinkBuilder = NavDeepLinkBuilder(context)
+                deepLinkBuilder.setGraph(R.navigation.nav_graph)
                 destination = R.id.passcodeFragment
             }
-            deepLinkBuilder.setLigacao(destination)
-            builder.contentIntent = deepLinkBuilder.createPendingIntent()
+            deepLinkBuilder.setDestination(destination)
+            builder.setContentIntent(deepLinkBuilder.createPendingIntent())
 
             // Trigger a notification
-            val notificationAssembler = NotificationAssembler(builder)
             val sdkInt = Build.VERSION.SDK_INT
-            // Extras are copied onto the platform builder only below API 24.
-            if (sdkInt < 26 && sdkInt < 24) {
-                LegacyCompat.setExtras(notificationAssembler.platformBuilder, notificationAssembler.extras)
-            }
-            val notification = NotificationCompatApi.build(notificationAssembler.platformBuilder)
+            val notification = builder.build()
             // On API 33 and above without POST_NOTIFICATIONS, the event is only logged and no
             // notification is posted.
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionUtils.checkPermission(
+                ContextCompat.checkSelfPermission(
                         context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                 ) {
-                AppLog.logger.log("AlarmInactiveDisciplesReceiver, Don't show notification, because POST_NOTIFICATIONS permission not granted for Android 13 or above")
+                Timber.i("AlarmInactiveDisciplesReceiver, Don't show notification, because POST_NOTIFICATIONS permission not granted for Android 13 or above")
             } else {
-                val notificationPoster = NotificationPoster(context)
-                val extras = notification.extras
-                // A side-channel notification is queued as a task and the direct one is cancelled.
-                // Otherwise it is posted directly. Both paths use a null tag and id 1, so a new
-                // alert replaces the previous one.
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    notificationPoster.pushSideChannelTask(NotifySideChannelTask(context.packageName, notification))
-                    notificationPoster.notificationManager.cancel(null, 1)
-                } else {
-                    notificationPoster.notificationManager.notify(null, 1, notification)
-                }
+                // A null tag and id 1, so a new alert replaces the previous one.
+                NotificationManagerCompat.from(context).notify(null, 1, notification)
             }
         }
     }
