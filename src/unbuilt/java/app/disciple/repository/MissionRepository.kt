@@ -25,7 +25,7 @@ class MissionRepository(
      * thread.
      */
     fun getCurrentMissionId(): Long = runBlocking {
-        sharedDataSource.currentMissionId
+        sharedDataSource.getCurrentMissionId()
     }
 
     fun setCurrentMissionId(missionId: Long) {
