@@ -37,48 +37,48 @@ public final class UserPreferences implements PreferenceKeysSource {
 
     // Each member reads or writes one key through the flow readers and edit actions beside it.
     @Override
-    public Object getPasscode(Continuation $completion) {
+    public Object getPasscode(Continuation<? super String> $completion) {
         return FirstFlowItem2Kt.firstFlowItem2(this, $completion);
     }
 
     @Override
-    public Object setPasscode(String passcode, Continuation $completion) {
-        return KeyedLoadKt.keyedLoad(this, passcode, $completion);
+    public Object setPasscode(String passcode, Continuation<? super kotlin.Unit> $completion) {
+        return KeyedLoadKt.keyedLoad(this, passcode, (Continuation) $completion);
     }
 
     @Override
-    public Object isPasscodeSet(Continuation $completion) {
+    public Object isPasscodeSet(Continuation<? super Boolean> $completion) {
         return PreferenceKeysSource.DefaultImpls.isPasscodeSet(this, $completion);
     }
 
     @Override
-    public Object isPasscodeSkipped(Continuation $completion) {
+    public Object isPasscodeSkipped(Continuation<? super Boolean> $completion) {
         return FirstFlowItem3Kt.firstFlowItem3(this, $completion);
     }
 
     @Override
-    public Object setPasscodeSkipped(boolean skipped, Continuation $completion) {
-        return FlagLoadKt.flagLoad(this, skipped, $completion);
+    public Object setPasscodeSkipped(boolean skipped, Continuation<? super kotlin.Unit> $completion) {
+        return FlagLoadKt.flagLoad(this, skipped, (Continuation) $completion);
     }
 
     @Override
-    public Object isTouchIdAdded(Continuation $completion) {
+    public Object isTouchIdAdded(Continuation<? super Boolean> $completion) {
         return FirstFlowItem4Kt.firstFlowItem4(this, $completion);
     }
 
     @Override
-    public Object setTouchIdAdded(boolean added, Continuation $completion) {
-        return FlagSaveKt.flagSave(this, added, $completion);
+    public Object setTouchIdAdded(boolean added, Continuation<? super kotlin.Unit> $completion) {
+        return FlagSaveKt.flagSave(this, added, (Continuation) $completion);
     }
 
     @Override
-    public Object getCurrentMissionId(Continuation $completion) {
+    public Object getCurrentMissionId(Continuation<? super Long> $completion) {
         return FirstFlowItem5Kt.firstFlowItem5(this, $completion);
     }
 
     @Override
-    public Object setCurrentMissionId(long missionId, Continuation $completion) {
-        return TimedLoadKt.timedLoad(this, missionId, $completion);
+    public Object setCurrentMissionId(long missionId, Continuation<? super kotlin.Unit> $completion) {
+        return TimedLoadKt.timedLoad(this, missionId, (Continuation) $completion);
     }
 
     @Override
@@ -87,37 +87,37 @@ public final class UserPreferences implements PreferenceKeysSource {
     }
 
     @Override
-    public Object setFlag(boolean tutorialViewed, Continuation $completion) {
-        return FlagSetKt.flagSet(this, tutorialViewed, $completion);
+    public Object setFlag(boolean tutorialViewed, Continuation<? super kotlin.Unit> $completion) {
+        return FlagSetKt.flagSet(this, tutorialViewed, (Continuation) $completion);
     }
 
     @Override
-    public Object getFilterType(Continuation $completion) {
+    public Object getFilterType(Continuation<? super FilterType> $completion) {
         return FirstFlowItem6Kt.firstFlowItem6(this, $completion);
     }
 
     @Override
-    public Object setFilterType(FilterType filterType, Continuation $completion) {
-        return FilterLoadKt.filterLoad(this, filterType, $completion);
+    public Object setFilterType(FilterType filterType, Continuation<? super kotlin.Unit> $completion) {
+        return FilterLoadKt.filterLoad(this, filterType, (Continuation) $completion);
     }
 
     @Override
-    public Object getFilterDiscipleTerm(Continuation $completion) {
+    public Object getFilterDiscipleTerm(Continuation<? super Integer> $completion) {
         return FirstFlowItem7Kt.firstFlowItem7(this, $completion);
     }
 
     @Override
-    public Object setFilterDiscipleTerm(int term, Continuation $completion) {
-        return CountLoadKt.countLoad(this, term, $completion);
+    public Object setFilterDiscipleTerm(int term, Continuation<? super kotlin.Unit> $completion) {
+        return CountLoadKt.countLoad(this, term, (Continuation) $completion);
     }
 
     @Override
-    public Object getFilterActivityTerm(Continuation $completion) {
+    public Object getFilterActivityTerm(Continuation<? super Integer> $completion) {
         return FirstFlowItem8Kt.firstFlowItem8(this, $completion);
     }
 
     @Override
-    public Object setFilterActivityTerm(int term, Continuation $completion) {
-        return PageLoadKt.pageLoad(this, term, $completion);
+    public Object setFilterActivityTerm(int term, Continuation<? super kotlin.Unit> $completion) {
+        return PageLoadKt.pageLoad(this, term, (Continuation) $completion);
     }
 }

@@ -1,11 +1,10 @@
 package app.repository
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
+import app.disciple.repository.DiModuleHolder
 
 /** One of the seven Koin module holders that app.core.UiCallback (kind 6) loads when the app starts. */
 object RepositoryModule {
     @JvmField
-    val module: Module = module {
-    }
+    val module: Module = DiModuleHolder.appModule
 }

@@ -1,11 +1,10 @@
 package app.storage
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
+import app.flow.DataStoreModule
 
 /** One of the seven Koin module holders that app.core.UiCallback (kind 6) loads when the app starts. */
 object StorageModule {
     @JvmField
-    val module: Module = module {
-    }
+    val module: Module = DataStoreModule.userPreferencesModule
 }

@@ -1,8 +1,8 @@
 package app.disciple.repository;
 
-import cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of sendReport between resumptions.

@@ -3,7 +3,7 @@ package app.disciple.repository;
 import ralleno.cear.my10.repository.database.AppRoomDatabase;
 
 import app.checks.NullChecks;
-import app.core.CollectableSource;
+import androidx.datastore.core.DataStore;
 import app.flow.PreferenceKeysSource;
 import app.flow.UserPreferences;
 import app.report.ReportService;
@@ -12,14 +12,12 @@ import app.repository.dao.MissionerDao;
 import app.repository.dao.PrayerDao;
 import app.repository.dao.ReportDao;
 
-import cd.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import fd.Scope;
-
-import lb.Function2;
-
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class builds every definition of the module, and index selects what invoke returns. Each
@@ -61,68 +59,68 @@ public final class DefinitionFactory extends Lambda implements Function2 {
         switch (this.index) {
             case 0:
                 Scope single = (Scope) obj;
-                ParametersHolder it = (ParametersHolder) obj2;
+                DefinitionParameters it = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single);
                 NullChecks.checkNotNullParameter("it", it);
                 // Registered as PreferenceKeysSource, so lookups of that type receive this
                 // UserPreferences.
-                return new UserPreferences((CollectableSource) single.a(null, Reflection.a(CollectableSource.class), null));
+                return new UserPreferences((DataStore) single.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
             case 1:
                 Scope single2 = (Scope) obj;
-                ParametersHolder it2 = (ParametersHolder) obj2;
+                DefinitionParameters it2 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single2);
                 NullChecks.checkNotNullParameter("it", it2);
                 // Registered as DiscipleDaoImpl.
-                return ((AppRoomDatabase) single2.a(null, Reflection.a(AppRoomDatabase.class), null)).q();
+                return ((AppRoomDatabase) single2.get(Reflection.getOrCreateKotlinClass(AppRoomDatabase.class), null, null)).discipleDao();
             case 2:
                 Scope single3 = (Scope) obj;
-                ParametersHolder it3 = (ParametersHolder) obj2;
+                DefinitionParameters it3 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single3);
                 NullChecks.checkNotNullParameter("it", it3);
                 // Builds its own UserPreferences rather than resolving the index-0 single, so
                 // DiscipleRepository never shares that instance.
-                return new DiscipleRepository((DiscipleDaoImpl) single3.a(null, Reflection.a(DiscipleDaoImpl.class), null), (PrayerDao) single3.a(null, Reflection.a(PrayerDao.class), null), new UserPreferences((CollectableSource) single3.a(null, Reflection.a(CollectableSource.class), null)));
+                return new DiscipleRepository((DiscipleDaoImpl) single3.get(Reflection.getOrCreateKotlinClass(DiscipleDaoImpl.class), null, null), (PrayerDao) single3.get(Reflection.getOrCreateKotlinClass(PrayerDao.class), null, null), new UserPreferences((DataStore) single3.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null)));
             case 3:
                 Scope single4 = (Scope) obj;
-                ParametersHolder it4 = (ParametersHolder) obj2;
+                DefinitionParameters it4 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single4);
                 NullChecks.checkNotNullParameter("it", it4);
                 // Registered as MissionerDao.
-                return ((AppRoomDatabase) single4.a(null, Reflection.a(AppRoomDatabase.class), null)).r();
+                return ((AppRoomDatabase) single4.get(Reflection.getOrCreateKotlinClass(AppRoomDatabase.class), null, null)).missionerDao();
             case 4:
                 Scope single5 = (Scope) obj;
-                ParametersHolder it5 = (ParametersHolder) obj2;
+                DefinitionParameters it5 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single5);
                 NullChecks.checkNotNullParameter("it", it5);
-                return new MissionRepository((MissionerDao) single5.a(null, Reflection.a(MissionerDao.class), null), (PreferenceKeysSource) single5.a(null, Reflection.a(PreferenceKeysSource.class), null));
+                return new MissionRepository((MissionerDao) single5.get(Reflection.getOrCreateKotlinClass(MissionerDao.class), null, null), (PreferenceKeysSource) single5.get(Reflection.getOrCreateKotlinClass(PreferenceKeysSource.class), null, null));
             case 5:
                 Scope single6 = (Scope) obj;
-                ParametersHolder it6 = (ParametersHolder) obj2;
+                DefinitionParameters it6 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single6);
                 NullChecks.checkNotNullParameter("it", it6);
                 // Registered as ReportDao.
-                return ((AppRoomDatabase) single6.a(null, Reflection.a(AppRoomDatabase.class), null)).t();
+                return ((AppRoomDatabase) single6.get(Reflection.getOrCreateKotlinClass(AppRoomDatabase.class), null, null)).reportDao();
             case 6:
                 Scope single7 = (Scope) obj;
-                ParametersHolder it7 = (ParametersHolder) obj2;
+                DefinitionParameters it7 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single7);
                 NullChecks.checkNotNullParameter("it", it7);
-                return new ReportRepository((ReportDao) single7.a(null, Reflection.a(ReportDao.class), null), (ReportService) single7.a(null, Reflection.a(ReportService.class), null));
+                return new ReportRepository((ReportDao) single7.get(Reflection.getOrCreateKotlinClass(ReportDao.class), null, null), (ReportService) single7.get(Reflection.getOrCreateKotlinClass(ReportService.class), null, null));
             case 7:
                 Scope single8 = (Scope) obj;
-                ParametersHolder it8 = (ParametersHolder) obj2;
+                DefinitionParameters it8 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single8);
                 NullChecks.checkNotNullParameter("it", it8);
                 // Registered as PrayerDao. PrayerRepository later casts this object to
                 // PrayerDaoImpl.
-                return ((AppRoomDatabase) single8.a(null, Reflection.a(AppRoomDatabase.class), null)).s();
+                return ((AppRoomDatabase) single8.get(Reflection.getOrCreateKotlinClass(AppRoomDatabase.class), null, null)).prayerDao();
             // Index 8 lands here, and so does any index outside 0 to 7.
             default:
                 Scope single9 = (Scope) obj;
-                ParametersHolder it9 = (ParametersHolder) obj2;
+                DefinitionParameters it9 = (DefinitionParameters) obj2;
                 NullChecks.checkNotNullParameter("$this$single", single9);
                 NullChecks.checkNotNullParameter("it", it9);
-                return new PrayerRepository((PrayerDao) single9.a(null, Reflection.a(PrayerDao.class), null), (DiscipleDaoImpl) single9.a(null, Reflection.a(DiscipleDaoImpl.class), null));
+                return new PrayerRepository((PrayerDao) single9.get(Reflection.getOrCreateKotlinClass(PrayerDao.class), null, null), (DiscipleDaoImpl) single9.get(Reflection.getOrCreateKotlinClass(DiscipleDaoImpl.class), null, null));
         }
     }
 }

@@ -1,7 +1,11 @@
 package app.disciple.repository;
 
-import a2.RoomDatabase;
-import a2.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -12,12 +16,9 @@ import app.repository.dao.PrayerDaoImpl;
 import com.google.gson.Gson;
 
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
-import ralleno.cear.my10.repository.database.entity.PrayerEntity;
+import ralleno.cear.my10.repository.database.Converters;
+import ralleno.cear.my10.repository.database.entity.PrayerEntity$ObjectType;
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray;
-
-import g.PrayerConverters;
-
-import l.SharedSQLiteStatement;
 
 import model.Prayer;
 
@@ -44,8 +45,8 @@ public final class PrayerRepository {
     public static Long getDiscipleId(Prayer prayer) {
         // Prayers of any other type yield null. For DISCIPLE prayers, objectContent is read as a
         // DisciplePrayerItem.
-        return prayer.objectType == PrayerEntity.ObjectType.DISCIPLE
-                ? Long.valueOf(((DisciplePrayerItem) new Gson().b(DisciplePrayerItem.class, prayer.objectContent))
+        return prayer.objectType == PrayerEntity$ObjectType.DISCIPLE
+                ? Long.valueOf(((DisciplePrayerItem) new Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class))
                 .getId()) : null;
     }
 
@@ -56,39 +57,39 @@ public final class PrayerRepository {
     public final ArrayList getActivePrayers() {
         PrayerDaoImpl prayerDaoImpl = (PrayerDaoImpl) prayerDao;
         prayerDaoImpl.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.A(0, "SELECT * FROM prayer WHERE is_stopped = 0 AND is_answered = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prayer WHERE is_stopped = 0 AND is_answered = 0", 0);
         RoomDatabase roomDatabase = prayerDaoImpl.database;
-        roomDatabase.b();
-        Cursor cursor = com.bumptech.glide.e_2.I(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Column positions are looked up by name once, so the column order of SELECT * does
             // not matter.
-            int idIndex = com.bumptech.glide.d_2.r(cursor, "id");
-            int objectTypeIndex = com.bumptech.glide.d_2.r(cursor, "object_type");
-            int textIndex = com.bumptech.glide.d_2.r(cursor, "text");
-            int objectContentIndex = com.bumptech.glide.d_2.r(cursor, "object_content");
-            int prayStatusIndex = com.bumptech.glide.d_2.r(cursor, "pray_status");
-            int highPriorityIndex = com.bumptech.glide.d_2.r(cursor, "is_high_priority");
-            int answeredIndex = com.bumptech.glide.d_2.r(cursor, "is_answered");
-            int stoppedIndex = com.bumptech.glide.d_2.r(cursor, "is_stopped");
-            int createdAtIndex = com.bumptech.glide.d_2.r(cursor, "created_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int objectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_type");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int objectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_content");
+            int prayStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pray_status");
+            int highPriorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority");
+            int answeredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_answered");
+            int stoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
-                PrayerEntity.ObjectType objectType = PrayerConverters.L(cursor.getInt(objectTypeIndex));
+                PrayerEntity$ObjectType objectType = Converters.toObjectType(cursor.getInt(objectTypeIndex));
                 // Only text, object_content and pray_status are checked for null. The other
                 // columns are read as stored.
                 String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
                 String objectContent = cursor.isNull(objectContentIndex) ? null : cursor.getString(objectContentIndex);
                 String prayStatus = cursor.isNull(prayStatusIndex) ? null : cursor.getString(prayStatusIndex);
-                DiscipleOptionStatusPray status = com.bumptech.glide.d_2.O(prayStatus);
+                DiscipleOptionStatusPray status = Converters.toOptionStatusPray(prayStatus);
                 // The flag columns hold integers, and any nonzero value counts as true.
                 arrayList.add(new Prayer(id, objectType, text, objectContent, status, cursor.getInt(highPriorityIndex) != 0, cursor.getInt(answeredIndex) != 0, cursor.getInt(stoppedIndex) != 0, cursor.getLong(createdAtIndex)));
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.L();
+            query.release();
         }
     }
 
@@ -96,14 +97,14 @@ public final class PrayerRepository {
         NullChecks.checkNotNullParameter("entity", prayer);
         PrayerDaoImpl prayerDaoImpl = (PrayerDaoImpl) prayerDao;
         RoomDatabase roomDatabase = prayerDaoImpl.database;
-        roomDatabase.b();
-        roomDatabase.c();
-        // f() always follows c(), whether or not the adapter call throws.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        // endTransaction always follows beginTransaction, whether or not the adapter call throws.
         try {
-            prayerDaoImpl.prayerAdapter.u(prayer);
-            roomDatabase.o();
+            prayerDaoImpl.insertAdapter.insert(prayer);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.f();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -111,52 +112,52 @@ public final class PrayerRepository {
         NullChecks.checkNotNullParameter("status", discipleOptionStatusPray);
         PrayerDaoImpl prayerDaoImpl = (PrayerDaoImpl) prayerDao;
         RoomDatabase roomDatabase = prayerDaoImpl.database;
-        roomDatabase.b();
-        SharedSQLiteStatement updateStatement = prayerDaoImpl.updateStatement;
-        e2.h_2 statement = updateStatement.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement updateStatement = prayerDaoImpl.updatePrayStatusStatement;
+        SupportSQLiteStatement statement = updateStatement.acquire();
         // The status is bound to placeholder 1 and the prayer id to placeholder 2. Swapping them
         // binds the values to the wrong columns.
-        statement.p(1, com.bumptech.glide.d_2.p(discipleOptionStatusPray));
-        statement.O(prayerId, 2);
-        // q(statement) runs even if the update throws.
+        statement.bindString(1, Converters.fromOptionStatusPray(discipleOptionStatusPray));
+        statement.bindLong(2, prayerId);
+        // release(statement) runs even if the update throws.
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.v();
-                roomDatabase.o();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.f();
+                roomDatabase.endTransaction();
             }
         } finally {
-            updateStatement.q(statement);
+            updateStatement.release(statement);
         }
         // The row is read back after the update. An unknown id gives null, and the disciple is
         // left untouched.
         Prayer prayer = prayerDaoImpl.findById(prayerId);
         // The disciple id comes from the prayer's stored content, not from any argument.
-        if (prayer != null && prayer.objectType == PrayerEntity.ObjectType.DISCIPLE) {
+        if (prayer != null && prayer.objectType == PrayerEntity$ObjectType.DISCIPLE) {
             // A disciple prayer also carries its status on the disciple it belongs to.
-            DisciplePrayerItem prayItem = (DisciplePrayerItem) new Gson().b(DisciplePrayerItem.class, prayer.objectContent);
+            DisciplePrayerItem prayItem = (DisciplePrayerItem) new Gson().fromJson(prayer.objectContent, DisciplePrayerItem.class);
             long discipleId = prayItem.getId();
             DiscipleDaoImpl discipleDaoImpl = discipleDao;
             RoomDatabase roomDatabase2 = discipleDaoImpl.database;
-            roomDatabase2.b();
-            SharedSQLiteStatement updatePrayStatement = discipleDaoImpl.updatePrayStatement;
-            e2.h_2 discipleStatement = updatePrayStatement.c();
-            discipleStatement.p(1, com.bumptech.glide.d_2.p(discipleOptionStatusPray));
-            discipleStatement.O(discipleId, 2);
+            roomDatabase2.assertNotSuspendingTransaction();
+            SharedSQLiteStatement updatePrayStatement = discipleDaoImpl.updatePrayStatusStatement;
+            SupportSQLiteStatement discipleStatement = updatePrayStatement.acquire();
+            discipleStatement.bindString(1, Converters.fromOptionStatusPray(discipleOptionStatusPray));
+            discipleStatement.bindLong(2, discipleId);
             // This runs only after the prayer's own update has completed. A failure here leaves
             // the prayer's new status in place.
             try {
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
-                    discipleStatement.v();
-                    roomDatabase2.o();
+                    discipleStatement.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
                 } finally {
-                    roomDatabase2.f();
+                    roomDatabase2.endTransaction();
                 }
             } finally {
-                updatePrayStatement.q(discipleStatement);
+                updatePrayStatement.release(discipleStatement);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.disciple.repository;
 
 import app.checks.NullChecks;
 
-import app.core2.Module;
+import org.koin.core.module.Module;
 
 public abstract class DiModuleHolder {
     /**

@@ -3,7 +3,7 @@ package app.disciple.repository
 import app.flow.PreferenceKeysSource
 import app.repository.dao.MissionerDao
 import kotlinx.coroutines.runBlocking
-import model.Mission
+import model.UserProfile as Mission
 
 class MissionRepository(
     private val missionerDao: MissionerDao,
