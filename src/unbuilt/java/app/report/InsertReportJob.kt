@@ -14,7 +14,7 @@ class InsertReportJob(
 ){
     suspend operator fun invoke() {
 
-        val report = (repository.reportRepository.dao as ReportDaoImpl).findByDate(date)
+        val report = (repository.reportRepository.reportDao as ReportDaoImpl).findByCreatedAt(date)
         if (report == null) {
             return
         }
@@ -41,21 +41,15 @@ class InsertReportJob(
             createdAt
         )
 
-        val dao = reportRepository.dao as ReportDaoImpl
+        val dao = reportRepository.reportDao as ReportDaoImpl
         val database = dao.database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             val adapter = dao.updateAdapter
-            // The statement is released in finally, so it is returned even when binding or
-            // execution throws.
-            val statement = adapter.acquire()
-            try {
-                adapter.bind(statement, updatedReport)
-                statement.executeUpdateDelete()
-            } finally {
-                adapter.release(statement)
-            }
+            // handle acquires the statement, binds the report, runs the update and releases the
+            // statement, even when binding or execution throws.
+            adapter.handle(updatedReport)
             // Marked successful only after the update ran. An exception skips this, and
             // endTransaction then rolls back.
             database.setTransactionSuccessful()

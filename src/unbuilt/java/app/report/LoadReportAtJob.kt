@@ -7,9 +7,9 @@ class LoadReportAtJob(
     private val timestamp: Long
 ){
     suspend operator fun invoke() {
-        val consumer = repository.reportAtDate
+        val consumer = repository.errorEvents
         // timestamp is milliseconds since the epoch, as Date expects.
         val date = Date(timestamp)
-        consumer.pending(repository.reportRepository.getReport(date))
+        consumer.postValue(repository.reportRepository.getReportIdByDate(date))
     }
 }

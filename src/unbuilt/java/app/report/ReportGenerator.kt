@@ -2,7 +2,7 @@ package app.report
 
 import android.text.format.DateFormat
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.Gender
@@ -10,6 +10,7 @@ import ralleno.cear.my10.repository.enums.Religion
 import ralleno.cear.my10.repository.model.ReportCommonWrapper
 import ralleno.cear.my10.repository.model.ReportDiscipleChangesWrapper
 import ralleno.cear.my10.repository.model.ReportDisciplesGeneral
+import ralleno.cear.my10.repository.model.ReportDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,47 +23,57 @@ import app.disciple.repository.ReportRepository
 import ui.OneShotLiveData
 
 class ReportGenerator(
-    private val reportRepo: ReportRepository,
-    private val discipleRepo: DiscipleRepository
+    val reportRepository: ReportRepository,
+    val discipleRepository: DiscipleRepository
 ) : BaseViewModel() {
 
-    val pendingEvents = OneShotLiveData<Unit>()
+    val pendingEvents = OneShotLiveData<List<ReportDate>>()
 
-    val reportLiveData = y0_2<Report>()
-    val commonLiveData = y0_2<ReportCommonWrapper>()
-    val errorEvents = OneShotLiveData<Unit>()
+    val reportLiveData = MutableLiveData<Boolean>()
+    val commonLiveData = MutableLiveData<Boolean>()
+    val errorEvents = OneShotLiveData<Long?>()
 
     init {
-        // Builds the report for the current month as soon as the view model is created, off the
-        // main thread.
-        viewModelScope.launch(Dispatchers.IO) { generateReport(Date()) }
+        // Stores the report for the current month as soon as the view model is created, off the
+        // main thread: the month's stored report is regenerated, or a new one is added.
+        viewModelScope.launch(Dispatchers.IO) {
+            val latest = reportRepository.getReportDates().maxByOrNull { it.timestamp }
+            if (latest != null && isSameMonth(Date(latest.timestamp), Date())) InsertReportJob(this@ReportGenerator, Date(latest.timestamp))()
+            else SaveReportJob(this@ReportGenerator, Date())()
+        }
     }
+
+    fun loadReports() {
+        pendingEvents.postValue(reportRepository.getReportDates())
+    }
+
+    suspend fun reportAtTimeLoader(timestamp: Long) = LoadReportAtJob(this, timestamp)()
 
     /**
      * Level counts and activeDisciples cover all disciples; the other counts only include dates in
      * the calendar month of date.
      */
     suspend fun generateReport(date: Date): Report {
-        val disciples: List<DiscipleData> = discipleRepo.getAllDisciples()
+        val disciples: List<DiscipleData> = discipleRepository.getAllDisciples()
 
         val disciplesGeneral = ReportDisciplesGeneral(
-            allDisciples = disciples.size,
-            level1Disciples = disciples.count { it.recommendedLevel == 1 },
-            level2Disciples = disciples.count { it.recommendedLevel == 2 },
-            level3Disciples = disciples.count { it.recommendedLevel == 3 },
-            level4Disciples = disciples.count { it.recommendedLevel == 4 },
-            level5Disciples = disciples.count { it.recommendedLevel == 5 },
-            level6Disciples = disciples.count { it.recommendedLevel == 6 },
+            disciplesAdded = disciples.size,
+            disciplesPerLevel1 = disciples.count { it.recommendedLevel == 1 },
+            disciplesPerLevel2 = disciples.count { it.recommendedLevel == 2 },
+            disciplesPerLevel3 = disciples.count { it.recommendedLevel == 3 },
+            disciplesPerLevel4 = disciples.count { it.recommendedLevel == 4 },
+            disciplesPerLevel5 = disciples.count { it.recommendedLevel == 5 },
+            graduated = disciples.count { it.recommendedLevel == 6 },
 
-            timeToPromotedLevel1 = disciples.count { isSameMonth(it.dates?.promotedTo2At, date) },
-            timeToPromotedLevel2 = disciples.count { isSameMonth(it.dates?.promotedTo3At, date) },
-            timeToPromotedLevel3 = disciples.count { isSameMonth(it.dates?.promotedTo4At, date) },
-            timeToPromotedLevel4 = disciples.count { isSameMonth(it.dates?.promotedTo5At, date) },
-            timeToPromotedLevel5 = disciples.count { isSameMonth(it.dates?.completedAt, date) },
-            dedicatedDisciples = disciples.count { isSameMonth(it.contactInfo.dedicatedAt, date) },
-            baptisedDisciples = disciples.count { isSameMonth(it.addressInfo.baptisedAt, date) },
-            commissionedDisciples = disciples.count { isSameMonth(it.personalInfo.commissionedAt, date) },
-            activeDisciples = disciples.count { it.isActive },
+            promotedLevel1ToLevel2 = disciples.count { isSameMonth(it.dates?.promotedTo2At, date) },
+            promotedLevel2ToLevel3 = disciples.count { isSameMonth(it.dates?.promotedTo3At, date) },
+            promotedLevel3ToLevel4 = disciples.count { isSameMonth(it.dates?.promotedTo4At, date) },
+            promotedLevel4ToLevel5 = disciples.count { isSameMonth(it.dates?.promotedTo5At, date) },
+            promotedLevel5ToGraduated = disciples.count { isSameMonth(it.dates?.completedAt, date) },
+            dedicated = disciples.count { isSameMonth(it.contactInfo.dedicatedAt, date) },
+            baptized = disciples.count { isSameMonth(it.addressInfo.baptisedAt, date) },
+            commission = disciples.count { isSameMonth(it.personalInfo.commissionedAt, date) },
+            disciplesDropped = disciples.count { it.isActive },
         )
 
         // searchName must be non-null for every disciple, otherwise the whole report fails with an
@@ -70,19 +81,19 @@ class ReportGenerator(
         val disciplesChanges = ReportDiscipleChangesWrapper(disciples.map { disciple ->
 
             ReportDiscipleChangesWrapper.ReportDiscipleChanges(
-                id = disciple.searchName!!,
-                addedToApp = disciple.createdAt,
-                birthdate = disciple.birthDate,
-                promotedTo1At = disciple.dates?.promotedTo2At,
-                promotedTo2At = disciple.dates?.promotedTo3At,
-                promotedTo3At = disciple.dates?.promotedTo4At,
-                promotedTo4At = disciple.dates?.promotedTo5At,
-                promotedCompletedAt = disciple.dates?.completedAt,
+                discipleName = disciple.searchName!!,
+                createdAt = disciple.createdAt,
+                startDate = disciple.birthDate,
+                promotedToLevel2 = disciple.dates?.promotedTo2At,
+                promotedToLevel3 = disciple.dates?.promotedTo3At,
+                promotedToLevel4 = disciple.dates?.promotedTo4At,
+                promotedToLevel5 = disciple.dates?.promotedTo5At,
+                graduated = disciple.dates?.completedAt,
 
-                contactInfo = disciple.contactInfo,
-                addressInfo = disciple.addressInfo,
-                personalInfo = disciple.personalInfo,
-                joinDate = disciple.joinDate
+                dedicated = disciple.contactInfo,
+                baptized = disciple.addressInfo,
+                commissioned = disciple.personalInfo,
+                dropped = disciple.joinDate
             )
         })
 
@@ -93,7 +104,7 @@ class ReportGenerator(
                 ReportCommonWrapper.ReportCommonData(
                     nameResId = it.nameResId,
                     colorResId = it.colorResId,
-                    disciples = disciples.count { disciple -> disciple.religion == it }
+                    discipleCount = disciples.count { disciple -> disciple.religion == it }
                 )
             }
         )
@@ -103,7 +114,7 @@ class ReportGenerator(
                 ReportCommonWrapper.ReportCommonData(
                     nameResId = it.nameResId,
                     colorResId = it.colorResId,
-                    disciples = disciples.count { disciple -> disciple.age == it }
+                    discipleCount = disciples.count { disciple -> disciple.age == it }
                 )
             }
         )
@@ -114,19 +125,19 @@ class ReportGenerator(
                 ReportCommonWrapper.ReportCommonData(
                     nameResId = it.nameResId,
                     colorResId = it.colorResId,
-                    disciples = disciples.count { disciple -> disciple.gender == it }
+                    discipleCount = disciples.count { disciple -> disciple.gender == it }
                 )
             }
         )
 
         return Report(
-            id = 0,
-            general = disciplesGeneral,
-            discipleChanges = disciplesChanges,
-            religions = religionsData,
-            ages = agesData,
-            genders = gendersData,
-            reportDate = date
+            0,
+            disciplesGeneral,
+            disciplesChanges,
+            religionsData,
+            agesData,
+            gendersData,
+            date
         )
     }
 

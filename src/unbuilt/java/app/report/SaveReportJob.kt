@@ -9,7 +9,7 @@ class SaveReportJob(
 ){
     suspend operator fun invoke() {
         val report = repository.generateReport(date)
-        val dao = repository.reportRepository.dao as ReportDaoImpl
+        val dao = repository.reportRepository.reportDao as ReportDaoImpl
         val database = dao.database
         database.assertNotSuspendingTransaction()
         // endTransaction commits only if setTransactionSuccessful ran first; if the insert throws,

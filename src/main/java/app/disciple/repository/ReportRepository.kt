@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 
 class ReportRepository(
-    private val reportDao: ReportDao,
+    val reportDao: ReportDao,
     private val webService: ReportService
 ) {
     /**
