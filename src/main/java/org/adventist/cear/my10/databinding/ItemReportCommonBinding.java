@@ -2,14 +2,14 @@
 package org.adventist.cear.my10.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemReportCommonBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View reportCommonColorIconView;
@@ -20,7 +20,7 @@ public final class ItemReportCommonBinding implements ViewBinding {
   @NonNull
   public final TextView reportCommonNameTv;
 
-  public ItemReportCommonBinding(@NonNull LinearLayout rootView, @NonNull View reportCommonColorIconView, @NonNull TextView reportCommonCountTv, @NonNull TextView reportCommonNameTv) {
+  public ItemReportCommonBinding(@NonNull ConstraintLayout rootView, @NonNull View reportCommonColorIconView, @NonNull TextView reportCommonCountTv, @NonNull TextView reportCommonNameTv) {
     this.rootView = rootView;
     this.reportCommonColorIconView = reportCommonColorIconView;
     this.reportCommonCountTv = reportCommonCountTv;
@@ -29,7 +29,7 @@ public final class ItemReportCommonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -1,19 +1,19 @@
 package app.report2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ReportDiscipleChangesBinding;
+import org.adventist.cear.my10.databinding.ItemReportDiscipleChangesBinding;
 
-import z1.x1_2;
 
 /**
  * Holds the views of one disciple-changes row. Every field is final and set once in the
  * constructor from the binding, so the adapter reads fields rather than the binding.
  */
-public final class DiscipleChangesViewHolder extends x1_2 {
+public final class DiscipleChangesViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The adapter attaches the row's click listener to this outer layout, so a tap anywhere on the
@@ -58,8 +58,8 @@ public final class DiscipleChangesViewHolder extends x1_2 {
      * Precondition: every view in the binding is non-null. The adapter builds the binding only
      * after it has found each child, and it throws before construction otherwise.
      */
-    public DiscipleChangesViewHolder(ReportDiscipleChangesBinding binding) {
-        super(binding.rootView);
+    public DiscipleChangesViewHolder(ItemReportDiscipleChangesBinding binding) {
+        super(binding.getRoot());
 
         ConstraintLayout itemReportDiscipleChanges = binding.itemReportDiscipleChanges;
         this.root = itemReportDiscipleChanges;
@@ -81,8 +81,7 @@ public final class DiscipleChangesViewHolder extends x1_2 {
 
         TextView discipleChangesStep2ToStep3LabelTv = binding.discipleChangesStep2ToStep3LabelTv;
         this.step2ToStep3Label = discipleChangesStep2ToStep3LabelTv;
-        // The binding has no step 3 to step 4 label, so this field shares the step 2 to step 3 label view.
-        this.step3ToStep4Label = step2ToStep3Label;
+        this.step3ToStep4Label = binding.discipleChangesStep3ToStep4LabelTv;
 
         TextView discipleChangesStep4ToStep5LabelTv = binding.discipleChangesStep4ToStep5LabelTv;
         this.step4ToStep5Label = discipleChangesStep4ToStep5LabelTv;

@@ -5,21 +5,20 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ReportDiscipleChangesCardBinding;
+import org.adventist.cear.my10.databinding.ItemReportDiscipleChangesCardBinding;
 
-import z1.x1_2;
 
 /**
  * Holds the card's title and the nested list of disciple rows. The card adapter fills both on
  * every bind.
  */
-public final class DiscipleChangesCardViewHolder extends x1_2 {
+public final class DiscipleChangesCardViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final RecyclerView recyclerView;
 
-    public DiscipleChangesCardViewHolder(ReportDiscipleChangesCardBinding binding) {
-        super((CardView) binding.rootView);
+    public DiscipleChangesCardViewHolder(ItemReportDiscipleChangesCardBinding binding) {
+        super((CardView) binding.getRoot());
 
         TextView reportDiscipleChangesTitleTv = (TextView) binding.reportDiscipleChangesTitleTv;
         title = reportDiscipleChangesTitleTv;

@@ -1,15 +1,16 @@
 package app.report2;
 
+import androidx.recyclerview.widget.RecyclerView;
+import app.checks.NullChecks;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import itembinding.ReportDiscipleChangesCardBinding;
+import org.adventist.cear.my10.databinding.ItemReportCommonBinding;
 
-import z1.x1_2;
 
-public final class ReportCommonItemViewHolder extends x1_2 {
+public final class ReportCommonItemViewHolder extends RecyclerView.ViewHolder {
 
     public final View colorIconView;
     public final TextView countTextView;
@@ -20,16 +21,16 @@ public final class ReportCommonItemViewHolder extends x1_2 {
      * root must be a ConstraintLayout and each child must have the cast type, or construction
      * throws ClassCastException.
      */
-    public ReportCommonItemViewHolder(ReportDiscipleChangesCardBinding binding) {
-        super((ConstraintLayout) binding.root);
+    public ReportCommonItemViewHolder(ItemReportCommonBinding binding) {
+        super((ConstraintLayout) binding.getRoot());
         View reportCommonColorIconView = (View) binding.reportCommonColorIconView;
-        va.d_2.j("reportCommonColorIconView", reportCommonColorIconView);
+        NullChecks.checkNotNullExpressionValue("reportCommonColorIconView", reportCommonColorIconView);
         this.colorIconView = reportCommonColorIconView;
         TextView reportCommonNameTv = (TextView) binding.reportCommonNameTv;
-        va.d_2.j("reportCommonNameTv", reportCommonNameTv);
+        NullChecks.checkNotNullExpressionValue("reportCommonNameTv", reportCommonNameTv);
         this.nameTextView = reportCommonNameTv;
         TextView reportCommonCountTv = (TextView) binding.reportCommonCountTv;
-        va.d_2.j("reportCommonCountTv", reportCommonCountTv);
+        NullChecks.checkNotNullExpressionValue("reportCommonCountTv", reportCommonCountTv);
         this.countTextView = reportCommonCountTv;
     }
 }

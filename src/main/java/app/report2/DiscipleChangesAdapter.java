@@ -1,5 +1,7 @@
 package app.report2;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ReportDiscipleChangesBinding;
+import org.adventist.cear.my10.databinding.ItemReportDiscipleChangesBinding;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.ReportDiscipleChangesWrapper;
@@ -20,17 +22,15 @@ import java.util.List;
 
 import org.adventist.cear.my10.R;
 
-import utils.ViewUtils;
+import app.checks.NullChecks;
 
-import z1.x1_2;
-import z1.y0_2;
 
 /**
  * Adapter for the per-disciple rows inside a changes card. Each row shows a name header. When
  * expanded, it shows the date of each stage it has reached; a stage's label and value are hidden
  * together when that stage has no date.
  */
-public final class DiscipleChangesAdapter extends y0_2 {
+public final class DiscipleChangesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final I18n i18n;
     /**
@@ -51,96 +51,96 @@ public final class DiscipleChangesAdapter extends y0_2 {
     }
 
     @Override
-    public final x1_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false. The parent only supplies layout params, and the list attaches the
         // row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_disciple_changes, parent, false);
 
         // Every child view is required; the first missing one is reported by its resource name.
         int i = R.id.disciple_changes_added_label_tv;
-        TextView discipleChangesAddedLabel = (TextView) z2.f_2.o(view, i);
+        TextView discipleChangesAddedLabel = (TextView) ViewBindings.findChildViewById(view, i);
         if (discipleChangesAddedLabel != null) {
             i = R.id.disciple_changes_added_value_tv;
-            TextView discipleChangesAddedValue = (TextView) z2.f_2.o(view, i);
+            TextView discipleChangesAddedValue = (TextView) ViewBindings.findChildViewById(view, i);
             if (discipleChangesAddedValue != null) {
                 i = R.id.disciple_changes_arrow_iv;
-                ImageView discipleChangesArrowIv = (ImageView) z2.f_2.o(view, i);
+                ImageView discipleChangesArrowIv = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (discipleChangesArrowIv != null) {
                     i = R.id.disciple_changes_baptized_label_tv;
-                    TextView discipleChangesBaptizedLabel = (TextView) z2.f_2.o(view, i);
+                    TextView discipleChangesBaptizedLabel = (TextView) ViewBindings.findChildViewById(view, i);
                     if (discipleChangesBaptizedLabel != null) {
                         i = R.id.disciple_changes_baptized_value_tv;
-                        TextView discipleChangesBaptizedValue = (TextView) z2.f_2.o(view, i);
+                        TextView discipleChangesBaptizedValue = (TextView) ViewBindings.findChildViewById(view, i);
                         if (discipleChangesBaptizedValue != null) {
                             i = R.id.disciple_changes_commissioned_label_tv;
-                            TextView discipleChangesCommissionedLabel = (TextView) z2.f_2.o(view, i);
+                            TextView discipleChangesCommissionedLabel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (discipleChangesCommissionedLabel != null) {
                                 i = R.id.disciple_changes_commissioned_value_tv;
-                                TextView discipleChangesCommissionedValue = (TextView) z2.f_2.o(view, i);
+                                TextView discipleChangesCommissionedValue = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (discipleChangesCommissionedValue != null) {
                                     i = R.id.disciple_changes_content_layout;
-                                    ConstraintLayout discipleChangesContentLayout = (ConstraintLayout) z2.f_2.o(view, i);
+                                    ConstraintLayout discipleChangesContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (discipleChangesContentLayout != null) {
                                         i = R.id.disciple_changes_dedicated_label_tv;
-                                        TextView discipleChangesDedicatedLabel = (TextView) z2.f_2.o(view, i);
+                                        TextView discipleChangesDedicatedLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (discipleChangesDedicatedLabel != null) {
                                             i = R.id.disciple_changes_dedicated_value_tv;
-                                            TextView discipleChangesDedicatedValue = (TextView) z2.f_2.o(view, i);
+                                            TextView discipleChangesDedicatedValue = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (discipleChangesDedicatedValue != null) {
                                                 i = R.id.disciple_changes_dropped_label_tv;
-                                                TextView discipleChangesDroppedLabel = (TextView) z2.f_2.o(view, i);
+                                                TextView discipleChangesDroppedLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (discipleChangesDroppedLabel != null) {
                                                     i = R.id.disciple_changes_dropped_value_tv;
-                                                    TextView discipleChangesDroppedValue = (TextView) z2.f_2.o(view, i);
+                                                    TextView discipleChangesDroppedValue = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (discipleChangesDroppedValue != null) {
                                                         i = R.id.disciple_changes_graduated_label_tv;
-                                                        TextView discipleChangesGraduatedLabel = (TextView) z2.f_2.o(view, i);
+                                                        TextView discipleChangesGraduatedLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (discipleChangesGraduatedLabel != null) {
                                                             i = R.id.disciple_changes_graduated_value_tv;
-                                                            TextView discipleChangesGraduatedValue = (TextView) z2.f_2.o(view, i);
+                                                            TextView discipleChangesGraduatedValue = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (discipleChangesGraduatedValue != null) {
                                                                 i = R.id.disciple_changes_header_layout;
-                                                                ConstraintLayout discipleChangesHeaderLayout = (ConstraintLayout) z2.f_2.o(view, i);
+                                                                ConstraintLayout discipleChangesHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (discipleChangesHeaderLayout != null) {
                                                                     i = R.id.disciple_changes_name_tv;
-                                                                    TextView discipleChangesNameTv = (TextView) z2.f_2.o(view, i);
+                                                                    TextView discipleChangesNameTv = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (discipleChangesNameTv != null) {
                                                                         i = R.id.disciple_changes_start_date_label_tv;
-                                                                        TextView discipleChangesStartDateLabel = (TextView) z2.f_2.o(view, i);
+                                                                        TextView discipleChangesStartDateLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (discipleChangesStartDateLabel != null) {
                                                                             i = R.id.disciple_changes_start_date_value_tv;
-                                                                            TextView discipleChangesStartDateValue = (TextView) z2.f_2.o(view, i);
+                                                                            TextView discipleChangesStartDateValue = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (discipleChangesStartDateValue != null) {
                                                                                 i = R.id.disciple_changes_step1_to_step2_label_tv;
-                                                                                TextView discipleChangesStep1ToStep2Label = (TextView) z2.f_2.o(view, i);
+                                                                                TextView discipleChangesStep1ToStep2Label = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (discipleChangesStep1ToStep2Label != null) {
                                                                                     i = R.id.disciple_changes_step1_to_step2_value_tv;
-                                                                                    TextView discipleChangesStep1ToStep2Value = (TextView) z2.f_2.o(view, i);
+                                                                                    TextView discipleChangesStep1ToStep2Value = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (discipleChangesStep1ToStep2Value != null) {
                                                                                         i = R.id.disciple_changes_step2_to_step3_label_tv;
-                                                                                        TextView discipleChangesStep2ToStep3Label = (TextView) z2.f_2.o(view, i);
+                                                                                        TextView discipleChangesStep2ToStep3Label = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (discipleChangesStep2ToStep3Label != null) {
                                                                                             i = R.id.disciple_changes_step2_to_step3_value_tv;
-                                                                                            TextView discipleChangesStep2ToStep3Value = (TextView) z2.f_2.o(view, i);
+                                                                                            TextView discipleChangesStep2ToStep3Value = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (discipleChangesStep2ToStep3Value != null) {
                                                                                                 i = R.id.disciple_changes_step3_to_step4_label_tv;
-                                                                                                TextView discipleChangesStep3ToStep4Label = (TextView) z2.f_2.o(view, i);
+                                                                                                TextView discipleChangesStep3ToStep4Label = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (discipleChangesStep3ToStep4Label != null) {
                                                                                                     i = R.id.disciple_changes_step3_to_step4_value_tv;
-                                                                                                    TextView discipleChangesStep3ToStep4Value = (TextView) z2.f_2.o(view, i);
+                                                                                                    TextView discipleChangesStep3ToStep4Value = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (discipleChangesStep3ToStep4Value != null) {
                                                                                                         i = R.id.disciple_changes_step4_to_step5_label_tv;
-                                                                                                        TextView discipleChangesStep4ToStep5Label = (TextView) z2.f_2.o(view, i);
+                                                                                                        TextView discipleChangesStep4ToStep5Label = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (discipleChangesStep4ToStep5Label != null) {
                                                                                                             i = R.id.disciple_changes_step4_to_step5_value_tv;
-                                                                                                            TextView discipleChangesStep4ToStep5Value = (TextView) z2.f_2.o(view, i);
+                                                                                                            TextView discipleChangesStep4ToStep5Value = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (discipleChangesStep4ToStep5Value != null) {
                                                                                                                 // The layout's root must itself be a
                                                                                                                 // ConstraintLayout, or this cast throws
                                                                                                                 // ClassCastException. The same view is passed as
                                                                                                                 // both the binding root and the row layout.
                                                                                                                 ConstraintLayout itemReportDiscipleChangesRoot = (ConstraintLayout) view;
-                                                                                                                ReportDiscipleChangesBinding binding = new ReportDiscipleChangesBinding(
+                                                                                                                ItemReportDiscipleChangesBinding binding = new ItemReportDiscipleChangesBinding(
                                                                                                                         itemReportDiscipleChangesRoot,
                                                                                                                         discipleChangesAddedLabel, discipleChangesAddedValue,
                                                                                                                         discipleChangesArrowIv, discipleChangesBaptizedLabel,
@@ -157,6 +157,7 @@ public final class DiscipleChangesAdapter extends y0_2 {
                                                                                                                         discipleChangesStep1ToStep2Value,
                                                                                                                         discipleChangesStep2ToStep3Label,
                                                                                                                         discipleChangesStep2ToStep3Value,
+                                                                                                                        discipleChangesStep3ToStep4Label,
                                                                                                                         discipleChangesStep3ToStep4Value,
                                                                                                                         discipleChangesStep4ToStep5Label,
                                                                                                                         discipleChangesStep4ToStep5Value,
@@ -196,7 +197,7 @@ public final class DiscipleChangesAdapter extends y0_2 {
     }
 
     @Override
-    public final void l(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because m() only ever creates DiscipleChangesViewHolder.
         DiscipleChangesViewHolder viewHolder = (DiscipleChangesViewHolder) holder;
         ReportDiscipleChangesWrapper.ReportDiscipleChanges item = items.get(position);
@@ -207,12 +208,12 @@ public final class DiscipleChangesAdapter extends y0_2 {
         viewHolder.root.setOnClickListener(onClickListener);
         // Visibility and the arrow are set in both states on every bind. A recycled holder may
         // still carry an expanded or collapsed look from another item.
-        ViewUtils.setVisibleOrGone(viewHolder.contentLayout, item.isExpanded());
+        NullChecks.setVisibleOrGone(viewHolder.contentLayout, item.isExpanded());
         int arrow = item.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
         viewHolder.arrowImage.setImageResource(arrow);
         String fullName = item.getDiscipleName();
         viewHolder.nameText.setText(fullName);
-        String value1 = i18n.translate(context.getString(R.string.i18_report_disciple_added));
+        String value1 = i18n.t(context.getString(R.string.i18_report_disciple_added));
         viewHolder.addedLabel.setText(value1);
         // All dates use the pattern "dd MMM, yyyy": a two-digit day, the short month name, a
         // comma, and a four-digit year. The added line is never hidden, and its date is formatted
@@ -220,114 +221,114 @@ public final class DiscipleChangesAdapter extends y0_2 {
         CharSequence value2 = DateFormat.format("dd MMM, yyyy", item.getCreatedAt());
         viewHolder.addedValue.setText(value2);
         TextView textView = viewHolder.startDateLabel;
-        String value8 = i18n.translate(textView.getContext().getString(R.string.i18_report_disciple_startdate));
+        String value8 = i18n.t(textView.getContext().getString(R.string.i18_report_disciple_startdate));
         textView.setText(value8);
         // The value text is set only when a date exists and is never cleared. Hiding the value
         // after the if is what keeps a recycled row from showing the previous item's date.
-        ViewUtils.setVisibleOrGone(textView, item.getStartDate() != null);
+        NullChecks.setVisibleOrGone(textView, item.getStartDate() != null);
         if (item.getStartDate() != null) {
             CharSequence value3 = DateFormat.format("dd MMM, yyyy", item.getStartDate());
             viewHolder.startDateValue.setText(value3);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.startDateValue, item.getStartDate() != null);
+        NullChecks.setVisibleOrGone(viewHolder.startDateValue, item.getStartDate() != null);
         // Each promotion line labels the step from level n to n+1 and shows the date level n+1 was
         // reached. For example, promotedToLevel3 appears under levelRangeTitle(2, 3).
         String step1ToStep2Label = levelRangeTitle(1, 2);
         TextView textView1 = viewHolder.step1ToStep2Label;
         textView1.setText(step1ToStep2Label);
-        ViewUtils.setVisibleOrGone(textView1, item.getPromotedToLevel2() != null);
+        NullChecks.setVisibleOrGone(textView1, item.getPromotedToLevel2() != null);
         if (item.getPromotedToLevel2() != null) {
             CharSequence value4 = DateFormat.format("dd MMM, yyyy", item.getPromotedToLevel2());
             viewHolder.step1ToStep2Value.setText(value4);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.step1ToStep2Value, item.getPromotedToLevel2() != null);
+        NullChecks.setVisibleOrGone(viewHolder.step1ToStep2Value, item.getPromotedToLevel2() != null);
         String value5 = levelRangeTitle(2, 3);
         TextView textView2 = viewHolder.step2ToStep3Label;
         textView2.setText(value5);
-        ViewUtils.setVisibleOrGone(textView2, item.getPromotedToLevel3() != null);
+        NullChecks.setVisibleOrGone(textView2, item.getPromotedToLevel3() != null);
         if (item.getPromotedToLevel3() != null) {
             CharSequence value6 = DateFormat.format("dd MMM, yyyy", item.getPromotedToLevel3());
             viewHolder.step2ToStep3Value.setText(value6);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.step2ToStep3Value, item.getPromotedToLevel3() != null);
+        NullChecks.setVisibleOrGone(viewHolder.step2ToStep3Value, item.getPromotedToLevel3() != null);
         String value7 = levelRangeTitle(3, 4);
         TextView textView3 = viewHolder.step3ToStep4Label;
         textView3.setText(value7);
-        ViewUtils.setVisibleOrGone(textView3, item.getPromotedToLevel4() != null);
+        NullChecks.setVisibleOrGone(textView3, item.getPromotedToLevel4() != null);
         if (item.getPromotedToLevel4() != null) {
             CharSequence value9 = DateFormat.format("dd MMM, yyyy", item.getPromotedToLevel4());
             viewHolder.step3ToStep4Value.setText(value9);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.step3ToStep4Value, item.getPromotedToLevel4() != null);
+        NullChecks.setVisibleOrGone(viewHolder.step3ToStep4Value, item.getPromotedToLevel4() != null);
         String step4ToStep5Label = levelRangeTitle(4, 5);
         TextView textView4 = viewHolder.step4ToStep5Label;
         textView4.setText(step4ToStep5Label);
-        ViewUtils.setVisibleOrGone(textView4, item.getPromotedToLevel5() != null);
+        NullChecks.setVisibleOrGone(textView4, item.getPromotedToLevel5() != null);
         if (item.getPromotedToLevel5() != null) {
             CharSequence formatDate = DateFormat.format("dd MMM, yyyy", item.getPromotedToLevel5());
             viewHolder.step4ToStep5Value.setText(formatDate);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.step4ToStep5Value, item.getPromotedToLevel5() != null);
+        NullChecks.setVisibleOrGone(viewHolder.step4ToStep5Value, item.getPromotedToLevel5() != null);
         // Graduation follows level 5 and has no numeric target. With translated level text L and
         // completed text C, the label reads "L 5 → C".
         TextView textView5 = viewHolder.completedLabel;
-        String value10 = i18n.translate(textView5.getContext().getString(R.string.i18_disciple_profile_level_number));
-        String value11 = i18n.translate(textView5.getContext().getString(R.string.i18_report_completed_title));
+        String value10 = i18n.t(textView5.getContext().getString(R.string.i18_disciple_profile_level_number));
+        String value11 = i18n.t(textView5.getContext().getString(R.string.i18_report_completed_title));
         // String.format uses the default locale, so the digit in %d follows the device's
         // formatting locale.
         String value12 = String.format("%s %d \u2192 %s", value10, 5, value11);
 
         textView5.setText(value12);
-        ViewUtils.setVisibleOrGone(textView5, item.getGraduated() != null);
+        NullChecks.setVisibleOrGone(textView5, item.getGraduated() != null);
         if (item.getGraduated() != null) {
             CharSequence value13 = DateFormat.format("dd MMM, yyyy", item.getGraduated());
             viewHolder.graduatedValue.setText(value13);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.graduatedValue, item.getGraduated() != null);
+        NullChecks.setVisibleOrGone(viewHolder.graduatedValue, item.getGraduated() != null);
         TextView textView6 = viewHolder.dedicatedLabel;
-        String value14 = i18n.translate(textView6.getContext().getString(R.string.i18_common_ceremonies_dedicated));
+        String value14 = i18n.t(textView6.getContext().getString(R.string.i18_common_ceremonies_dedicated));
         textView6.setText(value14);
         // Ceremonies use a done flag instead of a null date, so getDedicated() must be non-null.
         // The date is formatted only when done is true, and the label and value hide together
         // otherwise.
-        ViewUtils.setVisibleOrGone(textView6, item.getDedicated().done);
-        if (item.getDedicated().done) {
-            CharSequence value15 = DateFormat.format("dd MMM, yyyy", item.getDedicated().date);
+        NullChecks.setVisibleOrGone(textView6, item.getDedicated().isDedicated);
+        if (item.getDedicated().isDedicated) {
+            CharSequence value15 = DateFormat.format("dd MMM, yyyy", item.getDedicated().dedicatedAt);
             viewHolder.dedicatedValue.setText(value15);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.dedicatedValue, item.getDedicated().done);
+        NullChecks.setVisibleOrGone(viewHolder.dedicatedValue, item.getDedicated().isDedicated);
         TextView textView7 = viewHolder.baptizedLabel;
-        String value16 = i18n.translate(textView7.getContext().getString(R.string.i18_common_ceremonies_baptized));
+        String value16 = i18n.t(textView7.getContext().getString(R.string.i18_common_ceremonies_baptized));
         textView7.setText(value16);
-        ViewUtils.setVisibleOrGone(textView7, item.getBaptized().done);
-        if (item.getBaptized().done) {
-            CharSequence value17 = DateFormat.format("dd MMM, yyyy", item.getBaptized().date);
+        NullChecks.setVisibleOrGone(textView7, item.getBaptized().isBaptised);
+        if (item.getBaptized().isBaptised) {
+            CharSequence value17 = DateFormat.format("dd MMM, yyyy", item.getBaptized().baptisedAt);
             viewHolder.baptizedValue.setText(value17);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.baptizedValue, item.getBaptized().done);
+        NullChecks.setVisibleOrGone(viewHolder.baptizedValue, item.getBaptized().isBaptised);
         TextView textView8 = viewHolder.commissionedLabel;
-        String value18 = i18n.translate(textView8.getContext().getString(R.string.i18_common_ceremonies_commissioned));
+        String value18 = i18n.t(textView8.getContext().getString(R.string.i18_common_ceremonies_commissioned));
         textView8.setText(value18);
-        ViewUtils.setVisibleOrGone(textView8, item.getCommissioned().done);
-        if (item.getCommissioned().done) {
-            CharSequence value19 = DateFormat.format("dd MMM, yyyy", item.getCommissioned().date);
+        NullChecks.setVisibleOrGone(textView8, item.getCommissioned().isCommissioned);
+        if (item.getCommissioned().isCommissioned) {
+            CharSequence value19 = DateFormat.format("dd MMM, yyyy", item.getCommissioned().commissionedAt);
             viewHolder.commissionedValue.setText(value19);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.commissionedValue, item.getCommissioned().done);
+        NullChecks.setVisibleOrGone(viewHolder.commissionedValue, item.getCommissioned().isCommissioned);
         TextView textView9 = viewHolder.droppedLabel;
-        String value20 = i18n.translate(textView9.getContext().getString(R.string.i18_disciple_profile_dropped_title));
+        String value20 = i18n.t(textView9.getContext().getString(R.string.i18_disciple_profile_dropped_title));
         textView9.setText(value20);
         // Dropped works like the promotion dates: a null date hides both the label and the value.
-        ViewUtils.setVisibleOrGone(textView9, item.getDropped() != null);
+        NullChecks.setVisibleOrGone(textView9, item.getDropped() != null);
         if (item.getDropped() != null) {
             CharSequence value21 = DateFormat.format("dd MMM, yyyy", item.getDropped());
             viewHolder.droppedValue.setText(value21);
         }
-        ViewUtils.setVisibleOrGone(viewHolder.droppedValue, item.getDropped() != null);
+        NullChecks.setVisibleOrGone(viewHolder.droppedValue, item.getDropped() != null);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -337,8 +338,8 @@ public final class DiscipleChangesAdapter extends y0_2 {
      */
     public final String levelRangeTitle(int step1, int step2) {
 
-        String value1 = i18n.translate(context.getString(R.string.i18_disciple_profile_level_number));
-        String value2 = i18n.translate(context.getString(R.string.i18_disciple_profile_level_number));
+        String value1 = i18n.t(context.getString(R.string.i18_disciple_profile_level_number));
+        String value2 = i18n.t(context.getString(R.string.i18_disciple_profile_level_number));
         return String.format("%s %d \u2192 %s %d", value1, step1, value2, step2);
     }
 }

@@ -1,17 +1,17 @@
 package app.report2;
 
+import app.checks.NullChecks;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardbinding.ReportCommonCardBinding;
+import org.adventist.cear.my10.databinding.ItemReportCommonCardBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import z1.x1_2;
 
-public final class ReportCommonSectionViewHolder extends x1_2 {
+public final class ReportCommonSectionViewHolder extends RecyclerView.ViewHolder {
 
     public final PieChart pieChart;
     public final RecyclerView recyclerView;
@@ -21,16 +21,16 @@ public final class ReportCommonSectionViewHolder extends x1_2 {
      * Keeps the header, pie chart and nested list from one card binding. The root must be a
      * CardView and each child must have the cast type, or construction throws ClassCastException.
      */
-    public ReportCommonSectionViewHolder(ReportCommonCardBinding binding) {
-        super((CardView) binding.root);
+    public ReportCommonSectionViewHolder(ItemReportCommonCardBinding binding) {
+        super((CardView) binding.getRoot());
         TextView reportCommonSectionHeaderTv = (TextView) binding.reportCommonSectionHeaderTv;
-        va.d_2.j("reportCommonSectionHeaderTv", reportCommonSectionHeaderTv);
+        NullChecks.checkNotNullExpressionValue("reportCommonSectionHeaderTv", reportCommonSectionHeaderTv);
         this.sectionHeaderTextView = reportCommonSectionHeaderTv;
         PieChart reportCommonPieChart = (PieChart) binding.reportCommonPieChart;
-        va.d_2.j("reportCommonPieChart", reportCommonPieChart);
+        NullChecks.checkNotNullExpressionValue("reportCommonPieChart", reportCommonPieChart);
         this.pieChart = reportCommonPieChart;
         RecyclerView reportCommonRv = (RecyclerView) binding.reportCommonRv;
-        va.d_2.j("reportCommonRv", reportCommonRv);
+        NullChecks.checkNotNullExpressionValue("reportCommonRv", reportCommonRv);
         this.recyclerView = reportCommonRv;
     }
 }

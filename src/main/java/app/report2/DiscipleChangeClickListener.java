@@ -1,5 +1,6 @@
 package app.report2;
 
+import app.checks.NullChecks;
 import android.view.View;
 
 import ralleno.cear.my10.repository.model.ReportDiscipleChangesWrapper;
@@ -23,14 +24,14 @@ public final class DiscipleChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ReportDiscipleChangesWrapper.ReportDiscipleChanges currentItem = this.item;
-        va.d_2.k("$item", currentItem);
+        NullChecks.checkNotNullParameter("$item", currentItem);
         DiscipleChangesAdapter owner = this.adapter;
-        va.d_2.k("this$0", owner);
+        NullChecks.checkNotNullParameter("this$0", owner);
         
         boolean currentState = currentItem.isExpanded();
         currentItem.setExpanded(!currentState);
         
         owner.items.set(this.position, currentItem);
-        owner.g(this.position);
+        owner.notifyItemChanged(this.position);
     }
 }

@@ -1,5 +1,7 @@
 package app.report2;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,26 +11,24 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ReportDiscipleChangesCardBinding;
+import org.adventist.cear.my10.databinding.ItemReportDiscipleChangesCardBinding;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.DiscipleChangesCard;
 
 import java.util.Objects;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import org.adventist.cear.my10.R;
 
-import z1.x1_2;
-import z1.y0_2;
-import z1.z_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Single-item adapter that wraps the whole disciple-changes section in one card. The card's nested
  * list holds one row per disciple.
  */
-public final class DiscipleChangesCardAdapter extends y0_2 {
+public final class DiscipleChangesCardAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final I18n i18n;
     /**
@@ -43,21 +43,21 @@ public final class DiscipleChangesCardAdapter extends y0_2 {
     }
 
     @Override
-    public final x1_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_disciple_changes_card, parent, false);
 
         CardView c = (CardView) view;
         // Every child view is required; the first missing one is reported by its resource name.
         int i = R.id.report_disciple_changes_rv;
-        RecyclerView reportDiscipleChangesRv = (RecyclerView) z2.f_2.o(view, i);
+        RecyclerView reportDiscipleChangesRv = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (reportDiscipleChangesRv != null) {
             i = R.id.report_disciple_changes_title_divider_view;
-            View reportDiscipleChangesTitleDividerView = z2.f_2.o(view, i);
+            View reportDiscipleChangesTitleDividerView = ViewBindings.findChildViewById(view, i);
             if (reportDiscipleChangesTitleDividerView != null) {
                 i = R.id.report_disciple_changes_title_tv;
-                TextView reportDiscipleChangesTitleTv = (TextView) z2.f_2.o(view, i);
+                TextView reportDiscipleChangesTitleTv = (TextView) ViewBindings.findChildViewById(view, i);
                 if (reportDiscipleChangesTitleTv != null) {
-                    ReportDiscipleChangesCardBinding binding = new ReportDiscipleChangesCardBinding(c, c,
+                    ItemReportDiscipleChangesCardBinding binding = new ItemReportDiscipleChangesCardBinding(c, c,
                             reportDiscipleChangesRv, reportDiscipleChangesTitleDividerView,
                             reportDiscipleChangesTitleTv);
                     return new DiscipleChangesCardViewHolder(binding);
@@ -69,7 +69,7 @@ public final class DiscipleChangesCardAdapter extends y0_2 {
     }
 
     @Override
-    public final void l(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiscipleChangesCardViewHolder viewHolder = (DiscipleChangesCardViewHolder) holder;
         // Read once into a local so the null check and every later use see the same card.
         DiscipleChangesCard discipleChangesCard = card;
@@ -77,29 +77,29 @@ public final class DiscipleChangesCardAdapter extends y0_2 {
             // A new row adapter, divider decoration and item list are created on every bind of the
             // card.
             DiscipleChangesAdapter adapter = new DiscipleChangesAdapter(i18n, context);
-            adapter.items = m_2.Z(discipleChangesCard.getDisciples());
-            adapter.f();
+            adapter.items = CollectionsKt.toMutableList(discipleChangesCard.getDisciples());
+            adapter.notifyDataSetChanged();
 
             // getSectionTitle() returns a string resource id. It is resolved through the context
             // first and then translated.
-            String value = i18n.translate(context.getString(discipleChangesCard.getSectionTitle()));
+            String value = i18n.t(context.getString(discipleChangesCard.getSectionTitle()));
             viewHolder.title.setText(value);
 
-            z_2 dividerDecoration = new z_2(context);
+            DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             Drawable drawable = context.getDrawable(R.drawable.bg_divider);
             // Throws NullPointerException here if bg_divider cannot be loaded, so a null drawable
             // is never handed to the decoration.
             Objects.requireNonNull(drawable);
-            dividerDecoration.a = drawable;
+            dividerDecoration.setDrawable(drawable);
 
             RecyclerView recyclerView = viewHolder.recyclerView;
-            recyclerView.i(dividerDecoration);
+            recyclerView.addItemDecoration(dividerDecoration);
             recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Always exactly one item, even while card is null.
         return 1;
     }
