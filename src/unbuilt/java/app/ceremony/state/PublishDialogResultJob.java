@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands a new dialog result to the view model.
@@ -46,10 +46,10 @@ public final class PublishDialogResultJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // A new CeremonyDialogResult is built on every run. Its constructor checks type with
         // checkNotNullParameter, so a null type stops the publish here.
-        viewModel.mutableResult.l(new CeremonyDialogResult(isCompleted, type));
+        viewModel.mutableResult.postValue(new CeremonyDialogResult(isCompleted, type));
         return Unit.INSTANCE;
     }
 }

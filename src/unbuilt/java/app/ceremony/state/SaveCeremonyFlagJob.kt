@@ -10,13 +10,13 @@ internal suspend fun CeremonyViewModel.saveCeremonyFlagJob(
 ) {
     // The flag that is updated depends on the position of the ceremony type
     when (type.ordinal) {
-        0 -> disciple.contactInfo.enabled = enabled
-        1 -> disciple.addressInfo.enabled = enabled
-        2 -> disciple.personalInfo.enabled = enabled
+        0 -> disciple!!.contactInfo.isDedicated = enabled
+        1 -> disciple!!.addressInfo.isBaptised = enabled
+        2 -> disciple!!.personalInfo.isCommissioned = enabled
         else -> Unit
     }
 
-    repository.save(disciple)
+    repo.save(disciple!!)
     // onComplete runs on the main thread, only after the repository save has returned.
     withContext(Dispatchers.Main) {
         onComplete?.invoke()

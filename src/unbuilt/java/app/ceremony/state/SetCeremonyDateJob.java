@@ -3,7 +3,7 @@ package app.ceremony.state;
 import app.checks.NullChecks;
 import app.disciple.repository.DiscipleRepository;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel;
@@ -53,9 +53,9 @@ public final class SetCeremonyDateJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.Q(result);
+        ResultKt.throwOnFailure(result);
         CeremonyViewModel viewModel = ceremony;
-        CeremonyType type = viewModel.type;
+        CeremonyType type = viewModel.getType();
         // type must be set before this runs, or the job stops here and nothing is written or
         // saved.
         if (type == null)  NullChecks.throwUninitialized("type");
@@ -67,31 +67,31 @@ public final class SetCeremonyDateJob extends SuspendLambda implements Function2
         switch (ordinal) {
             case 0:
                 {
-                    DiscipleData disciple = viewModel.disciple;
+                    DiscipleData disciple = viewModel.getDisciple();
                     if (disciple == null)  NullChecks.throwUninitialized("disciple");
                     // Writes the shared Date reference into the record as is. A null date is
                     // stored as null.
-                    disciple.dedication.dedicatedAt = date;
+                    disciple.contactInfo.dedicatedAt = date;
                     break;
                 }
             case 1:
                 {
-                    DiscipleData disciple = viewModel.disciple;
+                    DiscipleData disciple = viewModel.getDisciple();
                     if (disciple == null)  NullChecks.throwUninitialized("disciple");
-                    disciple.baptism.baptisedAt = date;
+                    disciple.addressInfo.baptisedAt = date;
                     break;
                 }
             case 2:
                 {
-                    DiscipleData disciple = viewModel.disciple;
+                    DiscipleData disciple = viewModel.getDisciple();
                     if (disciple == null)  NullChecks.throwUninitialized("disciple");
-                    disciple.commission.commissionedAt = date;
+                    disciple.personalInfo.commissionedAt = date;
                     break;
                 }
         }
         // Saving happens after the switch, so every valid type persists the updated record.
-        DiscipleRepository discipleRepository = viewModel.discipleRepository;
-        DiscipleData disciple = viewModel.disciple;
+        DiscipleRepository discipleRepository = viewModel.getRepo();
+        DiscipleData disciple = viewModel.getDisciple();
         if (disciple == null)  NullChecks.throwUninitialized("disciple");
         discipleRepository.save(disciple);
         return Unit.INSTANCE;

@@ -1,6 +1,10 @@
 package app.zalreNor.edit;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import app.checks.NullChecks;
 import android.os.Parcelable;
 
 import java.io.Serializable;
@@ -10,7 +14,7 @@ import java.util.Date;
  * Navigation arguments for the edit screen. discipleId is required. createdAt is optional and
  * names the note being edited.
  */
-public final class DiscipleEditNoteArgs implements q1.h_2 {
+public final class DiscipleEditNoteArgs implements NavArgs {
     public final long discipleId;
     public final Date createdAt;
 
@@ -33,7 +37,7 @@ public final class DiscipleEditNoteArgs implements q1.h_2 {
         if (!(other instanceof DiscipleEditNoteArgs)) {
             return false;
         }
-        if (this.discipleId != ((other instanceof DiscipleEditNoteArgs) ? (DiscipleEditNoteArgs) other : null).discipleId || !va.d_2.f(this.createdAt, ((other instanceof DiscipleEditNoteArgs) ? (DiscipleEditNoteArgs) other : null).createdAt)) {
+        if (this.discipleId != ((other instanceof DiscipleEditNoteArgs) ? (DiscipleEditNoteArgs) other : null).discipleId || !NullChecks.equalsNullSafe(this.createdAt, ((other instanceof DiscipleEditNoteArgs) ? (DiscipleEditNoteArgs) other : null).createdAt)) {
             return false;
         }
         return true;
@@ -44,7 +48,7 @@ public final class DiscipleEditNoteArgs implements q1.h_2 {
     }
 
     public static final DiscipleEditNoteArgs fromBundle(Bundle bundle) {
-        va.d_2.k("bundle", bundle);
+        NullChecks.checkNotNullParameter("bundle", bundle);
         // The bundle needs this class loader to read the Date stored under "createdAt".
         bundle.setClassLoader(DiscipleEditNoteArgs.class.getClassLoader());
         // A missing disciple_id throws. A missing createdAt yields null, which is the add-note

@@ -6,7 +6,7 @@ import ralleno.cear.my10.components.discipleEditNote.DiscipleEditNoteFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.FragmentUtils
+import utils.FragmentUtils
 
 class DiscipleEditNoteClickListener(
     private val fragment: DiscipleEditNoteFragment,
@@ -34,7 +34,7 @@ class DiscipleEditNoteClickListener(
                             if (n.title.length > 0) {
                                 viewModel.viewModelScope.launch {
                                     withContext(Dispatchers.IO) {
-                                        addNote(viewModel, p, n)
+                                        AddNoteCoroutine(viewModel, p, n, null).invoke(this, null)
                                     }
 
                                     // Runs only after the IO write has finished.
@@ -46,7 +46,7 @@ class DiscipleEditNoteClickListener(
                         } else if (n.title.length > 0) {
                             viewModel.viewModelScope.launch {
                                 withContext(Dispatchers.IO) {
-                                    updateNote(viewModel, p, n, date)
+                                    UpdateNoteCoroutine(viewModel, p, n, date, null).invoke(this, null)
                                 }
                                 requestNavigation(-9999)
                             }

@@ -7,7 +7,7 @@ suspend fun loadMission(viewModel: NoteEditViewModel, discipleId: Long) {
     // Nothing is published when no disciple matches; publishing runs on Main.
     viewModel.repository.findById(discipleId)?.let { disciple ->
         withContext(Dispatchers.Main) {
-            viewModel.publishDisciple(disciple)
+            PublishDiscipleCoroutine(viewModel, disciple, null).invoke(this, null)
         }
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.FragmentEditBinding;
+import org.adventist.cear.my10.databinding.FragmentDiscipleEditNoteBinding;
+
+import app.checks.NullChecks;
 
 import ralleno.cear.my10.components.discipleEditNote.DiscipleEditNoteFragment;
 import ralleno.cear.my10.repository.model.ZalreNor;
@@ -17,21 +19,22 @@ import sync.FormatArgs;
 
 import java.util.Iterator;
 
-import lb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import model.Disciple;
+import model.DiscipleData;
 
 import org.adventist.cear.my10.R;
 
-import util.FragmentUtils;
+import utils.FragmentUtils;
 
-import za.m_2;
 
 /**
  * One callback class for three observed values of the edit fragment. fieldIndex picks which value
  * this instance handles.
  */
-public final class NoteEditObserver extends mb.k_2 implements l_2 {
+public final class NoteEditObserver extends Lambda implements Function1<Object, Unit> {
     // 0: close request code, 1: loaded disciple, other: title validation result
     public final int fieldIndex;
     public final DiscipleEditNoteFragment fragment;
@@ -42,9 +45,9 @@ public final class NoteEditObserver extends mb.k_2 implements l_2 {
         this.fragment = fragment;
     }
 
-    @Override // lb.l_2
-    public final Object invoke(Object p0) {
-        m_2 unit = m_2.a;
+    @Override
+    public final Unit invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         int index = this.fieldIndex;
         DiscipleEditNoteFragment discipleEditNoteFragment = this.fragment;
         switch (index) {
@@ -54,15 +57,15 @@ public final class NoteEditObserver extends mb.k_2 implements l_2 {
                 // keyboard is hidden before the activity call.
                 if (intValue == -9999) {
                     FragmentUtils.hideKeyboard(discipleEditNoteFragment);
-                    discipleEditNoteFragment.requireActivity().a().b();
+                    discipleEditNoteFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return unit;
             case 1:
-                Disciple it = (Disciple) p0;
-                va.d_2.k("disciple", it);
+                DiscipleData it = (DiscipleData) p0;
+                NullChecks.checkNotNullParameter("disciple", it);
                 // A non-null createdAt means an existing note is being edited. A null one means a
                 // new note is being added.
-                if (((DiscipleEditNoteArgs) discipleEditNoteFragment.viewModelProvider.getValue()).createdAt != null) {
+                if (discipleEditNoteFragment.getArgs().createdAt != null) {
                     Object obj;
                     // Notes are found by creation date, and the first equal one wins. If none
                     // matches, the screen is left as it is.
@@ -73,7 +76,7 @@ public final class NoteEditObserver extends mb.k_2 implements l_2 {
                             break;
                         }
                         obj = iterator2.next();
-                        if (va.d_2.f(((ZalreNor) obj).getCreatedAt(), ((DiscipleEditNoteArgs) discipleEditNoteFragment.viewModelProvider.getValue()).createdAt)) {
+                        if (NullChecks.equalsNullSafe(((ZalreNor) obj).getCreatedAt(), discipleEditNoteFragment.getArgs().createdAt)) {
                             break;
                         }
                     }
@@ -83,55 +86,55 @@ public final class NoteEditObserver extends mb.k_2 implements l_2 {
                         // getContext() is null while the fragment is detached. In that case
                         // nothing is filled in.
                         if (context2 != null) {
-                            FragmentEditBinding binding = discipleEditNoteFragment.binding;
+                            FragmentDiscipleEditNoteBinding binding = discipleEditNoteFragment.binding;
                             if (binding == null) {
-                                va.d_2.A("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            TextView titleView = (TextView) binding.titleView;
+                            TextView titleView = (TextView) binding.editNoteTitle;
                             String string = context2.getString(R.string.i18_placeholder_name);
-                            va.d_2.j("getString(...)", string);
-                            String name = it.name;
+                            NullChecks.checkNotNullExpressionValue("getString(...)", string);
+                            String name = it.searchName;
                             // A disciple without a name is shown with empty text in the title.
                             String nameOrEmpty = name != null ? name : "";
                             titleView.setText(discipleEditNoteFragment.translate(R.string.i18_profile_note_edit_screen_title, new FormatArgs(string, nameOrEmpty)));
-                            FragmentEditBinding binding2 = discipleEditNoteFragment.binding;
+                            FragmentDiscipleEditNoteBinding binding2 = discipleEditNoteFragment.binding;
                             if (binding2 == null) {
-                                va.d_2.A("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((TextView) binding2.actionButton).setText(discipleEditNoteFragment.translate(R.string.i18_button_edit_note));
-                            FragmentEditBinding binding3 = discipleEditNoteFragment.binding;
+                            ((TextView) binding2.editNoteSave).setText(discipleEditNoteFragment.translate(R.string.i18_button_edit_note));
+                            FragmentDiscipleEditNoteBinding binding3 = discipleEditNoteFragment.binding;
                             if (binding3 == null) {
-                                va.d_2.A("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             // getEditText() may return null, and then that field is skipped.
-                            EditText editText = ((TextInputLayout) binding3.titleInput).getEditText();
+                            EditText editText = ((TextInputLayout) binding3.editNoteInputTitle).getEditText();
                             if (editText != null) {
                                 editText.setText(new SpannableStringBuilder(zalreNor.getTitle()));
                             }
-                            FragmentEditBinding binding4 = discipleEditNoteFragment.binding;
+                            FragmentDiscipleEditNoteBinding binding4 = discipleEditNoteFragment.binding;
                             if (binding4 == null) {
-                                va.d_2.A("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            EditText editText2 = ((TextInputLayout) binding4.messageInput).getEditText();
+                            EditText editText2 = ((TextInputLayout) binding4.editNoteInputMessage).getEditText();
                             if (editText2 != null) {
                                 editText2.setText(new SpannableStringBuilder(zalreNor.getMessage()));
                             }
                         }
                     }
                 } else {
-                    FragmentEditBinding binding5 = discipleEditNoteFragment.binding;
+                    FragmentDiscipleEditNoteBinding binding5 = discipleEditNoteFragment.binding;
                     if (binding5 == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView titleView2 = (TextView) binding5.titleView;
+                    TextView titleView2 = (TextView) binding5.editNoteTitle;
                     String string2 = discipleEditNoteFragment.getString(R.string.i18_placeholder_name);
-                    va.d_2.j("getString(...)", string2);
-                    String name2 = it.name;
+                    NullChecks.checkNotNullExpressionValue("getString(...)", string2);
+                    String name2 = it.searchName;
                     String nameOrEmpty2 = name2 != null ? name2 : "";
                     titleView2.setText(discipleEditNoteFragment.translate(R.string.i18_add_note_title, new FormatArgs(string2, nameOrEmpty2)));
                 }
@@ -141,30 +144,30 @@ public final class NoteEditObserver extends mb.k_2 implements l_2 {
                 // here is cleared by typing in the title.
                 boolean isValid = (Boolean) p0;
                 if (!isValid) {
-                    FragmentEditBinding binding6 = discipleEditNoteFragment.binding;
+                    FragmentDiscipleEditNoteBinding binding6 = discipleEditNoteFragment.binding;
                     if (binding6 == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding6.titleInput).setHintEnabled(false);
-                    FragmentEditBinding binding7 = discipleEditNoteFragment.binding;
+                    ((TextInputLayout) binding6.editNoteInputTitle).setHintEnabled(false);
+                    FragmentDiscipleEditNoteBinding binding7 = discipleEditNoteFragment.binding;
                     if (binding7 == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding7.titleInput).setErrorEnabled(true);
-                    FragmentEditBinding binding8 = discipleEditNoteFragment.binding;
+                    ((TextInputLayout) binding7.editNoteInputTitle).setErrorEnabled(true);
+                    FragmentDiscipleEditNoteBinding binding8 = discipleEditNoteFragment.binding;
                     if (binding8 == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding8.titleInput).setError(discipleEditNoteFragment.translate(R.string.i18_input_error_title));
-                    FragmentEditBinding binding9 = discipleEditNoteFragment.binding;
+                    ((TextInputLayout) binding8.editNoteInputTitle).setError(discipleEditNoteFragment.translate(R.string.i18_input_error_title));
+                    FragmentDiscipleEditNoteBinding binding9 = discipleEditNoteFragment.binding;
                     if (binding9 == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ImageView) binding9.errorIcon).setVisibility(0);
+                    ((ImageView) binding9.editNoteErrorTitleIv).setVisibility(0);
                 }
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.zalreNor.edit;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -10,21 +10,21 @@ import java.util.Date;
 
 import app.disciple.repository.DiscipleRepository;
 
-import state.InitialState;
+import app.checks.NullChecks;
 
 public final class NoteEditViewModel extends BaseViewModel {
     public final DiscipleRepository repository;
-    public final y0_2 discipleState;
-    public final y0_2 note;
-    public final y0_2 saveEvent;
+    public final MutableLiveData discipleState;
+    public final MutableLiveData note;
+    public final MutableLiveData saveEvent;
 
     public NoteEditViewModel(DiscipleRepository repository) {
-        va.d_2.k("repository", repository);
+        NullChecks.checkNotNullParameter("repository", repository);
         this.repository = repository;
-        this.discipleState = new y0_2(InitialState.initial());
+        this.discipleState = new MutableLiveData(null);
         // Starts as an empty note so text edits always have an object to write into. Adding a note
         // replaces this date when it is saved.
-        this.note = new y0_2(new ZalreNor("", "", new Date()));
-        this.saveEvent = new y0_2();
+        this.note = new MutableLiveData(new ZalreNor("", "", new Date()));
+        this.saveEvent = new MutableLiveData();
     }
 }

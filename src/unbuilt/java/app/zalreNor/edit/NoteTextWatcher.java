@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.FragmentEditBinding;
+import org.adventist.cear.my10.databinding.FragmentDiscipleEditNoteBinding;
+
+import app.checks.NullChecks;
 
 import ralleno.cear.my10.components.discipleEditNote.DiscipleEditNoteFragment;
 import ralleno.cear.my10.repository.model.ZalreNor;
@@ -39,36 +41,36 @@ public final class NoteTextWatcher implements TextWatcher {
         // validation: the hint comes back, the error goes off and the icon is hidden.
         switch (this.fieldIndex) {
             case 0: {
-                FragmentEditBinding binding = this.fragment.binding;
+                FragmentDiscipleEditNoteBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextInputLayout) binding.titleInput).setHintEnabled(true);
-                FragmentEditBinding binding2 = this.fragment.binding;
+                ((TextInputLayout) binding.editNoteInputTitle).setHintEnabled(true);
+                FragmentDiscipleEditNoteBinding binding2 = this.fragment.binding;
                 if (binding2 == null) {
-                    va.d_2.A("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextInputLayout) binding2.titleInput).setErrorEnabled(false);
-                FragmentEditBinding binding3 = this.fragment.binding;
+                ((TextInputLayout) binding2.editNoteInputTitle).setErrorEnabled(false);
+                FragmentDiscipleEditNoteBinding binding3 = this.fragment.binding;
                 if (binding3 == null) {
-                    va.d_2.A("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding3.errorIcon).setVisibility(8);
+                ((ImageView) binding3.editNoteErrorTitleIv).setVisibility(8);
                 // String.valueOf turns a null Editable into the text "null".
                 String title = String.valueOf(editable);
                 // The held note object is changed in place. No new value is set on the view model.
-                Object note = this.fragment.viewModel.note.d();
-                va.d_2.h(note);
+                Object note = this.fragment.viewModel.note.getValue();
+                NullChecks.checkNotNull(note);
                 ((ZalreNor) note).setTitle(title);
                 return;
             }
             default: {
                 String message = String.valueOf(editable);
-                Object note = this.fragment.viewModel.note.d();
-                va.d_2.h(note);
+                Object note = this.fragment.viewModel.note.getValue();
+                NullChecks.checkNotNull(note);
                 ((ZalreNor) note).setMessage(message);
                 return;
             }

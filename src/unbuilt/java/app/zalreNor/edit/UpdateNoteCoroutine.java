@@ -5,53 +5,58 @@ import ralleno.cear.my10.repository.model.ZalreNor;
 import java.util.Date;
 import java.util.Iterator;
 
+import app.checks.NullChecks;
+
 import kotlinx.coroutines.CoroutineScope;
 
-import lb.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import model.Disciple;
+import model.DiscipleData;
 
-import za.m_2;
 
 /**
  * Coroutine body that copies the edited title and message onto the stored note with the same
  * createdAt, then saves the disciple.
  */
-public final class UpdateNoteCoroutine extends eb.i_2 implements p_2 {
-    public final Disciple originalDisciple;
+public final class UpdateNoteCoroutine extends SuspendLambda implements Function2 {
+    public final DiscipleData originalDisciple;
     public final NoteEditViewModel viewModel;
     public final Date createdAt;
     public final ZalreNor note;
 
-    public UpdateNoteCoroutine(NoteEditViewModel noteEditViewModel, Disciple disciple, ZalreNor zalreNor, Date date, cb.e_2 continuation) {
-        super(continuation, 2);
-        this.originalDisciple = disciple;
+    public UpdateNoteCoroutine(NoteEditViewModel noteEditViewModel, DiscipleData disciple, ZalreNor zalreNor, Date date, Continuation continuation) {
+        super(2, continuation);
+        this.originalDiscipleData = disciple;
         this.viewModel = noteEditViewModel;
         this.createdAt = date;
         this.note = zalreNor;
     }
 
     @Override
-    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateNoteCoroutine(this.viewModel, this.originalDisciple, this.note, this.createdAt, continuation);
     }
 
-    @Override // lb.p_2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateNoteCoroutine) create((CoroutineScope) coroutineScope, (cb.e_2) continuation)).invokeSuspend(m_2.a);
+        return ((UpdateNoteCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj;
-        com.bumptech.glide.e_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // Linear search in which the first note with an equal date wins. Later notes with the same
         // date are never touched.
         Iterator iterator2 = ((Iterable) this.originalDisciple.groups).iterator();
         while (true) {
             if (iterator2.hasNext()) {
                 obj = iterator2.next();
-                if (va.d_2.f(((ZalreNor) obj).getCreatedAt(), this.createdAt)) {
+                if (NullChecks.equalsNullSafe(((ZalreNor) obj).getCreatedAt(), this.createdAt)) {
                     break;
                 }
             } else {
@@ -68,6 +73,6 @@ public final class UpdateNoteCoroutine extends eb.i_2 implements p_2 {
             zalreNor.setTitle(this.note.getTitle());
         }
         this.viewModel.repository.save(this.originalDisciple);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,25 +14,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.zalreNor.edit.DiscipleEditNoteArgs
 import app.zalreNor.edit.DiscipleEditNoteClickListener
-import app.zalreNor.edit.LoadMissionCoroutine
+import app.zalreNor.edit.loadMission
 import app.zalreNor.edit.NoteEditObserver
 import app.zalreNor.edit.NoteEditViewModel
 import app.zalreNor.edit.NoteTextWatcher
 import org.adventist.cear.my10.R
-import q4.FragmentUtils
-import z1.FragmentEditBinding
+import org.adventist.cear.my10.databinding.FragmentDiscipleEditNoteBinding
+import utils.FragmentUtils
 
 /**
  * BaseFragment gets null rather than the view model; this fragment subscribes to its view model
  * itself in onBindLiveData.
  */
-class DiscipleEditNoteFragment(private val viewModel: NoteEditViewModel) : BaseFragment(R.layout.fragment_disciple_edit_note, null) {
+class DiscipleEditNoteFragment(@JvmField val viewModel: NoteEditViewModel) : BaseFragment(R.layout.fragment_disciple_edit_note, null) {
 
-    private lateinit var binding: FragmentEditBinding
+    lateinit var binding: FragmentDiscipleEditNoteBinding
     /**
      * The arguments are read lazily; the first access throws if the fragment has no arguments.
      */
-    private val args: DiscipleEditNoteArgs by navArgs()
+    val args: DiscipleEditNoteArgs by navArgs()
 
     override fun initializeView(view: View) {
         // Resolve the layout's views one by one; the id of the first missing one is reported.
@@ -59,33 +59,33 @@ class DiscipleEditNoteFragment(private val viewModel: NoteEditViewModel) : BaseF
                                 if (editNoteTitle != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = FragmentEditBinding(
+                                    binding = FragmentDiscipleEditNoteBinding(
                                         view as ConstraintLayout, editNoteBack, editNoteErrorTitleIv, editNoteHeader,
                                         editNoteInputMessage, editNoteInputTitle, editNoteSave, editNoteTitle
                                     )
                                     // The header, both input hints and the save button all take
                                     // text from translate(), replacing whatever the layout set.
                                     editNoteTitle.text = translate(R.string.i18_add_note_title)
-                                    (binding.fifthView as TextInputLayout).hint = translate(R.string.i18_input_hint_title)
-                                    (binding.fourthView as TextInputLayout).hint = translate(R.string.i18_input_hint_message)
-                                    (binding.sixthView as TextView).text = translate(R.string.i18_button_add_note)
+                                    binding.editNoteInputTitle.hint = translate(R.string.i18_input_hint_title)
+                                    binding.editNoteInputMessage.hint = translate(R.string.i18_input_hint_message)
+                                    binding.editNoteSave.text = translate(R.string.i18_button_add_note)
                                     // The id is read here on the main thread, and only the plain
                                     // value is passed into the IO coroutine.
                                     val discipleId = args.discipleId
                                     // This runs in the view model's scope, so it keeps running if
                                     // the view is destroyed. It starts again every time the view
                                     // is initialized.
-                                    viewModel.viewModelScope.launch(Dispatchers.IO) { LoadMissionCoroutine(viewModel, discipleId) }
+                                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadMission(viewModel, discipleId) }
 
-                                    (binding.fifthView as TextInputLayout).editText?.addTextChangedListener(
+                                    binding.editNoteInputTitle.editText?.addTextChangedListener(
                                         NoteTextWatcher(this, 0)
                                     )
-                                    (binding.fourthView as TextInputLayout).editText?.addTextChangedListener(
+                                    binding.editNoteInputMessage.editText?.addTextChangedListener(
                                         NoteTextWatcher(this, 1)
                                     )
 
-                                    (binding.sixthView as TextView).setOnClickListener(DiscipleEditNoteClickListener(this, 0))
-                                    (binding.firstView as ImageView).setOnClickListener(DiscipleEditNoteClickListener(this, 1))
+                                    binding.editNoteSave.setOnClickListener(DiscipleEditNoteClickListener(this, 0))
+                                    binding.editNoteBack.setOnClickListener(DiscipleEditNoteClickListener(this, 1))
                                     return
                                 }
                             }
@@ -102,9 +102,9 @@ class DiscipleEditNoteFragment(private val viewModel: NoteEditViewModel) : BaseF
         // The base class's bindings are set up first, then this screen's navigation, disciple and
         // save streams.
         super.onBindLiveData()
-        FragmentUtils.observeLiveData(this, viewModel.navigationRequests, NoteEditObserver(this, 0))
-        FragmentUtils.observeLiveData(this, viewModel.discipleState, NoteEditObserver(this, 1))
-        FragmentUtils.observeLiveData(this, viewModel.saveEvent, NoteEditObserver(this, 2))
+        FragmentUtils.observe(this, viewModel.navigationRequests, NoteEditObserver(this, 0))
+        FragmentUtils.observe(this, viewModel.discipleState, NoteEditObserver(this, 1))
+        FragmentUtils.observe(this, viewModel.saveEvent, NoteEditObserver(this, 2))
     }
 
 }

@@ -25,9 +25,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.ceremony.state.CeremoniesDialogFragmentArgs
-import app.ceremony.state.CeremonyResultViewModel
-import app.repository.dao.viewModelScope
-import app.storage.PasscodeBinding
+import androidx.lifecycle.viewModelScope
+import app.ceremony.state.CeremonyDialogViewModel
+import app.ceremony.state.CeremonyLoadCoroutine
+import app.ceremony.state.PublishDialogResultJob
+import app.ceremony.state.SetCeremonyDateJob
+import app.ceremony.state.saveCeremonyFlagJob
+import app.checks.NullChecks
+import org.adventist.cear.my10.databinding.DialogDiscipleCeremoniesBinding
 
 import ralleno.localization.i18n.I18n
 
@@ -37,10 +42,8 @@ import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
-import views.setDebouncedClickListener
 
 import java.util.Calendar
 
@@ -51,12 +54,12 @@ import java.util.Calendar
 @SuppressLint("DefaultLocale")
 class CeremoniesDialogFragment : DialogFragment() {
 
-    private lateinit var binding: PasscodeBinding
+    private lateinit var binding: DialogDiscipleCeremoniesBinding
     private var isCompleted: Boolean = false
     private val i18n: I18n by inject()
     private val args: CeremoniesDialogFragmentArgs by navArgs()
     private val viewModel: CeremonyViewModel by viewModel()
-    private val stateViewModel: CeremonyResultViewModel by activityViewModel()
+    private val stateViewModel: CeremonyDialogViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,7 +93,7 @@ class CeremoniesDialogFragment : DialogFragment() {
             val id9 = dialogView.findViewById<TextView>(missingId) ?: return@bind
             // The root of dialog_disciple_ceremonies must be a LinearLayout, or this cast throws
             // ClassCastException.
-            this.binding = PasscodeBinding(
+            this.binding = DialogDiscipleCeremoniesBinding(
                 dialogView as LinearLayout,
                 id1,
                 id2,
@@ -135,49 +138,49 @@ class CeremoniesDialogFragment : DialogFragment() {
         // The disciple loads asynchronously and stays null until this finishes, so updateField
         // drops edits made before then.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.disciple = viewModel.repo.getDisciple(id)
+            CeremonyLoadCoroutine(viewModel, id, discipleType).load()
         }
 
         // TEXTS DEPENDING ON CEREMONY TYPE ...
-        binding.titleView.text = when (discipleType) {
+        binding.discipleCeremoniesTitleTv.text = when (discipleType) {
             // These when expressions have no else branch, so a new CeremonyType value will not
             // compile until every when below gets a branch.
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_title)
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_title)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_title)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_title)
         }
-        binding.subtitleView.text = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_description)
+        binding.discipleCeremoniesSubtitleTv.text = when (discipleType) {
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_description)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_description)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_description)
         }
 
-        binding.firstLayout.hint = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_hint_date)
+        binding.discipleCeremoniesFirstTil.hint = when (discipleType) {
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_hint_date)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_hint_date)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_hint_date)
         }
 
-        binding.secondLayout.hint = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_hint_person)
+        binding.discipleCeremoniesSecondTil.hint = when (discipleType) {
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_hint_person)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_hint_person)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_hint_person)
         }
 
-        binding.thirdLayout.hint = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_hint_church_android)
+        binding.discipleCeremoniesThirdTil.hint = when (discipleType) {
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_hint_church_android)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_hint_group_android)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_hint_ministry_android)
         }
 
         binding.discipleCeremoniesDoneBtn.text = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_baptized_button)
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_baptized_button)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_button)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_button)
         }
 
         binding.discipleCeremoniesCancelBtn.text = when (discipleType) {
-            CeremonyType.BABTIZED -> translatedString(R.string.i18n_profile_progress_babtized_cancel)
+            CeremonyType.BAPTISED -> translatedString(R.string.i18n_profile_progress_babtized_cancel)
             CeremonyType.DEDICATED -> translatedString(R.string.i18n_profile_progress_dedicated_cancel)
             CeremonyType.COMMISSIONED -> translatedString(R.string.i18n_profile_progress_commissioned_cancel)
         }
@@ -186,15 +189,15 @@ class CeremoniesDialogFragment : DialogFragment() {
         with (viewModel) {
             // A null or non-String emission makes the as String cast throw.
             firstField.observe(viewLifecycleOwner, Observer { date ->
-                binding.firstLayout.editText?.setText(date as String)
+                binding.discipleCeremoniesFirstTil.editText?.setText(date as String)
             })
 
             secondField.observe(viewLifecycleOwner, Observer { name ->
-                binding.secondLayout.editText?.setText(name as String)
+                binding.discipleCeremoniesSecondTil.editText?.setText(name as String)
             })
 
             thirdField.observe(viewLifecycleOwner, Observer { church ->
-                binding.thirdLayout.editText?.setText(church as String)
+                binding.discipleCeremoniesThirdTil.editText?.setText(church as String)
             })
 
             // The emitted value is ignored. Any emission only refreshes the Done button.
@@ -204,7 +207,7 @@ class CeremoniesDialogFragment : DialogFragment() {
         }
 
         with (binding) {
-            discipleCeremoniesDateEt.setDebouncedClickListener {
+            NullChecks.setDebouncedClickListener(discipleCeremoniesDateEt) {
                 updateDoneButton(this@CeremoniesDialogFragment)
                 val calendar = Calendar.getInstance()
                 // The picker opens on today's date. It reports months zero-based, hence month + 1:
@@ -214,6 +217,8 @@ class CeremoniesDialogFragment : DialogFragment() {
                     { _, year, month, day ->
                         discipleCeremoniesDateEt.setText(String.format("%02d/%02d/%d", day, month + 1, year))
                         updateDoneButton(this@CeremoniesDialogFragment)
+                        val date = Calendar.getInstance().apply { set(year, month, day) }.time
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { SetCeremonyDateJob(viewModel, date, null).invoke(this, null) }
                     },
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
@@ -222,33 +227,39 @@ class CeremoniesDialogFragment : DialogFragment() {
             }
 
             // Clearing the date leaves the first field empty, which disables Done.
-            discipleCeremoniesDateClear.setDebouncedClickListener {
+            NullChecks.setDebouncedClickListener(discipleCeremoniesDateClear) {
                 discipleCeremoniesDateEt.setText("")
+                viewModel.viewModelScope.launch(Dispatchers.IO) { SetCeremonyDateJob(viewModel, null, null).invoke(this, null) }
                 updateDoneButton(this@CeremoniesDialogFragment)
             }
 
             // Every text change launches an update in the view model and rechecks the Done button.
-            secondLayout.editText?.addTextChangedListener { text ->
+            discipleCeremoniesSecondTil.editText?.addTextChangedListener { text ->
                 viewModel.updateField(StringField.SECOND_FIELD, text.toString())
                 updateDoneButton(this@CeremoniesDialogFragment)
             }
 
-            thirdLayout.editText?.addTextChangedListener { text ->
+            discipleCeremoniesThirdTil.editText?.addTextChangedListener { text ->
                 viewModel.updateField(StringField.THIRD_FIELD, text.toString())
                 updateDoneButton(this@CeremoniesDialogFragment)
             }
 
             // isCompleted stays false, so onDismiss reports the dialog as not completed.
-            discipleCeremoniesCancelBtn.setDebouncedClickListener {
+            NullChecks.setDebouncedClickListener(discipleCeremoniesCancelBtn) {
                 updateDoneButton(this@CeremoniesDialogFragment)
                 dismiss()
             }
 
-            discipleCeremoniesDoneBtn.setDebouncedClickListener {
+            NullChecks.setDebouncedClickListener(discipleCeremoniesDoneBtn) {
                 updateDoneButton(this@CeremoniesDialogFragment)
-                // This must be set before dismiss(), because onDismiss reads it.
-                isCompleted = true
-                dismiss()
+                // The ceremony is marked done and saved, then the dialog closes. isCompleted must be
+                // set before dismiss(), because onDismiss reads it.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.saveCeremonyFlagJob(true) {
+                        isCompleted = true
+                        dismiss()
+                    }
+                }
             }
         }
     }
@@ -264,7 +275,7 @@ class CeremoniesDialogFragment : DialogFragment() {
         val isUpdated = isCompleted
         val ceremonyType = args.type
         state.viewModelScope.launch(Dispatchers.IO) {
-            state.onCeremonyDialogResult(isUpdated, ceremonyType)
+            PublishDialogResultJob(state, isUpdated, ceremonyType, null).invoke(this, null)
         }
 
         val inputMethodManager =
@@ -283,9 +294,9 @@ class CeremoniesDialogFragment : DialogFragment() {
          * state.
          */
         fun updateDoneButton(fragment: CeremoniesDialogFragment): Boolean {
-            val text1 = fragment.binding.firstLayout.editText?.text
-            val text2 = fragment.binding.secondLayout.editText?.text
-            val text3 = fragment.binding.thirdLayout.editText?.text
+            val text1 = fragment.binding.discipleCeremoniesFirstTil.editText?.text
+            val text2 = fragment.binding.discipleCeremoniesSecondTil.editText?.text
+            val text3 = fragment.binding.discipleCeremoniesThirdTil.editText?.text
             val doneChecked =
                 !text1.isNullOrEmpty() && !text2.isNullOrEmpty() && !text3.isNullOrEmpty()
             fragment.binding.discipleCeremoniesDoneBtn.isEnabled = doneChecked

@@ -3,7 +3,7 @@ package ralleno.cear.my10.components.belviLia.ceremonies
 import androidx.lifecycle.ViewModel
 
 import app.disciple.repository.DiscipleRepository
-import app.repository.dao.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,13 +41,17 @@ class CeremonyViewModel(val repo: DiscipleRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             disciple?.let{ disciple ->
                 with(disciple) {
+                    // The second field is the person, the third the place; the ceremony type picks the record.
                     when(field) {
-                        // The field written depends only on StringField, not on the ceremony type.
-                        CeremoniesDialogFragment.StringField.SECOND_FIELD -> {
-                            babtized = newValue
+                        CeremoniesDialogFragment.StringField.SECOND_FIELD -> when (type) {
+                            CeremonyType.DEDICATED -> contactInfo.dedicationPerson = newValue
+                            CeremonyType.BAPTISED -> addressInfo.baptisedPerson = newValue
+                            CeremonyType.COMMISSIONED -> personalInfo.commissionPerson = newValue
                         }
-                        CeremoniesDialogFragment.StringField.THIRD_FIELD -> {
-                            baptizedChurch = newValue
+                        CeremoniesDialogFragment.StringField.THIRD_FIELD -> when (type) {
+                            CeremonyType.DEDICATED -> contactInfo.dedicationGroup = newValue
+                            CeremonyType.BAPTISED -> addressInfo.baptisedChurch = newValue
+                            CeremonyType.COMMISSIONED -> personalInfo.commissionMinistry = newValue
                         }
                     }
                 }
