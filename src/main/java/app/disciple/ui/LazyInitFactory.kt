@@ -10,22 +10,23 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * Initializer of a screen's lazy view model: resolves the view model of the class that kind names
  * from Koin, in the store of the owner that [ownerProducer] gives (a ViewModelStoreOwner, or a Koin
- * ViewModelOwner).
+ * ViewModelOwner). Kotlin callers name the type: LazyInitFactory<X>(...), or let the delegate infer it.
  */
-class LazyInitFactory(
+class LazyInitFactory<T : ViewModel>(
     private val fragment: Fragment,
     private val ownerProducer: () -> Any,
     private val kind: Int,
-) : () -> ViewModel {
+) : () -> T {
 
-    override fun invoke(): ViewModel {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         val owner = when (val produced = ownerProducer()) {
             is ViewModelOwner -> object : ViewModelStoreOwner {
                 override val viewModelStore: ViewModelStore = produced.store
             }
             else -> produced as ViewModelStoreOwner
         }
-        return NullChecks.getKoinViewModel(owner, viewModelClass(), null, null)
+        return NullChecks.getKoinViewModel(owner, viewModelClass(), null, null) as T
     }
 
     private fun viewModelClass(): Class<out ViewModel> = when (kind) {

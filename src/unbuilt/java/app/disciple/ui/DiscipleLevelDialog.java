@@ -18,7 +18,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseDialogFragment;
-import app.databinding.WelcomeBinding;
+import org.adventist.cear.my10.databinding.DialogDiscipleLevelBinding;
+import androidx.viewbinding.ViewBindings;
+import app.checks.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.disciple.I18nProvider;
 import app.divider.ItemAdapter;
 import app.report.HttpUtil;
@@ -44,12 +48,12 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
      * colour, where it is fully transparent.
      */
     public static final int NO_LEVEL;
-    public WelcomeBinding binding;
+    public DialogDiscipleLevelBinding binding;
     /**
      * Created on first use under synchronized lazy mode, so concurrent first calls share one
      * instance.
      */
-    public final za.d_2 i18n = r2.j0_2.t(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 2));
+    public final Lazy i18n = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 2));
 
     static {
         NO_LEVEL = 0;
@@ -68,51 +72,51 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        va.d_2.k("inflater", inflater);
+        NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.dialog_disciple_level, container);
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.constraintLayout;
-        LinearLayout constrainLayout = (LinearLayout) z2.f_2.o(view, R.id.constraintLayout);
+        LinearLayout constrainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
         if (constrainLayout != null) {
             i = R.id.dialog_level_description;
-            TextView levelDescription = (TextView) z2.f_2.o(view, R.id.dialog_level_description);
+            TextView levelDescription = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_level_description);
             if (levelDescription != null) {
                 i = R.id.disciple_level_continue;
-                Button continueButton = (Button) z2.f_2.o(view, R.id.disciple_level_continue);
+                Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.disciple_level_continue);
                 if (continueButton != null) {
                     i = R.id.disciple_level_dialog_footer;
-                    ConstraintLayout footer = (ConstraintLayout) z2.f_2.o(view, R.id.disciple_level_dialog_footer);
+                    ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.disciple_level_dialog_footer);
                     if (footer != null) {
                         i = R.id.disciple_level_dialog_footer_divider;
-                        View footerDivider = z2.f_2.o(view, R.id.disciple_level_dialog_footer_divider);
+                        View footerDivider = ViewBindings.findChildViewById(view, R.id.disciple_level_dialog_footer_divider);
                         if (footerDivider != null) {
                             i = R.id.disciple_level_dialog_header;
-                            ConstraintLayout header = (ConstraintLayout) z2.f_2.o(view, R.id.disciple_level_dialog_header);
+                            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.disciple_level_dialog_header);
                             if (header != null) {
                                 i = R.id.disciple_level_logo;
-                                ImageView levelImage = (ImageView) z2.f_2.o(view, R.id.disciple_level_logo);
+                                ImageView levelImage = (ImageView) ViewBindings.findChildViewById(view, R.id.disciple_level_logo);
                                 if (levelImage != null) {
                                     i = R.id.disciple_level_persons;
-                                    RecyclerView disciples = (RecyclerView) z2.f_2.o(view, R.id.disciple_level_persons);
+                                    RecyclerView disciples = (RecyclerView) ViewBindings.findChildViewById(view, R.id.disciple_level_persons);
                                     if (disciples != null) {
                                         i = R.id.disciple_step_name;
-                                        TextView stepName = (TextView) z2.f_2.o(view, R.id.disciple_step_name);
+                                        TextView stepName = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_step_name);
                                         if (stepName != null) {
                                             i = R.id.disciple_step_title;
-                                            TextView stepTitle = (TextView) z2.f_2.o(view, R.id.disciple_step_title);
+                                            TextView stepTitle = (TextView) ViewBindings.findChildViewById(view, R.id.disciple_step_title);
                                             if (stepTitle != null) {
                                                 i = R.id.divider;
-                                                View divider = z2.f_2.o(view, R.id.divider);
+                                                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                                                 if (divider != null) {
                                                     i = R.id.nestedScrollView;
-                                                    NestedScrollView scrollView = (NestedScrollView) z2.f_2.o(view, R.id.nestedScrollView);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                                                     if (scrollView != null) {
                                                         // The layout root must be a CardView, otherwise this
                                                         // cast throws. The binding is only set after every
                                                         // required view is found.
-                                                        binding = new WelcomeBinding((CardView) view, constrainLayout, levelDescription, continueButton, footer, footerDivider, header, levelImage, disciples, stepName, stepTitle, divider);
-                                                        Dialog dialog = this.dialog;
+                                                        binding = new DialogDiscipleLevelBinding((CardView) view, constrainLayout, levelDescription, continueButton, footer, footerDivider, header, levelImage, disciples, stepName, stepTitle, divider, scrollView);
+                                                        Dialog dialog = getDialog();
                                                         if (dialog != null) {
                                                             Window window = dialog.getWindow();
                                                             if (window != null) {
@@ -142,7 +146,7 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        va.d_2.k("view", view);
+        NullChecks.checkNotNullParameter("view", view);
         // 1 is used only when there are no arguments at all. If arguments exist but lack the key,
         // getInt returns 0. That hides the icon, shows the label with 0 and uses the drop texts.
         int level = 1;
@@ -159,51 +163,51 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
         if (discipleText.length() > 0) {
             // Malformed JSON makes Gson throw here, which aborts the rest of the view setup.
             Object disciplesList = new Gson().fromJson(discipleText, new DiscipleLevelDialogFragment$toDisciplesList$1().getType());
-            va.d_2.j("fromJson(...)", disciplesList);
+            NullChecks.checkNotNullExpressionValue("fromJson(...)", disciplesList);
             List disciples = (List) disciplesList;
             HttpUtil httpUtil = new HttpUtil();
             ItemAdapter itemAdapter = new ItemAdapter(requireContext(), disciples, httpUtil, R.layout.item_disciple_level);
 
-            WelcomeBinding binding;
+            DialogDiscipleLevelBinding binding;
             binding = this.binding;
             // binding is assigned only in onCreateView; reaching here without it ends in an
             // exception.
             if (binding == null) {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) binding.personsList).setAdapter(itemAdapter);
+            ((RecyclerView) binding.discipleLevelPersons).setAdapter(itemAdapter);
 
             binding = this.binding;
             if (binding == null) {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) binding.personsList).setVisibility(0);
+            ((RecyclerView) binding.discipleLevelPersons).setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) binding.personsList).setHasFixedSize(false);
+            ((RecyclerView) binding.discipleLevelPersons).setHasFixedSize(false);
         }
 
         // 8 below is View.GONE; the logo collapses instead of showing an empty image.
         if (getLevelIconRes(level) == NO_LEVEL) {
-            WelcomeBinding binding = this.binding;
+            DialogDiscipleLevelBinding binding = this.binding;
             if (binding != null)
-                binding.levelLogo.setVisibility(8);
+                binding.discipleLevelLogo.setVisibility(8);
             else {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            WelcomeBinding binding = this.binding;
+            DialogDiscipleLevelBinding binding = this.binding;
             if (binding != null)
-                binding.levelLogo.setImageResource(DiscipleLevelDialog.getLevelIconRes(level));
+                binding.discipleLevelLogo.setImageResource(DiscipleLevelDialog.getLevelIconRes(level));
             else {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         }
@@ -211,29 +215,29 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
         // getLevelText is called again in the else branch, so the label is built twice for visible
         // levels.
         if (getLevelText(level).length() == 0) {
-            WelcomeBinding binding = this.binding;
+            DialogDiscipleLevelBinding binding = this.binding;
             if (binding != null)
-                ((TextView) binding.levelNumber).setVisibility(8);
+                ((TextView) binding.discipleStepName).setVisibility(8);
             else {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            WelcomeBinding binding = this.binding;
+            DialogDiscipleLevelBinding binding = this.binding;
             if (binding != null)
-                ((TextView) binding.levelNumber).setText(getLevelText(level));
+                ((TextView) binding.discipleStepName).setText(getLevelText(level));
             else {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         }
 
-        WelcomeBinding binding = this.binding;
+        DialogDiscipleLevelBinding binding = this.binding;
         if (binding == null) {
-            va.d_2.A("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         } else {
-            TextView levelDescription = binding.promoteDescription;
+            TextView levelDescription = binding.discipleStepTitle;
             I18n levelDescI18n = getI18n();
 
             int levelDescRes;
@@ -264,16 +268,16 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
             }
 
             String levelDesc = getString(levelDescRes);
-            va.d_2.j("getString(...)", levelDesc);
+            NullChecks.checkNotNullExpressionValue("getString(...)", levelDesc);
             String levelI18n = levelDescI18n.t(levelDesc);
             levelDescription.setText(levelI18n);
 
             binding = this.binding;
             if (binding == null) {
-                va.d_2.A("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             } else {
-                TextView disciplesInfo = binding.infoDescription;
+                TextView disciplesInfo = binding.dialogLevelDescription;
                 int infoDescRes;
                 I18n infoDescI18n;
                 String infoDesc;
@@ -309,31 +313,43 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
                         break;
                 }
                 infoDesc = getString(infoDescRes);
-                va.d_2.j("getString(...)", infoDesc);
+                NullChecks.checkNotNullExpressionValue("getString(...)", infoDesc);
                 String infoI18n = infoDescI18n.t(infoDesc);
                 disciplesInfo.setText(infoI18n);
 
                 binding = this.binding;
                 if (binding == null) {
-                    va.d_2.A("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 } else {
-                    TextView continueButton = (Button) binding.continueButton;
+                    TextView continueButton = (Button) binding.discipleLevelContinue;
                     I18n continueI18n = getI18n();
                     String continueText = getString(R.string.i18_button_level_info_continue);
-                    va.d_2.j("getString(...)", continueText);
+                    NullChecks.checkNotNullExpressionValue("getString(...)", continueText);
                     String infoI18n_continueText = continueI18n.t(continueText);
                     continueButton.setText(infoI18n_continueText);
 
                     binding = this.binding;
                     if (binding == null) {
-                        va.d_2.A("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((Button) binding.continueButton).setOnClickListener(new com.google.android.material.datepicker.k_2(6, this));
+                    ((Button) binding.discipleLevelContinue).setOnClickListener(view -> dismiss());
                 }
             }
         }
+    }
+
+    /**
+     * The dialog for one level; disciplesJson, when not empty, lists the disciples it shows.
+     */
+    public static DiscipleLevelDialog newInstance(int level, String disciplesJson) {
+        DiscipleLevelDialog dialog = new DiscipleLevelDialog();
+        Bundle arguments = new Bundle();
+        arguments.putInt("section_level", level);
+        arguments.putString("disciples_list_data", disciplesJson);
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
     public final I18n getI18n() {
@@ -350,7 +366,7 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
         if (level != -1 && level != 6) {
             I18n levelI18n = getI18n();
             String levelText_ = getString(R.string.i18_disciple_promote_level_number);
-            va.d_2.j("getString(...)", levelText_);
+            NullChecks.checkNotNullExpressionValue("getString(...)", levelText_);
             String levelI18n_levelText = levelI18n.t(levelText_);
             levelText = levelI18n_levelText + " " + level;
             return levelText;

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.divider.BaseViewHolder;
 import app.divider.DividerItemDecoration;
 import app.divider.ItemAdapter;
+import app.checks.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import ralleno.cear.my10.components.discipleList.DiscipleListLevelItemVHFactory$ClickType;
 
 import org.adventist.cear.my10.R;
 
@@ -20,17 +25,17 @@ import org.adventist.cear.my10.R;
 public final class DiscipleLevelViewHolder extends BaseViewHolder {
     public ItemAdapter adapter;
     public final DividerItemDecoration decoration;
-    public final lb.q_2 moreClickListener;
+    public final Function3 moreClickListener;
     public LinearLayoutManager layoutManager;
 
-    public DiscipleLevelViewHolder(View view, lb.q_2 moreClickListener) {
-        va.d_2.k("moreClickListener", moreClickListener);
+    public DiscipleLevelViewHolder(View view, Function3 moreClickListener) {
         super(view);
+        NullChecks.checkNotNullParameter("moreClickListener", moreClickListener);
         this.moreClickListener = moreClickListener;
         Context context = getContext();
         DividerItemDecoration itemDecoration = new DividerItemDecoration();
-        itemDecoration.dividerHeight = -1;
-        itemDecoration.drawable = e0.c_2.b(context, R.drawable.bg_divider);
+        itemDecoration.orientation = -1;
+        itemDecoration.divider = ContextCompat.getDrawable(context, R.drawable.bg_divider);
         // Dividers appear only between rows, never before the first or after the last.
         itemDecoration.showFirstDivider = false;
         itemDecoration.showLastDivider = false;
@@ -43,28 +48,30 @@ public final class DiscipleLevelViewHolder extends BaseViewHolder {
         // The nested disciple list is set up once, on the first bind.
         if (this.adapter == null || this.layoutManager == null) {
             Context context = getContext();
-            kotlin.collections.o_2 emptyList = kotlin.collections.o_2.a;
+            java.util.List emptyList = CollectionsKt.emptyList();
             // The nested adapter starts empty; rows arrive through setItems at the end of every
             // bind.
             this.adapter = new ItemAdapter(context, emptyList, new DiscipleVHFactory(this.moreClickListener, 0), R.layout.item_disciple);
             getContext();
-            this.layoutManager = new LinearLayoutManager(1);
-            ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).setHasFixedSize(false);
-            ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).setLayoutManager(this.layoutManager);
-            ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).i(this.decoration);
-            ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).setAdapter(this.adapter);
-            View infoView = itemView.findViewById(R.id_2.disciple_item_info_iv);
-            va.d_2.j("findViewById(...)", infoView);
-            // The info click keeps the item from the first bind; it is not bound again when the
-            // holder later shows another level.
-            va.d_2.w(infoView, new c1.b_2(4, this, discipleLevelItem));
+            this.layoutManager = new LinearLayoutManager(context);
+            ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).setHasFixedSize(false);
+            ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).setLayoutManager(this.layoutManager);
+            ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).addItemDecoration(this.decoration);
+            ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).setAdapter(this.adapter);
         }
-        View findViewById = itemView.findViewById(R.id_2.disciple_items_indicator);
+        View infoView = itemView.findViewById(R.id.disciple_item_info_iv);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", infoView);
+        // The info click is bound on every bind, so a recycled holder opens its current level.
+        NullChecks.setDebouncedClickListener(infoView, () -> {
+            moreClickListener.invoke(discipleLevelItem, infoView, DiscipleListLevelItemVHFactory$ClickType.LEVEL_INFO);
+            return kotlin.Unit.INSTANCE;
+        });
+        View findViewById = itemView.findViewById(R.id.disciple_items_indicator);
         int groupLevel = discipleLevelItem.groupLevel;
         // Levels 1 to 5 each have their own gradient; any other level gets a transparent
         // background.
-        findViewById.setBackground(e0.c_2.b(getContext(), groupLevel != 1 ? groupLevel != 2 ? groupLevel != 3 ? groupLevel != 4 ? groupLevel != 5 ? android.R.color.transparent : R.drawable.bg_gradient_disciple_indicator_step5 : R.drawable.bg_gradient_disciple_indicator_step4 : R.drawable.bg_gradient_disciple_indicator_step3 : R.drawable.bg_gradient_disciple_indicator_step2 : R.drawable.bg_gradient_disciple_indicator_step1));
-        ((TextView) itemView.findViewById(R.id_2.disciple_item_name_tv)).setText(discipleLevelItem.levelName);
+        findViewById.setBackground(ContextCompat.getDrawable(getContext(), groupLevel != 1 ? groupLevel != 2 ? groupLevel != 3 ? groupLevel != 4 ? groupLevel != 5 ? android.R.color.transparent : R.drawable.bg_gradient_disciple_indicator_step5 : R.drawable.bg_gradient_disciple_indicator_step4 : R.drawable.bg_gradient_disciple_indicator_step3 : R.drawable.bg_gradient_disciple_indicator_step2 : R.drawable.bg_gradient_disciple_indicator_step1));
+        ((TextView) itemView.findViewById(R.id.disciple_item_name_tv)).setText(discipleLevelItem.levelName);
         ItemAdapter itemAdapter = this.adapter;
         // After the setup block above has run once, the adapter is always set.
         if (itemAdapter != null) {
@@ -78,7 +85,7 @@ public final class DiscipleLevelViewHolder extends BaseViewHolder {
      */
     @Override
     public final void attachAdapter() {
-        ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).setAdapter(this.adapter);
+        ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).setAdapter(this.adapter);
     }
 
     /**
@@ -86,6 +93,6 @@ public final class DiscipleLevelViewHolder extends BaseViewHolder {
      */
     @Override
     public final void detachAdapter() {
-        ((RecyclerView) itemView.findViewById(R.id_2.disciple_items_list)).setAdapter(null);
+        ((RecyclerView) itemView.findViewById(R.id.disciple_items_list)).setAdapter(null);
     }
 }

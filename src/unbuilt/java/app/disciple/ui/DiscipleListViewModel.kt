@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.disciple.repository.DiscipleRepository
 import app.disciple.repository.MissionRepository
-import app.repository.dao.viewModelScope
+import androidx.lifecycle.viewModelScope
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.repository.enums.Level
 import kotlinx.coroutines.Dispatchers
@@ -25,27 +25,27 @@ import ui.OneShotLiveData
  */
 class DiscipleListViewModel(
     private val context: Context,
-    private val discipleRepository: DiscipleRepository,
-    private val missionerRepo: MissionRepository,
+    val discipleRepository: DiscipleRepository,
+    val missionerRepo: MissionRepository,
     private val i18n : I18n,
     ) : BaseViewModel() {
 
-    private val mutableDisciples = MutableLiveData<List<DiscipleLevelItem>>(mutableListOf())
+    @JvmField val mutableDisciples = MutableLiveData<List<DiscipleLevelItem>>(mutableListOf())
     val disciples : LiveData<List<DiscipleLevelItem>> = mutableDisciples
-    private val mutableDeleteEvents = OneShotLiveData<DiscipleData?>()
+    val mutableDeleteEvents = OneShotLiveData<DiscipleData?>()
     val deleteEvents : LiveData<DiscipleData?> = mutableDeleteEvents
-    private val mutableUndoEvents = OneShotLiveData<DiscipleData?>()
-    val undoEvents : LiveData<DiscipleData?> = mutableUndoEvents
+    val mutableUndoEvents = OneShotLiveData<Any?>()
+    val undoEvents : LiveData<Any?> = mutableUndoEvents
     private val mutableSaveState = OneShotLiveData<Boolean>()
     val saveState : LiveData<Boolean?> = mutableSaveState
-    private val mutableLevelsState = MutableLiveData<Boolean>()
-    val levelsState : LiveData<Boolean?> = mutableLevelsState
+    val mutableLevelsState = MutableLiveData<String?>()
+    val levelsState : LiveData<String?> = mutableLevelsState
 
     init {
-        // hasLevels() is read once, on IO, when the view model is created; postValue allows the
-        // write from a background thread.
+        // The missioner's avatar is read once, on IO, when the view model is created; postValue
+        // allows the write from a background thread.
         viewModelScope.launch(Dispatchers.IO) {
-            mutableLevelsState.postValue(missionerRepo.hasLevels())
+            LoadCurrentItemCoroutine(this@DiscipleListViewModel).run()
         }
     }
 
@@ -63,21 +63,21 @@ class DiscipleListViewModel(
 
     fun deleteDisciple(id: Long, sync: Boolean) {
         viewModelScope.launch {
-            syncDiscipleInBackgroundCoroutine(
-                    id,
+            SyncDiscipleInBackgroundCoroutine(
+                    this@DiscipleListViewModel, id,
                     sync
-            )
+            ).run()
         }
     }
 
 
     fun reload() {
         viewModelScope.launch {
-            showLoadingTask()
+            uiState.value = true
             // Active disciples share key -1; inactive ones are keyed by recommendedLevel.
             val groups = hashMapOf<Int, MutableList<DiscipleData>>()
             withContext(Dispatchers.IO) {
-                val disciples = discipleRepository.findAll()
+                val disciples = discipleRepository.getAllDisciples() as List<DiscipleData>
                 disciples.forEach { disciple ->
                     val groupId = if (!disciple.isActive) {
                         disciple.recommendedLevel
@@ -142,7 +142,17 @@ class DiscipleListViewModel(
                 }
             }
             // Runs only after the whole IO block, including the flag update, has finished.
-            clearLoadingTask()
+            uiState.value = false
         }
+    }
+
+    /** Add: the form opens with an empty disciple. */
+    fun startNewDiscipleEvaluation() {
+        requestNavigation(R.id.action_discipleListFragment_to_discipleFragment)
+    }
+
+    /** The toolbar avatar opens the missioner's profile. */
+    fun showUserScreen() {
+        requestNavigation(R.id.missionerProfileFragment)
     }
 }

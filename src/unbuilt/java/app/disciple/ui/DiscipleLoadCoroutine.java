@@ -1,5 +1,10 @@
 package app.disciple.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.DiscipleData;
@@ -8,34 +13,34 @@ import model.DiscipleData;
  * Coroutine body that fills one view holder with one disciple; it finishes in a single step and
  * returns the unit value.
  */
-public final class DiscipleLoadCoroutine extends eb.i_2 implements lb.p_2 {
-    public final DiscipleViewHolder $holder;
+public final class DiscipleLoadCoroutine extends SuspendLambda implements Function2 {
+    public final DiscipleViewHolder2 $holder;
     public final DiscipleData $disciple;
 
-    public DiscipleLoadCoroutine(DiscipleViewHolder discipleViewHolder, DiscipleData discipleData, cb.e_2 continuation) {
+    public DiscipleLoadCoroutine(DiscipleViewHolder2 discipleViewHolder, DiscipleData discipleData, Continuation continuation) {
+        super(2, continuation);
         this.$holder = discipleViewHolder;
         this.$disciple = discipleData;
-        super(continuation, 2);
     }
 
     @Override
-    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every start gets a fresh instance bound to the same holder and disciple.
         return new DiscipleLoadCoroutine(this.$holder, this.$disciple, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DiscipleLoadCoroutine coroutine = (DiscipleLoadCoroutine) create((CoroutineScope) obj, (cb.e_2) obj2);
-        za.m_2 unit = za.m_2.a;
+        DiscipleLoadCoroutine coroutine = (DiscipleLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.Q(result);
-        this.$holder.loadDisciple(this.$disciple);
-        return za.m_2.a;
+        ResultKt.throwOnFailure(result);
+        this.$holder.updateStageIcons(this.$disciple);
+        return Unit.INSTANCE;
     }
 }

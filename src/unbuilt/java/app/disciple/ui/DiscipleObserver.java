@@ -2,16 +2,22 @@ package app.disciple.ui;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ceremony.state.CeremonyDialogResult;
 import app.checks.NullChecks;
 import app.belvilia.DiscipleProgressFragment;
 import app.belvilia.PromoteDiscipleDialog;
-import functions.UnaryFunction;
-import layouts.DiscipleListBinding;
-import screens.StatBinding;
-import transition.DrawableTransitions;
+import kotlin.jvm.functions.Function1;
+import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding;
+import org.adventist.cear.my10.databinding.FragmentStatBinding;
 
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment;
 import ralleno.cear.my10.components.stat.StatFragment;
@@ -24,26 +30,26 @@ import org.adventist.cear.my10.R;
  * is PromoteDiscipleDialog, both with a CeremonyDialogResult. Any other value means StatFragment
  * with a String URL. A mismatched pair fails with ClassCastException on the first emission.
  */
-public final class DiscipleObserver implements z0_2 {
+public final class DiscipleObserver implements Observer {
 
     // Selects which owner type this observer serves
     public final int kind;
-    public final androidx.fragment.app.f0_2 owner;
+    public final Fragment owner;
 
-    public DiscipleObserver(androidx.fragment.app.f0_2 obj, int i) {
+    public DiscipleObserver(Fragment obj, int i) {
         this.kind = i;
         this.owner = obj;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         String urlImage;
 
-        com.bumptech.glide.load.engine.p_2 strategy = com.bumptech.glide.load.engine.q_2.a;
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
 
         // The owner and kind are read once into locals, and each branch casts only its own pair.
         int i = this.kind;
-        androidx.fragment.app.f0_2 obj2 = this.owner;
+        Fragment obj2 = this.owner;
 
         switch (i) {
             case 0: {
@@ -56,17 +62,17 @@ public final class DiscipleObserver implements z0_2 {
 
                 // Every URL emission starts a fresh request for the avatar view, so a later value
                 // replaces the earlier image.
-                com.bumptech.glide.m_2 glideRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(fragment.requireContext())
-                        .n(urlImage).e(strategy);
+                RequestBuilder glideRequest = Glide.with(fragment.requireContext())
+                        .load(urlImage).diskCacheStrategy(strategy);
 
-                com.bumptech.glide.m_2 builder2 = (com.bumptech.glide.m_2) glideRequest.r();
+                RequestBuilder builder2 = glideRequest.skipMemoryCache(true);
 
-                builder2 = (com.bumptech.glide.m_2) builder2.f(R.drawable.ic_disciple_avatar_placeholder);
+                builder2 = builder2.placeholder(R.drawable.ic_disciple_avatar_placeholder);
 
-                com.bumptech.glide.m_2 builder5 = builder2.x(com.bumptech.glide.request.e_2.x())
-                        .E(DrawableTransitions.defaultTransition());
+                RequestBuilder builder5 = builder2.apply(RequestOptions.circleCropTransform())
+                        .transition(DrawableTransitionOptions.withCrossFade());
 
-                DiscipleListBinding binding = fragment.binding;
+                FragmentDiscipleListBinding binding = fragment.binding;
                 // If an emission arrives while binding is null, no load runs and an exception is
                 // thrown. Either throwUninitialized throws, or the throw null after it does.
                 if (binding == null) {
@@ -74,16 +80,16 @@ public final class DiscipleObserver implements z0_2 {
                     throw null;
                 }
 
-                builder5.B((ImageView) binding.avatarView);
+                builder5.into((ImageView) binding.discipleListAvatarIv);
                 return;
             }
             case 1: {
                 DiscipleProgressFragment progressFragment = (DiscipleProgressFragment) obj2;
                 CeremonyDialogResult result = (CeremonyDialogResult) obj;
 
-                int progressMarker = DiscipleProgressFragment.progressMarker;
+                int progressMarker = DiscipleProgressFragment.EMPTY_INDEX;
                 NullChecks.checkNotNullParameter("this$0", progressFragment);
-                UnaryFunction clickListener = progressFragment.clickListener;
+                Function1 clickListener = progressFragment.clickListener;
                 // The listener is optional. With none set, the completion flag is dropped without
                 // error.
                 if (clickListener != null) {
@@ -96,9 +102,9 @@ public final class DiscipleObserver implements z0_2 {
                 PromoteDiscipleDialog promoteDialog = (PromoteDiscipleDialog) obj2;
                 CeremonyDialogResult result = (CeremonyDialogResult) obj;
 
-                int promoteMarker = PromoteDiscipleDialog.promoteMarker;
+                int promoteMarker = PromoteDiscipleDialog.DEFAULT_STEP;
                 NullChecks.checkNotNullParameter("this$0", promoteDialog);
-                UnaryFunction promotionListener = promoteDialog.promotionListener;
+                Function1 promotionListener = promoteDialog.promotionListener;
                 if (promotionListener != null) {
                     promotionListener.invoke(result.isCompleted);
                 }
@@ -110,27 +116,27 @@ public final class DiscipleObserver implements z0_2 {
                 StatFragment fragment = (StatFragment) obj2;
                 String str = (String) obj;
 
-                int statMarker = StatFragment.statMarker;
+                int statMarker = StatFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter("this$0", fragment);
 
                 urlImage = str;
-                com.bumptech.glide.m_2 builder3 = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(fragment.requireContext())
-                        .n(urlImage).e(strategy);
+                RequestBuilder builder3 = Glide.with(fragment.requireContext())
+                        .load(urlImage).diskCacheStrategy(strategy);
 
-                builder3 = (com.bumptech.glide.m_2) builder3.r();
+                builder3 = builder3.skipMemoryCache(true);
 
-                com.bumptech.glide.m_2 builder5 = (com.bumptech.glide.m_2) builder3.f(R.drawable.ic_disciple_avatar_placeholder);
+                RequestBuilder builder5 = builder3.placeholder(R.drawable.ic_disciple_avatar_placeholder);
 
-                com.bumptech.glide.m_2 builder8 = builder5.x(com.bumptech.glide.request.e_2.x())
-                        .E(DrawableTransitions.defaultTransition());
+                RequestBuilder builder8 = builder5.apply(RequestOptions.circleCropTransform())
+                        .transition(DrawableTransitionOptions.withCrossFade());
 
-                StatBinding binding = fragment.binding;
+                FragmentStatBinding binding = fragment.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
 
-                builder8.B((ImageView) binding.avatarView);
+                builder8.into((ImageView) binding.statAvatarIv);
                 return;
             }
         }

@@ -17,7 +17,7 @@ class DiscipleStageTask(val vm:Any, val item: DiscipleData, val itemType:Int) : 
             0-> {
             // A new main-thread scope is created on every tick.
             CoroutineScope(Dispatchers.Main).launch {
-                DiscipleLoadCoroutine(vm as DiscipleViewHolder2, item)
+                DiscipleLoadCoroutine(vm as DiscipleViewHolder2, item, null).invoke(this, null)
             }
         }
         else->{

@@ -5,7 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.checks.NullChecks;
 import app.divider.BaseViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.DiscipleData;
 
@@ -17,14 +23,14 @@ public final class DiscipleViewHolder extends BaseViewHolder {
         // Items bound here must be DiscipleData, otherwise this cast throws.
         DiscipleData discipleData = (DiscipleData) viewModel;
         View itemView = this.view;
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(itemView.getContext());
+        RequestManager requestManager = Glide.with(itemView.getContext());
         // Falls back to the placeholder drawable when there is no avatar source.
         Object avatar = discipleData.firstName == null ? Integer.valueOf(R.drawable.ic_avatar_placeholder) : discipleData.firstName;
         // firstName is the image source. The request option differs depending on whether it is
         // null, so the placeholder and a loaded image can be styled apart.
-        new com.bumptech.glide.m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).D(avatar).x(discipleData.firstName == null ? com.bumptech.glide.request.e_2.w() : com.bumptech.glide.request.e_2.x()).E(o3.d_2.b()).B((ImageView) itemView.findViewById(R.id.disciple_item_avatar_iv));
+        requestManager.load(avatar).apply(discipleData.firstName == null ? RequestOptions.centerInsideTransform() : RequestOptions.circleCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) itemView.findViewById(R.id.disciple_item_avatar_iv));
         View findViewById = itemView.findViewById(R.id.disciple_item_avatar_iv);
-        va.d_2.j("findViewById(...)", findViewById);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         // Only the placeholder gets avatar_smaller_padding on all four sides. A loaded image gets
         // zero padding, which also clears padding left over from a recycled row.
         int p = discipleData.firstName == null ? (int) itemView.getResources().getDimension(R.dimen.avatar_smaller_padding) : 0;

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import app.checks.NullChecks
 import app.divider.BaseViewHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import java.util.Timer
 import model.DiscipleData
@@ -15,7 +16,7 @@ import org.adventist.cear.my10.R
 
 class DiscipleViewHolder2(
     view: View,
-    val listener: (DiscipleData, DiscipleViewHolder2, Boolean) -> Unit,
+    val listener: Function3<Any?, View, Any?, Any?>,
 
 ) : BaseViewHolder(view) {
 
@@ -37,8 +38,8 @@ class DiscipleViewHolder2(
         // Falls back to a placeholder drawable when no image is set
         Glide.with(itemView.context)
             .load(disciple.firstName ?: R.drawable.ic_avatar_placeholder)
-            .apply(if (disciple.firstName != null) RequestOptions.x() else RequestOptions.w())
-            .transition(o3.d_2.b())
+            .apply(if (disciple.firstName != null) RequestOptions.circleCropTransform() else RequestOptions.centerInsideTransform())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(itemView.findViewById<ImageView>(R.id.disciple_item_avatar_iv))
 
         // Padding is applied only when the placeholder drawable is shown.
@@ -57,14 +58,9 @@ class DiscipleViewHolder2(
             updateStageIcons(disciple)
            0.0f
         }
-        // The third listener argument is true for the more icon and false for a tap anywhere on
-        // the row.
-        setDebouncedClickListener(itemView.findViewById(R.id.disciple_item_more_iv)) {
-            listener(disciple, this@DiscipleViewHolder2, true)
-        }
-        setDebouncedClickListener(itemView) {
-            listener(disciple, this@DiscipleViewHolder2, false)
-        }
+        // The more icon reports MORE with the icon view, a tap anywhere on the row reports ITEM.
+        setDebouncedClickListener(itemView.findViewById(R.id.disciple_item_more_iv), DiscipleItemClickLambda(this, disciple, 0))
+        setDebouncedClickListener(itemView, DiscipleItemClickLambda(this, disciple, 1))
     }
 
     override fun startRefresh() {
@@ -81,7 +77,7 @@ class DiscipleViewHolder2(
         // A cancelled Timer cannot be rescheduled, so startRefresh always builds a fresh one.
         discipleStageTimer?.cancel()
     }
-    private fun updateStageIcons(disciple: DiscipleData) {
+    fun updateStageIcons(disciple: DiscipleData) {
         // Statuses are configured for the recommended level before their stages are read for the
         // tints below.
         disciple.connectStatus.configureStateForLevel(disciple.recommendedLevel)

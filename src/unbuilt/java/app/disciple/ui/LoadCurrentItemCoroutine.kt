@@ -5,7 +5,7 @@ class LoadCurrentItemCoroutine(val vm:DiscipleListViewModel) {
     suspend fun run(){
 
                 // Posts null when there is no current user.
-                vm.mutableLevelsState.postValue(vm.missionerRepository.currentUser()?.avatarUrl)
+                vm.mutableLevelsState.postValue(vm.missionerRepo.getCurrentMission()?.avatarUrl)
 
 
     }

@@ -3,6 +3,6 @@ package app.disciple.ui
 class LoadDiscipleItemCoroutine(val vm:DiscipleListViewModel) {
     suspend fun run(){
         // Posts null when there is no current user.
-        vm.mutableLevelsState.postValue(vm.missionerRepository.currentUser()?.avatarUrl)
+        vm.mutableLevelsState.postValue(vm.missionerRepo.getCurrentMission()?.avatarUrl)
     }
 }

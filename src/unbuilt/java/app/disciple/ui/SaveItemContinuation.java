@@ -1,9 +1,10 @@
 package app.disciple.ui;
 
-import basics.UnitValue;
-import continuations.Resumable;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.DiscipleData;
 import app.disciple.repository.DiscipleRepository;
 import ui.OneShotLiveData;
@@ -16,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves `item` and then publishes it through the view model. The 2 given to
  * super matches invoke taking a scope and a continuation.
  */
-public final class SaveItemContinuation extends SuspendBlock implements BinaryFunction {
+public final class SaveItemContinuation extends SuspendLambda implements Function2 {
 
     public final DiscipleViewModel viewModel;
     public final DiscipleData item;
 
-    public SaveItemContinuation(DiscipleViewModel viewModel, DiscipleData data, Resumable continuation) {
-        super(continuation, 2);
+    public SaveItemContinuation(DiscipleViewModel viewModel, DiscipleData data, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.item = data;
     }
@@ -30,7 +31,7 @@ public final class SaveItemContinuation extends SuspendBlock implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         DiscipleRepository repository = this.viewModel.repository;
         DiscipleData discipleData = this.item;
 
@@ -39,22 +40,22 @@ public final class SaveItemContinuation extends SuspendBlock implements BinaryFu
         repository.save(discipleData);
 
         OneShotLiveData mutableSaved = this.viewModel.mutableSaved;
-        mutableSaved.emit(discipleData);
-        return UnitValue.INSTANCE;
+        mutableSaved.postValue(discipleData);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a new copy made by create, and it runs to completion without ever
         // returning the suspended marker.
-        SaveItemContinuation saveItemContinuation = (SaveItemContinuation) create((CoroutineScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SaveItemContinuation saveItemContinuation = (SaveItemContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         saveItemContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveItemContinuation(viewModel, item, continuation);
     }
 }
