@@ -23,7 +23,7 @@ interface PreferenceKeysSource {
 
     suspend fun setTouchIdAdded(added: Boolean)
 
-    /** The id of the current missioner row, -1 when none. */
+    /** The id of the current missioner row, 0 when none. */
     suspend fun getCurrentMissionId(): Long
 
     suspend fun setCurrentMissionId(missionId: Long)

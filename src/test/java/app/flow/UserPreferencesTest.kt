@@ -32,7 +32,7 @@ class UserPreferencesTest {
         val firstRun = Job()
         open(firstRun).run {
             assertFalse(isPasscodeSet())
-            assertEquals(-1L, getCurrentMissionId())
+            assertEquals(0L, getCurrentMissionId())
             setPasscode("1234")
             setTouchIdAdded(true)
             setCurrentMissionId(7)

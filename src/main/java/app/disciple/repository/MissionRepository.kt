@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import model.UserProfile as Mission
 
 class MissionRepository(
-    private val missionerDao: MissionerDao,
+    val missionerDao: MissionerDao,
     private val sharedDataSource: PreferenceKeysSource
 ) {
     fun insertMission(mission: Mission): Long {
