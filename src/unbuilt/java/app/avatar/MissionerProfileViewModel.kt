@@ -5,13 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.liveData
+import androidx.lifecycle.m_2
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y0_2
 import app.base.BaseViewModel
 import app.disciple.repository.MissionRepository
-import ralleno.cear.my10.components.profile.`MissionerProfileField$MissionerProfileFieldType`
+import app.drag.FileUtils
+import app.utils.HashUtils
+import com.bumptech.glide.e_2
+import ralleno.cear.my10.components.profile.MissionerProfileField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,24 +31,24 @@ class MissionerProfileViewModel(
      */
     val avatarFile = File(appContext.externalCacheDir, "missioner_avatar.jpg")
 
-    val mutableAvatar = MutableLiveData<File?>()
-    val avatar: LiveData<File?> = mutableAvatar
+    val mutableAvatar = y0_2<File?>()
+    val avatar: y0_2<File?> = mutableAvatar
 
-    val mutableLoading = MutableLiveData<Boolean>()
-    val loading2: LiveData<Boolean> = mutableLoading
+    val mutableLoading = y0_2<Boolean>()
+    val loading2: y0_2<Boolean> = mutableLoading
 
-    val mutableFieldErrors = MutableLiveData<`MissionerProfileField$MissionerProfileFieldType`?>()
+    val mutableFieldErrors = y0_2<MissionerProfileField.MissionerProfileFieldType?>()
 
     val cameraEvents: OneShotLiveData<Int> = OneShotLiveData()
 
-    val galleryEvents: OneShotLiveData<Boolean> = OneShotLiveData()
+    val galleryEvents: OneShotLiveData<Int> = OneShotLiveData()
 
-    val saveResult = MutableLiveData<UserProfile?>()
+    val saveResult = y0_2<UserProfile?>()
 
 
-    val profileState: LiveData<UserProfile?> = liveData(Dispatchers.IO, 5000L) {
+    val profileState: m_2<UserProfile?> = e_2.E(Dispatchers.IO, 5000L) {
         val missionerId = repository.getCurrentMissionId()
-        val latestProfile = repository.getCurrentMission()
+        val latestProfile = repository.missionerDao.findById(missionerId)
         emit(latestProfile)
         // Emits the stored profile once, then follows saveResult for later updates.
         emitSource(saveResult)
@@ -58,50 +60,30 @@ class MissionerProfileViewModel(
      * COUNTRY, CHURCH, EMAIL. A null profile fails the first three.
      */
     fun isProfileValid(): Boolean {
-        val profile = profileState.value
+        val profile = profileState.d()
         var isValid = true
 
         if (profile?.name.isNullOrBlank()) {
-            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.NAME
+            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.NAME)
             isValid = false
         }
 
         if (profile?.country.isNullOrBlank()) {
-            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.COUNTRY
+            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.COUNTRY)
             isValid = false
         }
 
         if (profile?.church.isNullOrBlank()) {
-            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.CHURCH
+            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.CHURCH)
             isValid = false
         }
 
         // A blank title is allowed; only a non-blank one must match the email pattern.
         if (!profile?.title.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(profile?.title!!).matches()) {
-            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.EMAIL
+            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.EMAIL)
             isValid = false
         }
         return isValid
-    }
-
-    /**
-     * Save: stores the edited profile (and its new avatar) when every field is valid.
-     */
-    fun saveProfile() {
-        val profile = profileState.value
-        if (isProfileValid() && profile != null) {
-            viewModelScope.launch {
-                ProfileSaveCoroutine(this@MissionerProfileViewModel, profile)
-            }
-        }
-    }
-
-    /**
-     * Stores the profile whose avatar was deleted and tells the screen to clear the avatar.
-     */
-    fun ProfileAvatarClearContinuation(profile: UserProfile) {
-        repository.insertMission(profile)
-        mutableLoading.postValue(true)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -116,10 +98,10 @@ class MissionerProfileViewModel(
         if (resultCode == Activity.RESULT_OK && sourceUri != null) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    ProfilePhotoCopyContinuation(this@MissionerProfileViewModel, sourceUri, null).invokeSuspend(Unit)
+                    ProfilePhotoCopyContinuation(sourceUri)
                 }
                 // Published only after the copy into avatarFile has finished.
-                mutableAvatar.value = avatarFile
+                mutableAvatar.k(avatarFile)
             }
         }
     }
@@ -128,7 +110,6 @@ class MissionerProfileViewModel(
         /**
          * Does nothing unless a profile is given and a new photo is waiting in avatarFile.
          */
-        @JvmStatic
         fun cacheAvatar(viewModel: MissionerProfileViewModel, profile: UserProfile?) {
             if (profile != null && viewModel.avatarFile.exists()) {
                 val directory = File(viewModel.appContext.cacheDir, "avatars")
@@ -139,8 +120,8 @@ class MissionerProfileViewModel(
 
                 if (oldAvatarFile.exists()) oldAvatarFile.delete()
 
-                val newFile = File(directory, AvatarFiles.removeAccents("${profile.id}") + ".jpg")
-                viewModel.avatarFile.copyTo(newFile, true)
+                val newFile = File(directory, HashUtils.concat(e_2.F("${profile.id}"), ".jpg"))
+                FileUtils.copy(viewModel.avatarFile, newFile)
                 profile.avatarUrl = newFile.absolutePath
 
                 // Removing the source means a later call without a new photo skips the copy.

@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import java.io.File;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
 public final class ProfilePhotoCopyContinuation extends SuspendLambda implements Function2 {
 
@@ -23,7 +23,7 @@ public final class ProfilePhotoCopyContinuation extends SuspendLambda implements
     public final MissionerProfileViewModel viewModel;
 
     public ProfilePhotoCopyContinuation(MissionerProfileViewModel missionerProfileViewModel, Uri uri, Continuation continuation) {
-        super(2, continuation);
+        super(continuation, 2);
         this.viewModel = missionerProfileViewModel;
         this.photoUri = uri;
     }
@@ -42,7 +42,7 @@ public final class ProfilePhotoCopyContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.e_2.Q(obj);
         MissionerProfileViewModel missionerProfileViewModel = this.viewModel;
         Context context = missionerProfileViewModel.appContext;
         File file = missionerProfileViewModel.avatarFile;

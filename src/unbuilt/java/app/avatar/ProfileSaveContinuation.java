@@ -1,25 +1,25 @@
 package app.avatar;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import model.UserProfile;
 
-import kotlin.Unit;
+import core.Unit;
 
 public final class ProfileSaveContinuation extends SuspendLambda implements Function2 {
     public final UserProfile profile;
     public final MissionerProfileViewModel viewModel;
 
     public ProfileSaveContinuation(MissionerProfileViewModel missionerProfileViewModel, UserProfile userProfile, Continuation continuation) {
-        super(2, continuation);
+        super(continuation, 2);
         this.viewModel = missionerProfileViewModel;
         this.profile = userProfile;
     }
@@ -39,16 +39,16 @@ public final class ProfileSaveContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.e_2.Q(obj);
         MissionerProfileViewModel missionerProfileViewModel = this.viewModel;
         UserProfile userProfile = this.profile;
         // Steps run in this order: cache the avatar, save the profile, pass the returned id on,
-        // then post the saved event.
+        // then post loading.
         MissionerProfileViewModel.cacheAvatar(missionerProfileViewModel, userProfile);
-        long savedId = missionerProfileViewModel.repository.insertMission(userProfile);
-        missionerProfileViewModel.repository.setCurrentMissionId(savedId);
+        long savedId = missionerProfileViewModel.repository.saveProfile(userProfile);
+        missionerProfileViewModel.repository.onProfileSaved(savedId);
         // postValue, unlike setValue, may be called from a background thread.
-        missionerProfileViewModel.galleryEvents.postValue(Boolean.TRUE);
+        missionerProfileViewModel.mutableLoading.postValue(Boolean.TRUE);
         // The body has no suspension point, so it never returns COROUTINE_SUSPENDED.
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.avatar;
 
-import kotlin.jvm.internal.Lambda;
+import app.collections.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import core.Unit;
 
 public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction ALT_INSTANCE;

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.checks.NullChecks
 import app.cycleview.LoaderOverlay
+import app.reminder.AttentionReminderViewModel
 import app.reminder.MainActivityEffect
 import app.reminder.NavigationListener
 import app.report.ReportGenerator
@@ -26,6 +27,7 @@ abstract class BaseActivity : AppCompatActivity(),
     lateinit var contentRoot: ViewGroup
     lateinit var loaderOverlay: LoaderOverlay
     open var currentDialog: MessageDialogFragment? = null
+    override lateinit var navController: androidx.navigation.NavController
 
     /**
      * Final, so subclasses cannot reorder setup. The theme is applied before super.onCreate so it
@@ -77,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity(),
             ) {
                 resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                mainViewModel.scheduleDailyReminder(this)
+                AttentionReminderViewModel.scheduleDailyReminder(this)
             }
             NullChecks.getKoinViewModel(
                 this,

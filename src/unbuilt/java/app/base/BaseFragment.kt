@@ -175,7 +175,7 @@ abstract class BaseFragment(
                     message = messageData.message
                     positiveButtonText = messageData.positiveButtonText
                     negativeButtonText = messageData.negativeButtonText
-                    cancellable = messageData.isCancellable
+                    isCancellable = messageData.isCancellable
                     positiveButtonListener = messageData.positiveButtonListener
                     negativeButtonListener = messageData.negativeButtonListener
                 }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import ralleno.cear.my10.components.belviLia.FilterDialogFragment;
 import ralleno.cear.my10.repository.enums.FilterType;
-import org.adventist.cear.my10.databinding.DialogFilterBinding;
+import app.bindings.FilterDialogBinding;
 import app.checks.NullChecks;
 import app.statistics.StatViewModel;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
    public final void perform() {
       switch (this.mode) {
          case 0:
-            this.fragment.dismiss();
+            this.fragment.closeDialog(false, false);
             return;
          default:
             FilterDialogFragment fragment = this.fragment;
@@ -38,19 +38,19 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
             // If no radio button matches, the type stays ALL. An example is no selection, where
             // getCheckedRadioButtonId returns -1.
             FilterType type = FilterType.ALL;
-            FilterDialogFragmentArgs args = fragment.getArgs();
+            FilterDialogFragmentArgs args = (FilterDialogFragmentArgs)fragment.stateViewModel.getValue();
             // Statistic locations use the radio group and the seek bar. DISCIPLE uses only the
             // seek bar. Other locations apply nothing. A null location throws at the switch.
             switch (args.location) {
                case STATDISCIPLES:
                case STATACTIVITY:
-                  DialogFilterBinding binding = fragment.binding;
+                  FilterDialogBinding binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
                      throw null;
                   }
 
-                  id = ((RadioGroup)binding.filterRadiogroup).getCheckedRadioButtonId();
+                  id = ((RadioGroup)binding.radioGroup).getCheckedRadioButtonId();
                   binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
@@ -59,7 +59,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
 
                   // Buttons are compared in order: all, pray, connect, fellowship, study. The
                   // first match decides the type.
-                  if (id == ((RadioButton)binding.radioButtonAll).getId()) {
+                  if (id == ((RadioButton)binding.allRadio).getId()) {
                      type = FilterType.ALL;
                   } else {
                      binding = fragment.binding;
@@ -68,7 +68,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                         throw null;
                      }
 
-                     if (id == ((RadioButton)binding.radioButtonPray).getId()) {
+                     if (id == ((RadioButton)binding.prayRadio).getId()) {
                         type = FilterType.PRAY;
                      } else {
                         binding = fragment.binding;
@@ -77,7 +77,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                            throw null;
                         }
 
-                        if (id == ((RadioButton)binding.radioButtonConnect).getId()) {
+                        if (id == ((RadioButton)binding.connectRadio).getId()) {
                            type = FilterType.CONNECT;
                         } else {
                            binding = fragment.binding;
@@ -86,7 +86,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                               throw null;
                            }
 
-                           if (id == ((RadioButton)binding.radioButtonCommunity).getId()) {
+                           if (id == ((RadioButton)binding.fellowshipRadio).getId()) {
                               type = FilterType.FELLOWSHIP;
                            } else {
                               binding = fragment.binding;
@@ -95,7 +95,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                                  throw null;
                               }
 
-                              if (id == ((RadioButton)binding.radioButtonStudy).getId()) {
+                              if (id == ((RadioButton)binding.studyRadio).getId()) {
                                  type = FilterType.STUDY;
                               }
                            }
@@ -103,7 +103,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                      }
                   }
 
-                  StatViewModel statViewModel = fragment.getFilterViewModel();
+                  StatViewModel statViewModel = (StatViewModel)fragment.filterViewModel.getValue();
                   binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
@@ -113,12 +113,12 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                   int progress = ((SeekBar)binding.seekBar).getProgress();
                   // The location passed on is read again from the same lazy value, so it matches
                   // the case being handled.
-                  FilterDialogFragmentArgs currentArgs = fragment.getArgs();
+                  FilterDialogFragmentArgs currentArgs = (FilterDialogFragmentArgs)fragment.stateViewModel.getValue();
                   statViewModel.updateFilter(progress, currentArgs.location, type);
                   break;
                case DISCIPLE:
-                  BelviLiaViewModel discipleViewModel = fragment.getPageViewModel();
-                  DialogFilterBinding dialogBinding = fragment.binding;
+                  BelviLiaViewModel discipleViewModel = (BelviLiaViewModel)fragment.pageViewModel.getValue();
+                  FilterDialogBinding dialogBinding = fragment.binding;
                   if (dialogBinding == null) {
                      NullChecks.throwUninitialized("binding");
                      throw null;
@@ -127,14 +127,14 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                   // The filter terms are applied before the refresh, so the refreshed disciple
                   // reflects the new seek bar value.
                   discipleViewModel.applyFilterTerms(((SeekBar)dialogBinding.seekBar).getProgress());
-                  (fragment.getPageViewModel()).refreshDisciple();
+                  ((BelviLiaViewModel)fragment.pageViewModel.getValue()).refreshDisciple();
                   break;
                default:
                   break;
             }
 
             // The dialog closes in every non-zero mode, including locations that applied nothing.
-            fragment.dismiss();
+            fragment.closeDialog(false, false);
             return;
       }
    }

@@ -1,7 +1,6 @@
 package ralleno.cear.my10.core
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 
@@ -10,17 +9,18 @@ import app.base.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 
-import databinding.ActivityMainBinding
+import org.adventist.cear.my10.databinding.ActivityMainBinding
 
 import ralleno.localization.i18n.I18n
-
-import kotlin.LazyThreadSafetyMode
 
 import kotlinx.coroutines.launch
 
 import org.adventist.cear.my10.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.reminder.AttentionReminderViewModel
+import app.reminder.ScheduleRefreshCoroutine
 
 import app.report3.ReportViewModel
 
@@ -28,9 +28,9 @@ class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMainBinding
 
-    val mainViewModel: AttentionReminderViewModel by viewModels()
+    val mainViewModel: AttentionReminderViewModel by viewModel()
 
-    val syncViewModel: ReportViewModel by viewModels()
+    val syncViewModel: ReportViewModel by viewModel()
 
     val mainLazy = lazy { findViewById<DrawerLayout>(R.id.main_drawer_layout) }
 
@@ -46,14 +46,12 @@ class MainActivity : BaseActivity() {
      * API requires; the empty callback discards any result.
      */
     val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     /**
      * Built once, on first use, with this activity as its context.
      */
-    val i18n: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        I18n(this)
-    }
+    val i18n: I18n by inject()
 
     /**
      * Update Bottom Menu Titles
@@ -103,7 +101,7 @@ class MainActivity : BaseActivity() {
         // Runs on every resume; it is bound to the view model's scope, so pausing the activity
         // does not cancel it.
         viewModel.viewModelScope.launch {
-            viewModel.scheduleRefreshAttentionReminders()
+            ScheduleRefreshCoroutine(viewModel)
         }
     }
 

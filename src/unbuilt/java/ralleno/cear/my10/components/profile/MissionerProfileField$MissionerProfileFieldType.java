@@ -2,9 +2,9 @@ package ralleno.cear.my10.components.profile;
 
 import androidx.annotation.Keep;
 
-import kotlin.enums.EnumEntries;
+import common.LazyFactory;
 
-import kotlin.enums.EnumEntriesKt;
+import entries.EnumEntryList;
 
 @Keep
 public enum MissionerProfileField$MissionerProfileFieldType {
@@ -15,9 +15,9 @@ public enum MissionerProfileField$MissionerProfileFieldType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList $ENTRIES = LazyFactory.entriesOf(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntryList getEntries() {
         return $ENTRIES;
     }
 }

@@ -44,7 +44,8 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
         }
 
         // Get all disciples and count the inactive ones with a stage in red
-        val disciples = disciplesRepository.getAllDisciples()
+        @Suppress("UNCHECKED_CAST")
+        val disciples = disciplesRepository.getAllDisciples() as ArrayList<model.DiscipleData>
         var missingDisciples = 0
 
         // A disciple counts once even when several of its four statuses are red; recommended level
