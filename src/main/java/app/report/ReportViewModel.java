@@ -1,6 +1,6 @@
 package app.report;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.checks.NullChecks;
@@ -13,11 +13,11 @@ public final class ReportViewModel extends BaseViewModel {
     /**
      * One holder per report section: disciples, religion, age, gender and changes.
      */
-    public final y0_2 disciplesLiveData;
-    public final y0_2 religionLiveData;
-    public final y0_2 ageLiveData;
-    public final y0_2 genderLiveData;
-    public final y0_2 changesLiveData;
+    public final MutableLiveData disciplesLiveData;
+    public final MutableLiveData religionLiveData;
+    public final MutableLiveData ageLiveData;
+    public final MutableLiveData genderLiveData;
+    public final MutableLiveData changesLiveData;
     public final ReportRepository repository;
 
     public ReportViewModel(ReportRepository repository) {
@@ -26,10 +26,10 @@ public final class ReportViewModel extends BaseViewModel {
         NullChecks.checkNotNullParameter("repository", repository);
 
         this.repository = repository;
-        disciplesLiveData = new y0_2();
-        changesLiveData = new y0_2();
-        religionLiveData = new y0_2();
-        ageLiveData = new y0_2();
-        genderLiveData = new y0_2();
+        disciplesLiveData = new MutableLiveData();
+        changesLiveData = new MutableLiveData();
+        religionLiveData = new MutableLiveData();
+        ageLiveData = new MutableLiveData();
+        genderLiveData = new MutableLiveData();
     }
 }

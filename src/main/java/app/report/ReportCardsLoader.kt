@@ -1,19 +1,16 @@
 package app.report
 
-import a2.i0_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 
-import com.bumptech.glide.e_2
-
-import converter.DateConverter
-import mapper.DiscipleChangesConverter
-import parser.ReportCommonConverter
+import app.resolve.DynamiteLoaderUtil
+import ralleno.cear.my10.repository.database.Converters
 
 import ralleno.cear.my10.repository.model.DiscipleChangesCard
 import ralleno.cear.my10.repository.model.ReportCommonWrapper
 import ralleno.cear.my10.repository.model.ReportDiscipleChangesWrapper
 import ralleno.cear.my10.repository.model.ReportDisciplesGeneral
 
-import app.repository.dao.DisciplesGeneralConverter
 import app.repository.dao.ReportDaoImpl
 
 import java.util.Date
@@ -34,17 +31,17 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         val _sql = "SELECT disciples_general FROM report WHERE created_at = ?"
         // The SQL has exactly one placeholder. SQLite parameter indices start at 1, which is why
         // _argIndex is 1.
-        val _statement = i0_2.A(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DateConverter.dateToTimestamp(date)
+        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
         // The timestamp is nullable, so the null and non-null cases take different binding calls.
         if (_tmp == null) {
-            _statement.C(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.O(_tmp, _argIndex)
+            _statement.bindLong(_argIndex, _tmp)
         }
-        __db.b()
-        val _cursor = e_2.I(__db, _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
         val result: ReportDisciplesGeneral? = try {
             when {
                 // Only the first matching row is read. Other rows sharing the same created_at are
@@ -53,7 +50,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
                     // A NULL column reaches the converter as null instead of going through
                     // getString.
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    DisciplesGeneralConverter.fromString(_tmpInput)
+                    Converters.toReportDisciplesGeneral(_tmpInput)
                     }
                 else -> null
             }
@@ -61,132 +58,128 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
             // Runs even when the converter throws, so the cursor and statement are released on
             // every path.
             _cursor.close()
-            _statement.L()
+            _statement.release()
         }
         // Unlike the later cards, this posts null when no row matches.
-        _liveData_result.l(result)
+        disciplesLiveData.postValue(result)
     }
     
     // Load disciple changes
     run {
         val __db = dao.database
         val _sql = "SELECT disciple_changes FROM report WHERE created_at = ?"
-        val _statement = i0_2.A(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DateConverter.dateToTimestamp(date)
+        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
         if (_tmp == null) {
-            _statement.C(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.O(_tmp, _argIndex)
+            _statement.bindLong(_argIndex, _tmp)
         }
-        __db.b()
-        val _cursor = e_2.I(__db, _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
         val result: ReportDiscipleChangesWrapper? = try {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    DiscipleChangesConverter.fromString(_tmpInput)}
+                    Converters.toReportDiscipleChanges(_tmpInput)}
                 else -> null
             }
         } finally {
             _cursor.close()
-            _statement.L()
+            _statement.release()
         }
         // If no row has this date, or the converter returns null, result is null. The !! then
         // throws NullPointerException, and religious background, age and gender are not loaded.
         val card = DiscipleChangesCard(R.string.i18_report_statuschanges_title, result!!.discipleChanges)
-        _liveData_disciple_changes.l(card)
+        changesLiveData.postValue(card)
     }
     
     // Load religious background
     run {
         val __db = dao.database
         val _sql = "SELECT religious_background FROM report WHERE created_at = ?"
-        val _statement = i0_2.A(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DateConverter.dateToTimestamp(date)
+        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
         if (_tmp == null) {
-            _statement.C(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.O(_tmp,
-            _argIndex)
+            _statement.bindLong(_argIndex, _tmp)
         }
-        __db.b()
-        val _cursor = e_2.I(__db, _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
         val result: ReportCommonWrapper? = try {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else (_cursor.getString(0))
-                    ReportCommonConverter.fromString(_tmpInput)}
+                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)}
                 else -> null
             }
         } finally {
             _cursor.close()
-            _statement.L()
+            _statement.release()
         }
         val card = ReportCommonWrapper.ReportCommonCard(R.string.i18_report_religionbackground_title, result!!.commonData)
-        _liveData_religious_background.l(card)
+        religionLiveData.postValue(card)
     }
     
     // Load age
     run {
         val __db = dao.database
         val _sql = "SELECT age FROM report WHERE created_at = ?"
-        val _statement = i0_2.A(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DateConverter.dateToTimestamp(date)
+        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
         if (_tmp == null) {
-            _statement.C(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.O(_tmp,
-            _argIndex)
+            _statement.bindLong(_argIndex, _tmp)
         }
-        __db.b()
-        val _cursor = e_2.I(__db, _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
         val result: ReportCommonWrapper? = try {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    ReportCommonConverter.fromString(_tmpInput)
+                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)
                 }
                 else -> null
             }
         } finally {
             _cursor.close()
-            _statement.L()
+            _statement.release()
         }
         val card = ReportCommonWrapper.ReportCommonCard(R.string.i18_report_age_title, result!!.commonData)
-        _liveData_age.l(card)
+        ageLiveData.postValue(card)
     }
     
     // Load gender
     run {
         val __db = dao.database
         val _sql = "SELECT gender FROM report WHERE created_at = ?"
-        val _statement = i0_2.A(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DateConverter.dateToTimestamp(date)
+        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
         if (_tmp == null) {
-            _statement.C(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.O(_tmp,
-            _argIndex)
+            _statement.bindLong(_argIndex, _tmp)
         }
-        __db.b()
-        val _cursor = e_2.I(__db,
-        _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
         val result: ReportCommonWrapper? = try {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    ReportCommonConverter.fromString(_tmpInput)}
+                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)}
                 else -> null
             }
         } finally {
             _cursor.close()
-            _statement.L()
+            _statement.release()
         }
         val card = ReportCommonWrapper.ReportCommonCard(R.string.i18_report_gender_title, result!!.commonData)
-        _liveData_gender.l(card)
+        genderLiveData.postValue(card)
     }
 }
