@@ -1,5 +1,9 @@
 package app.prayer
 
+import app.prayer.details.PrayerEditViewModel
+import app.prayer.subjects.AddPrayerViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -7,5 +11,7 @@ import org.koin.dsl.module
 object PrayerModule {
     @JvmField
     val module: Module = module {
+        viewModel { PrayerEditViewModel(get(), get()) }
+        viewModel { AddPrayerViewModel(androidContext(), get()) }
     }
 }

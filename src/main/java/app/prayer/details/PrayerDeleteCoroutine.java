@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Prayer;
 
-public final class PrayerDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrayerDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PrayerEditViewModel viewModel;
     public final Prayer prayer;
 

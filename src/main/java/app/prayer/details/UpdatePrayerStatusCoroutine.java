@@ -6,16 +6,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that forwards prayerId and status to the view model's repository. It has no
  * suspension points, so one invokeSuspend call finishes it.
  */
-public final class UpdatePrayerStatusCoroutine extends SuspendLambda implements Function2 {
+public final class UpdatePrayerStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public UpdatePrayerStatusCoroutine(PrayerEditViewModel viewModel, long prayerId, DiscipleOptionStatusPray status, Continuation continuation) {
 		// 2 is the arity of the Function2 lambda (scope, completion).
 		super(2, continuation);

@@ -1,10 +1,13 @@
 package app.prayer.details
 
-import android.content.Context
+import android.app.Application
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.data.DataModule
 import app.disciple.repository.PrayerRepository
+import app.prayer.PrayerModule
+import app.repository.RepositoryModule
+import app.storage.StorageModule
 import com.google.gson.Gson
 import model.Prayer
 import org.junit.After
@@ -13,6 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,27 +29,34 @@ import ralleno.cear.my10.repository.enums.Sort
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray
 import java.util.Date
 
-/** The prayers' sections, sorting, delete with undo, and the pray status, on a real (in-memory) database. */
+/** The prayers' sections, sorting, and delete with undo, through the app's database as Koin wires it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrayerEditViewModelTest {
     private lateinit var db: AppRoomDatabase
     private lateinit var repository: PrayerRepository
     private lateinit var viewModel: PrayerEditViewModel
+    private val day = Date(1_700_000_000_000L)
 
     @Before
     fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
-        repository = PrayerRepository(db.prayerDao(), db.discipleDao())
-        viewModel = PrayerEditViewModel(repository, org.mockito.Mockito.mock(app.disciple.repository.MissionRepository::class.java))
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(DataModule.module, RepositoryModule.module, StorageModule.module, PrayerModule.module)
+        }.koin
+        db = koin.get()
+        repository = koin.get()
+        viewModel = koin.get()
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        stopKoin()
+    }
 
     private fun prayer(id: Long, text: String, subject: String, highPriority: Boolean = false, createdAt: Long = id) =
-        Prayer(id, `PrayerEntity$ObjectType`.TEXT, text, subject, DiscipleOptionStatusPray(Date(), false, ArrayList()), highPriority, false, false, createdAt)
+        Prayer(id, `PrayerEntity$ObjectType`.TEXT, text, subject, DiscipleOptionStatusPray(day, false, ArrayList()), highPriority, false, false, createdAt)
 
     private fun sections(): Triple<List<Prayer>, List<Prayer>, List<Prayer>> {
         viewModel.refreshPrayers()
@@ -83,7 +96,7 @@ class PrayerEditViewModelTest {
     @Test
     fun sortsByNameOfTheSubjectPriorityAndDate() {
         val disciple = Prayer(1, `PrayerEntity$ObjectType`.DISCIPLE, "", Gson().toJson(DisciplePrayerItem(4, "Zoe", null)),
-            DiscipleOptionStatusPray(Date(), false, ArrayList()), false, false, false, 30)
+            DiscipleOptionStatusPray(day, false, ArrayList()), false, false, false, 30)
         val list = listOf(disciple, prayer(2, "", "adam", highPriority = true, createdAt = 10), prayer(3, "", "Mia", createdAt = 20))
 
         assertEquals(listOf(2L, 3L, 1L), viewModel.sortList(Sort.ALPHABET, list, true).map { it.id })

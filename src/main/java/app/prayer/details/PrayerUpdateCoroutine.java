@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Prayer;
 
-public final class PrayerUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrayerUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PrayerEditViewModel viewModel;
     public final Prayer prayer;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every device contact, caches each contact photo as a file, and appends one
  * DisciplePrayerItem per display name to the list it was given.
  */
-public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final ArrayList contacts;
 	public final AddPrayerViewModel viewModel;
 	
