@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import actions.ClickAction;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.cycle.MyActivityAdapter;
 import app.base.BaseFragment;
 import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
-import databinding.DiscipleProfileBinding;
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileMyActivityBinding;
 import app.disciple.OwnerProviderLambda;
-import divider.DividerDecoration;
+import app.divider.DividerItemDecoration;
 import app.util.ListUtils;
 import model.DiscipleData;
 import app.disciple.ui.LazyInitFactory;
@@ -54,7 +55,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, new OwnerProviderLambda(this, 9), 5));
     public final Lazy sharedViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, new OwnerProviderLambda(this, 10), 6));
     public MyActivityAdapter adapter;
-    public DiscipleProfileBinding binding;
+    public FragmentDiscipleProfileMyActivityBinding binding;
 
     static {
         NO_FLAGS = 0;
@@ -76,7 +77,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
     public final void bindStepDates(final DiscipleData discipleData) {
         // This is read before any check on the data, so calling the method before initializeView
         // has set binding throws NullPointerException at the first view access.
-        final DiscipleProfileBinding binding = this.binding;
+        final FragmentDiscipleProfileMyActivityBinding binding = this.binding;
         int visibility;
         // Level 6 hides the diagram group, while any other level, and null data, shows it. 8 is
         // View.GONE and 0 is View.VISIBLE.
@@ -99,27 +100,31 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                     promotedTo2At = null;
                 }
                 if (promotedTo2At == null) {
-                    final DiscipleProfileBinding binding2 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding2 = this.binding;
                     binding2.startDateTitle.setVisibility(8);
-                    final DiscipleProfileBinding binding3 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding3 = this.binding;
                     binding3.statDivider12.setVisibility(8);
                     break startDateRow;
                 }
             }
-            final DiscipleProfileBinding binding4 = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding4 = this.binding;
             binding4.startDateTitle.setVisibility(0);
-            final DiscipleProfileBinding binding5 = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding5 = this.binding;
             binding5.statDivider12.setVisibility(0);
         }
-        // The date groups below are only ever made visible in this method. A null date leaves its
-        // group and text as the layout or an earlier call left them, so a date that later
-        // disappears keeps its old row on screen.
+        // Each step row is hidden first and shown again below only when its date is set, so a
+        // date cleared by a demotion also clears its row.
+        this.binding.groupStep1Date.setVisibility(8);
+        this.binding.groupStep2Date.setVisibility(8);
+        this.binding.groupStep3Date.setVisibility(8);
+        this.binding.groupStep4Date.setVisibility(8);
+        this.binding.groupStep5Date.setVisibility(8);
         if (discipleData != null) {
             final Date birthDate2 = discipleData.birthDate;
             if (birthDate2 != null) {
-                final DiscipleProfileBinding binding6 = this.binding;
+                final FragmentDiscipleProfileMyActivityBinding binding6 = this.binding;
                 binding6.groupStartDate.setVisibility(0);
-                final DiscipleProfileBinding binding7 = this.binding;
+                final FragmentDiscipleProfileMyActivityBinding binding7 = this.binding;
                 final String formatted = ListUtils.formatDate(birthDate2, this.getI18n());
                 String string = formatted;
                 // Capitalize the first letter of the formatted date
@@ -132,7 +137,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                     // equal to formatted.
                     if (Character.isLowerCase(char1)) {
                         final Locale default1 = Locale.getDefault();
-                        string2 = com.bumptech.glide.d_2.M(char1, default1);
+                        string2 = kotlin.text.CharsKt.titlecase(char1, default1);
                     }
                     else {
                         string2 = String.valueOf(char1);
@@ -155,9 +160,9 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             if (dates2 != null) {
                 final Date promotedTo2At = dates2.getPromotedTo2At();
                 if (promotedTo2At != null) {
-                    final DiscipleProfileBinding binding8 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding8 = this.binding;
                     binding8.groupStep1Date.setVisibility(0);
-                    final DiscipleProfileBinding binding9 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding9 = this.binding;
                     final String formatted2 = ListUtils.formatDate(promotedTo2At, this.getI18n());
                     String string3 = formatted2;
                     // This repeats the start date's capitalization rule, and the five date blocks
@@ -168,7 +173,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                         String string4;
                         if (Character.isLowerCase(char2)) {
                             final Locale default2 = Locale.getDefault();
-                            string4 = com.bumptech.glide.d_2.M(char2, default2);
+                            string4 = kotlin.text.CharsKt.titlecase(char2, default2);
                         }
                         else {
                             string4 = String.valueOf(char2);
@@ -187,9 +192,9 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             if (dates3 != null) {
                 final Date promotedTo3At = dates3.getPromotedTo3At();
                 if (promotedTo3At != null) {
-                    final DiscipleProfileBinding binding10 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding10 = this.binding;
                     binding10.groupStep2Date.setVisibility(0);
-                    final DiscipleProfileBinding binding11 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding11 = this.binding;
                     final String formatted3 = ListUtils.formatDate(promotedTo3At, this.getI18n());
                     String string5 = formatted3;
                     if (formatted3.length() > 0) {
@@ -198,7 +203,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                         String string6;
                         if (Character.isLowerCase(char3)) {
                             final Locale default3 = Locale.getDefault();
-                            string6 = com.bumptech.glide.d_2.M(char3, default3);
+                            string6 = kotlin.text.CharsKt.titlecase(char3, default3);
                         }
                         else {
                             string6 = String.valueOf(char3);
@@ -217,9 +222,9 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             if (dates4 != null) {
                 final Date promotedTo4At = dates4.getPromotedTo4At();
                 if (promotedTo4At != null) {
-                    final DiscipleProfileBinding binding12 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding12 = this.binding;
                     binding12.groupStep3Date.setVisibility(0);
-                    final DiscipleProfileBinding binding13 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding13 = this.binding;
                     final String formatted4 = ListUtils.formatDate(promotedTo4At, this.getI18n());
                     String string7 = formatted4;
                     if (formatted4.length() > 0) {
@@ -228,7 +233,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                         String string8;
                         if (Character.isLowerCase(char4)) {
                             final Locale default4 = Locale.getDefault();
-                            string8 = com.bumptech.glide.d_2.M(char4, default4);
+                            string8 = kotlin.text.CharsKt.titlecase(char4, default4);
                         }
                         else {
                             string8 = String.valueOf(char4);
@@ -247,9 +252,9 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             if (dates5 != null) {
                 final Date promotedTo5At = dates5.getPromotedTo5At();
                 if (promotedTo5At != null) {
-                    final DiscipleProfileBinding binding14 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding14 = this.binding;
                     binding14.groupStep4Date.setVisibility(0);
-                    final DiscipleProfileBinding binding15 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding15 = this.binding;
                     final String formatted5 = ListUtils.formatDate(promotedTo5At, this.getI18n());
                     String string9 = formatted5;
                     if (formatted5.length() > 0) {
@@ -258,7 +263,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                         String string10;
                         if (Character.isLowerCase(char5)) {
                             final Locale default5 = Locale.getDefault();
-                            string10 = com.bumptech.glide.d_2.M(char5, default5);
+                            string10 = kotlin.text.CharsKt.titlecase(char5, default5);
                         }
                         else {
                             string10 = String.valueOf(char5);
@@ -277,9 +282,9 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             if (dates6 != null) {
                 final Date completedAt = dates6.getCompletedAt();
                 if (completedAt != null) {
-                    final DiscipleProfileBinding binding16 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding16 = this.binding;
                     binding16.groupStep5Date.setVisibility(0);
-                    final DiscipleProfileBinding binding17 = this.binding;
+                    final FragmentDiscipleProfileMyActivityBinding binding17 = this.binding;
                     final String formatted6 = ListUtils.formatDate(completedAt, this.getI18n());
                     String string11 = formatted6;
                     if (formatted6.length() > 0) {
@@ -288,7 +293,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                         String string12;
                         if (Character.isLowerCase(char6)) {
                             final Locale default6 = Locale.getDefault();
-                            string12 = com.bumptech.glide.d_2.M(char6, default6);
+                            string12 = kotlin.text.CharsKt.titlecase(char6, default6);
                         }
                         else {
                             string12 = String.valueOf(char6);
@@ -479,7 +484,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
             // The cast makes a root that is not a CoordinatorLayout fail with ClassCastException
             // even when every child view was found.
             final CoordinatorLayout root = (CoordinatorLayout) view;
-            this.binding = new DiscipleProfileBinding(ceremoniesBlock, ceremoniesRv, ceremoniesTitle, groupDiagram,
+            this.binding = new FragmentDiscipleProfileMyActivityBinding(root, ceremoniesBlock, ceremoniesRv, ceremoniesTitle, groupDiagram,
                     groupStartDate, groupStep1Date, groupStep2Date, groupStep3Date, groupStep4Date,
                     groupStep5Date, startDate, startDateLabel, startDateTitle, activityChart,
                     communityCount, communityRecommended, community, connectCount, connectRecommended,
@@ -503,39 +508,39 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
                     this.getViewModel().applyFilterTerms(filterTerms.ordinal());
                 }
             }
-            final DiscipleProfileBinding binding = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding = this.binding;
             final I18n i18n = this.getI18n();
             final String string = this.getString(R.string.i18_disciple_profile_tab_title_my_activity);
             binding.statPageActivityTitleTv.setText(i18n.t(string));
             final TextView statPageActivityFilterPeriodTv = this.binding.statPageActivityFilterPeriodTv;
             NullChecks.setDebouncedClickListener(statPageActivityFilterPeriodTv, new ClickAction(9, this));
-            final DiscipleProfileBinding binding2 = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding2 = this.binding;
             binding2.discipleMyActivityCeremoniesTitleTv.setText(this.translate(R.string.i18_profile_myactivity_levelstarted));
             // A new adapter is made on every view initialization and replaces the field, so
             // nothing set on an earlier adapter carries over. Its onItemClick is assigned at the
             // end of this method.
             this.adapter = new MyActivityAdapter();
-            final DiscipleProfileBinding binding3 = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding3 = this.binding;
             // With a fixed size the RecyclerView is not re-measured when items change, which only
             // holds while its size does not depend on the number of ceremonies.
             binding3.discipleMyActivityCeremoniesRv.setHasFixedSize(true);
-            final DiscipleProfileBinding binding4 = this.binding;
+            final FragmentDiscipleProfileMyActivityBinding binding4 = this.binding;
             final RecyclerView disciple_my_activity_ceremonies_rv = binding4.discipleMyActivityCeremoniesRv;
             final MyActivityAdapter adapter = this.adapter;
             disciple_my_activity_ceremonies_rv.setAdapter(adapter);
-            final DiscipleProfileBinding binding5 = this.binding;
-            final Drawable divider = pa.a_2.n(this.requireContext(), R.drawable.bg_divider);
+            final FragmentDiscipleProfileMyActivityBinding binding5 = this.binding;
+            final Drawable divider = AppCompatResources.getDrawable(this.requireContext(), R.drawable.bg_divider);
             // A null drawable fails here with NullPointerException instead of later inside the
             // decoration.
             Objects.requireNonNull(divider);
-            final DividerDecoration dividerDecoration = new DividerDecoration();
+            final DividerItemDecoration dividerDecoration = new DividerItemDecoration();
             dividerDecoration.orientation = -1;
             dividerDecoration.divider = divider;
             dividerDecoration.showFirstDivider = true;
             dividerDecoration.showLastDivider = false;
             binding5.discipleMyActivityCeremoniesRv.addItemDecoration(dividerDecoration);
             final MyActivityAdapter adapter2 = this.adapter;
-            adapter2.onItemClick = new BindingObserver(this, 0);
+            adapter2.itemClickListener = new BindingObserver(this, 0);
             return;
         }
         // This is reached only through a break. The message carries the resource name of missingId
@@ -548,10 +553,10 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
         super.onBindLiveData();
         // Each LiveData gets its own BindingObserver number from 1 to 5, and 0 is already used for
         // the ceremony item clicks set in initializeView.
-        FragmentUtils.observe(this, this.getViewModel().stats, new BindingObserver(this, 1));
-        FragmentUtils.observe(this, this.getViewModel().ceremonies, new BindingObserver(this, 2));
-        FragmentUtils.observe(this, this.getViewModel().filterTerms, new BindingObserver(this, 3));
-        FragmentUtils.observe(this, this.getViewModel().message, new BindingObserver(this, 4));
+        FragmentUtils.observe(this, this.getViewModel().getStats(), new BindingObserver(this, 1));
+        FragmentUtils.observe(this, this.getViewModel().getEnrollment(), new BindingObserver(this, 2));
+        FragmentUtils.observe(this, this.getViewModel().getFilterTerms(), new BindingObserver(this, 3));
+        FragmentUtils.observe(this, this.getViewModel().getMessage(), new BindingObserver(this, 4));
         // result is observed on the second delegate, cast to CeremonyViewModel, rather than on
         // this fragment's own view model.
         FragmentUtils.observe(this, ((CeremonyDialogViewModel)this.sharedViewModel$delegate.getValue()).result, new BindingObserver(this, 5));

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.b2_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ralleno.cear.my10.components.belviLia.BelviLiaViewModel$PromotionStatus;
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
@@ -17,7 +18,9 @@ import app.ceremony.state.CeremonyDialogResult;
 
 import app.cycle.MyActivityAdapter;
 
-import databinding.DiscipleProfileBinding;
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileMyActivityBinding;
+
+import app.checks.NullChecks;
 
 import model.DiscipleData;
 
@@ -44,14 +47,14 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
     public final BelviLiaMyActivityFragment parent;
 
     public BindingObserver(BelviLiaMyActivityFragment parent, int index) {
+        super(1);
         this.index = index;
         this.parent = parent;
-        super(1);
     }
 
     @Override
     public final Object invoke(Object object) {
-        za.m_2 localUnit = kotlin.Unit.INSTANCE;
+        kotlin.Unit localUnit = kotlin.Unit.INSTANCE;
         int index = this.index;
         BelviLiaMyActivityFragment parent = this.parent;
         TextView textView2 = null;
@@ -60,14 +63,14 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
             case 0: {
                 CeremonyType type = (CeremonyType) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
-                q1.y_2 navController = z2.f_2.q(parent);
+                NavController navController = NavHostFragment.findNavController(parent);
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 localDiscipleEntity = parent.getViewModel().getCurrentDisciple();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(localDiscipleEntity);
                 // Only the ceremony type and the disciple id travel in the dialog arguments, not
                 // the disciple object.
                 long l = localDiscipleEntity.id;
-                navController.m(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(type, l).toBundle(), null);
+                navController.navigate(R.id.discipleCeremonyDialog, new CeremoniesDialogFragmentArgs(type, l).toBundle(), null);
                 return localUnit;
             }
             case  1: {
@@ -76,7 +79,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 // Every write re-reads parent.binding and checks it, so a binding that becomes
                 // null mid-branch stops the branch with a throw; writes made before that point
                 // stay applied.
-                DiscipleProfileBinding binding = parent.binding;
+                FragmentDiscipleProfileMyActivityBinding binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -192,7 +195,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                     throw null;
                 }
                 String translate_13 = parent.translate(R.string.i18_profile_myactivity_levelstarted);
-                binding.levelStartedTv.setText(translate_13);
+                binding.startDateTitle.setText(translate_13);
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +253,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                     if (localDiscipleEntity.dates == null) {
                         // Missing dates are created first, so dates is non-null for the rest of
                         // this branch and every stamp or clear below takes effect.
-                        localDiscipleEntity.dates = new DiscipleDates(null, null, null, null, null, 31, null);
+                        localDiscipleEntity.dates = new DiscipleDates();
                     }
                     // PROMOTED stamps the date for the recommended level itself: level 2 sets
                     // promotedTo2At, up to level 6 setting completedAt. Levels outside 2 to 6
@@ -385,7 +388,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                             break;
                         }
                         default: {
-                            throw new b2_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -398,24 +401,24 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 // non-empty list reaches the adapter, so after an empty list the adapter keeps its
                 // previous items.
                 if (data.isEmpty()) {
-                    DiscipleProfileBinding binding = parent.binding;
+                    FragmentDiscipleProfileMyActivityBinding binding = parent.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         LinearLayout ceremoniesBlock = binding.ceremoniesBlock;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ceremoniesBlock, "discipleMyActivityCeremoniesBlockLl");
-                        va.d_2.q(ceremoniesBlock);
+                        NullChecks.hide(ceremoniesBlock);
                     }
                 } else {
-                    DiscipleProfileBinding binding = parent.binding;
+                    FragmentDiscipleProfileMyActivityBinding binding = parent.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         LinearLayout ceremoniesBlock = binding.ceremoniesBlock;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ceremoniesBlock, "discipleMyActivityCeremoniesBlockLl");
-                        va.d_2.E(ceremoniesBlock);
+                        NullChecks.show(ceremoniesBlock);
                         MyActivityAdapter adapter = parent.adapter;
                         if (adapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -445,8 +448,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 // Whether the fragment is resumed at the moment the result arrives is passed along
                 // with the result.
-                BelviLiaViewModel.launchDiscipleJob$default(parent.getViewModel(), null, result
-                        , parent.isResumed(), 1);
+                BelviLiaViewModel.launchDiscipleJob(parent.getViewModel(), null, result, parent.isResumed());
                 return localUnit;
             }
         }

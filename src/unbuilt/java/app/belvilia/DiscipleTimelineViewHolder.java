@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.b2_2;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating;
@@ -25,8 +24,7 @@ import app.divider.BaseViewHolder;
 import app.checks.NullChecks;
 import app.datastore.DispatchRunnable;
 import kotlin.jvm.functions.Function3;
-import app.text.StringUtils;
-import app.strings.StringConcat;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -81,7 +79,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
 
             String message = note.getMessage();
             // A null or blank message hides the message view instead of showing empty text.
-            if (message != null && !StringUtils.isBlank(message)) {
+            if (message != null && !StringsKt.isBlank(message)) {
                 TextView messageView = (TextView) view.findViewById(R.id.item_note_message);
                 messageView.setText(note.getMessage());
             } else {
@@ -127,7 +125,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
                     typeIconRes = R.drawable.ic_disciple_option_fellowship;
                     break;
                 default:
-                    throw new b2_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             ImageView typeIcon = (ImageView) view.findViewById(R.id.item_activity_type);
@@ -137,7 +135,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
             String titleString = getContext().getString(uiData.getTitle());
             NullChecks.checkNotNullExpressionValue("getString(...)", titleString);
             // The title gets a " - " separator, giving text such as "Study - ".
-            String titleText = StringConcat.concat(this.i18n.t(titleString), " - ");
+            String titleText = this.i18n.t(titleString) + " - ";
             titleView.setText(new StringBuilder(titleText));
 
             TextView descTitleView = (TextView) view.findViewById(R.id.item_activity_description_title);
@@ -196,7 +194,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
                     ratingRes = R.drawable.ic_activity_item_normal;
                     break;
                 default:
-                    throw new b2_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             ImageView ratingView = (ImageView) view.findViewById(R.id.item_activity_rating);
             ratingView.setImageResource(ratingRes);
