@@ -1,5 +1,9 @@
 package app.viewmodel
 
+import app.belvilia.BelviLiaViewModel
+import app.ceremony.state.CeremonyDialogViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -7,5 +11,7 @@ import org.koin.dsl.module
 object ViewModelModule {
     @JvmField
     val module: Module = module {
+        viewModel { BelviLiaViewModel(get(), get(), get(), androidContext()) }
+        viewModel { CeremonyDialogViewModel() }
     }
 }

@@ -18,7 +18,7 @@ import org.adventist.cear.my10.R;
  * Deferred click for one disciple row: it hands the disciple, the clicked view and the click type
  * to the holder's listener.
  */
-public final class DiscipleItemClickLambda extends Lambda implements Function0<Unit> {
+public final class DiscipleItemClickLambda extends Lambda<Unit> implements Function0<Unit> {
     // 0 reports a click on the "more" icon, anything else a click on the whole item.
     public final int clickTarget;
     public final DiscipleViewHolder2 $holder;

@@ -9,7 +9,7 @@ import model.DiscipleData;
  * Coroutine body that saves the disciple and then hands the same object to discipleHolder. Unlike
  * DiscipleModifiedDateSaver, it leaves modifiedAt untouched.
  */
-public final class DiscipleEntitySaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DiscipleEntitySaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 

@@ -32,8 +32,8 @@ import ui.OneShotLiveData
  * Most outputs are OneShotLiveData with private setters; selectedDisciple and pendingRequirements
  * can be changed from outside.
  */
-class BelviLiaViewModel( val discipleRepo: DiscipleRepository,
-                                val prayersRepo: PrayerRepository,
+class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
+                                @JvmField val prayersRepo: PrayerRepository,
                                 val i18n: I18n,
                                 val context: Context) : BaseViewModel(), KoinComponent {
 

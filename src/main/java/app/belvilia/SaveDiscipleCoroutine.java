@@ -15,7 +15,7 @@ import model.DiscipleData;
  * Coroutine body that saves a disciple and publishes it. With no suspension point it finishes in
  * one call.
  */
-public final class SaveDiscipleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveDiscipleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 

@@ -17,7 +17,7 @@ import model.DiscipleData;
  * Coroutine body that stores a disciple's prayer option and refreshes the profile state. It has no
  * suspension point, so it runs straight through in one call.
  */
-public final class ActivateOptionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActivateOptionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BelviLiaViewModel viewModel;
     public final long discipleId;
     public final DiscipleOptionStatusPray optionStatus;
@@ -50,7 +50,7 @@ public final class ActivateOptionCoroutine extends kotlin.coroutines.jvm.interna
         // disciple captured at creation, not reloaded from the repository.
         belviLiaViewModel.prayersRepo.updateStatus(this.discipleId, this.optionStatus);
         belviLiaViewModel.getConnectStage().postValue(this.disciple.prayStatus.activateOption());
-        FilterTerms filterTerms = (FilterTerms) belviLiaViewModel.filterTerms.getValue();
+        FilterTerms filterTerms = (FilterTerms) belviLiaViewModel.getFilterTerms().getValue();
         // The filter is reapplied by ordinal only when one is set; a null filter is skipped.
         if (filterTerms != null) {
             belviLiaViewModel.applyFilterTerms(filterTerms.ordinal());

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes the given disciple data to discipleHolder, then starts the disciple job for it.
  */
-public final class PersistNoteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PersistNoteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final BelviLiaViewModel viewModel;
    public final DiscipleData note;
 

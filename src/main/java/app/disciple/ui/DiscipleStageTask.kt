@@ -23,10 +23,10 @@ class DiscipleStageTask(val vm:Any, val item: DiscipleData, val itemType:Int) : 
         else->{
             val belviLiaViewModel=vm as BelviLiaViewModel
             // postValue, since run() executes on the Timer's background thread.
-            belviLiaViewModel.mutableConnectStage.postValue(item.prayStatus.findCurrentStage())
-            belviLiaViewModel.mutableConnectLevel.postValue(item.connectStatus.findCurrentStage())
-            belviLiaViewModel.mutableFellowshipStage.postValue(item.fellowshipStatus.findCurrentStage())
-            belviLiaViewModel.mutableStudyStage.postValue(item.studyStatus.findCurrentStage())
+            belviLiaViewModel.connectStage.postValue(item.prayStatus.findCurrentStage())
+            belviLiaViewModel.connectLevel.postValue(item.connectStatus.findCurrentStage())
+            belviLiaViewModel.fellowshipStage.postValue(item.fellowshipStatus.findCurrentStage())
+            belviLiaViewModel.studyStage.postValue(item.studyStatus.findCurrentStage())
         }
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that saves the selected profile to the repository and then publishes it to
  * discipleHolder. The save always happens before the publish.
  */
-public final class ProfileSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProfileSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final DiscipleData selectedProfile;
    public final BelviLiaViewModel viewModel;
 

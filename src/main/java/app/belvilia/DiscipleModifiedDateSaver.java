@@ -11,7 +11,7 @@ import model.DiscipleData;
  * Coroutine body that stamps the disciple's modification time, saves it, then hands it and the
  * value 404 to the view model's observers.
  */
-public final class DiscipleModifiedDateSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DiscipleModifiedDateSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 

@@ -4,6 +4,7 @@ import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
 import ralleno.cear.my10.repository.database.entity.PrayerEntity$ObjectType;
 import ralleno.cear.my10.repository.enums.FilterTerms;
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions;
+import ralleno.cear.my10.repository.model.StatValue;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +22,7 @@ import model.Prayer;
  * Coroutine body that applies the filter term chosen by index to the current disciple. It rebuilds
  * the disciple's pray dates from matching prayers, then publishes stats and the term.
  */
-public final class DiscipleSearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DiscipleSearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BelviLiaViewModel viewModel;
     public final int filterIndex;
 
@@ -101,7 +102,7 @@ public final class DiscipleSearchFilter extends kotlin.coroutines.jvm.internal.S
         FilterTerms filterTerms = discipleData.filterTerms;
         kotlin.jvm.internal.Intrinsics.checkNotNull(filterTerms);
         ArrayList tempStats = StatCalculator.buildStatsForTerms(disciples, filterTerms);
-        belviLiaViewModel.getStats().postValue(CollectionsKt.first(tempStats));
+        belviLiaViewModel.getStats().postValue((StatValue) CollectionsKt.first(tempStats));
         belviLiaViewModel.getFilterTerms().postValue(discipleData.filterTerms);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import model.DiscipleData;
  * discipleHolder and the note to mutableOptions, so observers are notified after the write has
  * been made.
  */
-public final class NoteSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoteSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final BelviLiaViewModel viewModel;
    public final DiscipleData profile;
    public final ZalreNor note;

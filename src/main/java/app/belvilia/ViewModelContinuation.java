@@ -11,7 +11,7 @@ import model.DiscipleData;
  * Coroutine body that saves the disciple and publishes it to the view model.
  */
 public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BelviLiaViewModel viewModel;
     public final DiscipleData entity;

@@ -13,7 +13,7 @@ import model.DiscipleData;
  * Coroutine body that fills one view holder with one disciple; it finishes in a single step and
  * returns the unit value.
  */
-public final class DiscipleLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DiscipleLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleViewHolder2 $holder;
     public final DiscipleData $disciple;
 

@@ -38,7 +38,7 @@ import androidx.room.util.DBUtil;
  * discipleId and that are neither answered nor stopped. The result is published through
  * mutableError.
  */
-public final class LoadPrayerNotesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadPrayerNotesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final BelviLiaViewModel viewModel;
    public final long discipleId;
 
