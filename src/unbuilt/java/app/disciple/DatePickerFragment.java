@@ -16,7 +16,7 @@ import ralleno.localization.i18n.I18n;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
         super(0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // I18n is resolved once, on first use, under a lock. Kind 1 of I18nProvider yields I18n.
-        i18n = LazyKt.lazy(mode, new I18nProvider(this, 1));
+        i18n = KoinJavaComponent.inject(I18n.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import inject.LazyFactory;
  * callbacks. Kind 12 resolves ReportViewModel. Every other value, including unknown ones, resolves
  * I18n.
  */
-public final class I18nProvider extends Lambda implements Function0 {
+public final class I18nProvider extends FunctionBase implements ValueSupplier {
    public final int kind;
    public final ComponentCallbacks callbacks;
 
@@ -34,57 +34,57 @@ public final class I18nProvider extends Lambda implements Function0 {
       case 0:
          // Each call does a fresh lookup. Caching is up to the caller, for example the
          // synchronized LazyValue in DatePickerFragment.
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 1:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 2:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 3:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 4:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 5:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 6:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 7:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 8:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 9:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 10:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 11:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 12:
          // This is the only branch with a different type. Callers using kind 12 must cast the
          // result to ReportViewModel, not I18n.
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(ReportViewModel.class), null);
          break;
       case 13:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 14:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       case 15:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
          break;
       default:
-         value = ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(I18n.class), null, null);
+         value = ((ReportDiscipleChangesCardBinding) LazyFactory.getKoin(callbacks).koin).getRootScope().get(null, ClassReferences.getOrCreateKotlinClass(I18n.class), null);
       }
 
       return value;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that hands a new dialog result to the view model.
  */
-public final class PublishDialogResultJob extends SuspendLambda implements Function2 {
+public final class PublishDialogResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isCompleted;
     public final CeremonyType type;
     public final CeremonyDialogViewModel viewModel;

@@ -24,7 +24,7 @@ import model.DiscipleData;
  * Coroutine body that stores one date on the ceremony's disciple and then saves that disciple.
  * Each run starts from a fresh copy made by create.
  */
-public final class SetCeremonyDateJob extends SuspendLambda implements Function2 {
+public final class SetCeremonyDateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CeremonyViewModel ceremony;
     public final Date date;
 

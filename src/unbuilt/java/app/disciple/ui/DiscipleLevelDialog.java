@@ -22,8 +22,7 @@ import org.adventist.cear.my10.databinding.DialogDiscipleLevelBinding;
 import androidx.viewbinding.ViewBindings;
 import app.checks.NullChecks;
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import app.disciple.I18nProvider;
+import org.koin.java.KoinJavaComponent;
 import app.divider.ItemAdapter;
 import app.report.HttpUtil;
 
@@ -53,7 +52,7 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
      * Created on first use under synchronized lazy mode, so concurrent first calls share one
      * instance.
      */
-    public final Lazy i18n = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 2));
+    public final Lazy i18n = KoinJavaComponent.inject(I18n.class);
 
     static {
         NO_LEVEL = 0;

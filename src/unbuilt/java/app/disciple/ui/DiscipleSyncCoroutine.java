@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes one fixed disciples list into the view model; the same store and list
  * are reused on every run.
  */
-public final class DiscipleSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DiscipleSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleListViewModel store;
     public final List disciples;
 

@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import app.checks.NullChecks;
-import app.disciple.I18nProvider;
+import org.koin.java.KoinJavaComponent;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import org.adventist.cear.my10.databinding.DialogTutorialDiscipleBinding;
 
@@ -38,7 +37,7 @@ public final class DiscipleTutorialDialog extends DialogFragment {
     public DiscipleTutorialDialog() {
         // I18n is resolved on the first getI18n call. SYNCHRONIZED mode makes concurrent first
         // calls share one instance.
-        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 3));
+        Lazy lazyValue = KoinJavaComponent.inject(I18n.class);
         this.i18nLazy = lazyValue;
     }
 

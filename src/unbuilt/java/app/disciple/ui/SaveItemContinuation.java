@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves `item` and then publishes it through the view model. The 2 given to
  * super matches invoke taking a scope and a continuation.
  */
-public final class SaveItemContinuation extends SuspendLambda implements Function2 {
+public final class SaveItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DiscipleViewModel viewModel;
     public final DiscipleData item;

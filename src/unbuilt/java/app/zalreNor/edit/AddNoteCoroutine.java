@@ -19,7 +19,7 @@ import model.DiscipleData;
  * Coroutine body that appends a new note to the disciple and saves the disciple through the
  * repository.
  */
-public final class AddNoteCoroutine extends SuspendLambda implements Function2 {
+public final class AddNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalreNor note;
     public final DiscipleData originalDisciple;
     public final NoteEditViewModel viewModel;

@@ -15,7 +15,7 @@ import model.DiscipleData;
  * Coroutine body that posts the given disciple to the view model's discipleState. create() builds
  * a fresh copy with the same view model and disciple for each run.
  */
-public final class PublishDiscipleCoroutine extends SuspendLambda implements Function2 {
+public final class PublishDiscipleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditViewModel viewModel;
     public final DiscipleData disciple;
 

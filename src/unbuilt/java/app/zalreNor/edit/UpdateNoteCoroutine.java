@@ -22,7 +22,7 @@ import model.DiscipleData;
  * Coroutine body that copies the edited title and message onto the stored note with the same
  * createdAt, then saves the disciple.
  */
-public final class UpdateNoteCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleData originalDisciple;
     public final NoteEditViewModel viewModel;
     public final Date createdAt;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the picked uri into the view model's avatarFile. SaveDiscipleAvatarJob later moves that
  * same file into the avatars cache.
  */
-public final class CopyPhotoUriJob extends SuspendLambda implements Function2 {
+public final class CopyPhotoUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleViewModel viewModel;
     public final Uri uri;
 

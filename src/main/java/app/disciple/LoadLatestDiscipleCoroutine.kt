@@ -4,7 +4,7 @@ import app.repository.dao.MissionerDaoImpl
 
 suspend fun DiscipleViewModel.loadLatestDisciple() {
     val missionId = missionerRepository.getCurrentMissionId()
-    (missionerRepository.dao as MissionerDaoImpl).findById(missionId)?.let {
+    (missionerRepository.missionerDao as MissionerDaoImpl).findById(missionId)?.let {
         settingsData.postValue(it)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs to completion without suspending.
  */
-public final class LoadPhotoFileJob extends SuspendLambda implements Function2 {
+public final class LoadPhotoFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleViewModel viewModel;
     public final DiscipleData disciple;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes prayer to prayersRepository.update and returns Unit without suspending.
  */
-public final class UpdateDiscipleJob extends SuspendLambda implements Function2 {
+public final class UpdateDiscipleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleViewModel viewModel;
     public final Prayer prayer;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stamps modifiedAt and moves any pending avatarFile into the avatars cache. It then saves the
  * disciple and sets saveStatusData to TRUE.
  */
-public final class SaveDiscipleAvatarJob extends SuspendLambda implements Function2 {
+public final class SaveDiscipleAvatarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscipleData disciple;
     public final DiscipleViewModel viewModel;
 

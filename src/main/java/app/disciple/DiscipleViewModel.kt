@@ -23,9 +23,9 @@ import java.io.File
 
 class DiscipleViewModel
 (@JvmField val context: Context,
- val repository: DiscipleRepository,
+ @JvmField val repository: DiscipleRepository,
  val missionerRepository: MissionRepository,
- val prayersRepository: PrayerRepository) : BaseViewModel(
+ @JvmField val prayersRepository: PrayerRepository) : BaseViewModel(
 ) {
 
     // The camera result is read back from this fixed file in the external cache dir.
