@@ -14,6 +14,7 @@ import app.disciple.ui.DiscipleStageTask
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.components.belviLia.`BelviLiaViewModel$PromotionStatus` as PromotionStatus
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
+import ralleno.cear.my10.repository.model.DiscipleActivity
 import ralleno.cear.my10.repository.enums.FilterLocation
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
@@ -136,7 +137,7 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
     /**
      * Current task notice
      */
-    var notice =  MutableLiveData<String?>()
+    var notice =  MutableLiveData<DiscipleActivity?>()
         private set
 
     /**

@@ -5,15 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
 import app.base.BaseViewModel
 import app.disciple.repository.MissionRepository
-import app.drag.FileUtils
-import app.utils.HashUtils
-import com.bumptech.glide.e_2
-import ralleno.cear.my10.components.profile.MissionerProfileField
+import ralleno.cear.my10.components.profile.`MissionerProfileField$MissionerProfileFieldType`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,24 +29,24 @@ class MissionerProfileViewModel(
      */
     val avatarFile = File(appContext.externalCacheDir, "missioner_avatar.jpg")
 
-    val mutableAvatar = y0_2<File?>()
-    val avatar: y0_2<File?> = mutableAvatar
+    val mutableAvatar = MutableLiveData<File?>()
+    val avatar: LiveData<File?> = mutableAvatar
 
-    val mutableLoading = y0_2<Boolean>()
-    val loading2: y0_2<Boolean> = mutableLoading
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading2: LiveData<Boolean> = mutableLoading
 
-    val mutableFieldErrors = y0_2<MissionerProfileField.MissionerProfileFieldType?>()
+    val mutableFieldErrors = MutableLiveData<`MissionerProfileField$MissionerProfileFieldType`?>()
 
     val cameraEvents: OneShotLiveData<Int> = OneShotLiveData()
 
-    val galleryEvents: OneShotLiveData<Int> = OneShotLiveData()
+    val galleryEvents: OneShotLiveData<Boolean> = OneShotLiveData()
 
-    val saveResult = y0_2<UserProfile?>()
+    val saveResult = MutableLiveData<UserProfile?>()
 
 
-    val profileState: m_2<UserProfile?> = e_2.E(Dispatchers.IO, 5000L) {
+    val profileState: LiveData<UserProfile?> = liveData(Dispatchers.IO, 5000L) {
         val missionerId = repository.getCurrentMissionId()
-        val latestProfile = repository.missionerDao.findById(missionerId)
+        val latestProfile = repository.getCurrentMission()
         emit(latestProfile)
         // Emits the stored profile once, then follows saveResult for later updates.
         emitSource(saveResult)
@@ -60,30 +58,50 @@ class MissionerProfileViewModel(
      * COUNTRY, CHURCH, EMAIL. A null profile fails the first three.
      */
     fun isProfileValid(): Boolean {
-        val profile = profileState.d()
+        val profile = profileState.value
         var isValid = true
 
         if (profile?.name.isNullOrBlank()) {
-            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.NAME)
+            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.NAME
             isValid = false
         }
 
         if (profile?.country.isNullOrBlank()) {
-            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.COUNTRY)
+            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.COUNTRY
             isValid = false
         }
 
         if (profile?.church.isNullOrBlank()) {
-            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.CHURCH)
+            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.CHURCH
             isValid = false
         }
 
         // A blank title is allowed; only a non-blank one must match the email pattern.
         if (!profile?.title.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(profile?.title!!).matches()) {
-            mutableFieldErrors.k(MissionerProfileField.MissionerProfileFieldType.EMAIL)
+            mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.EMAIL
             isValid = false
         }
         return isValid
+    }
+
+    /**
+     * Save: stores the edited profile (and its new avatar) when every field is valid.
+     */
+    fun saveProfile() {
+        val profile = profileState.value
+        if (isProfileValid() && profile != null) {
+            viewModelScope.launch {
+                ProfileSaveCoroutine(this@MissionerProfileViewModel, profile)
+            }
+        }
+    }
+
+    /**
+     * Stores the profile whose avatar was deleted and tells the screen to clear the avatar.
+     */
+    fun ProfileAvatarClearContinuation(profile: UserProfile) {
+        repository.insertMission(profile)
+        mutableLoading.postValue(true)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -98,10 +116,10 @@ class MissionerProfileViewModel(
         if (resultCode == Activity.RESULT_OK && sourceUri != null) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    ProfilePhotoCopyContinuation(sourceUri)
+                    ProfilePhotoCopyContinuation(this@MissionerProfileViewModel, sourceUri, null).invokeSuspend(Unit)
                 }
                 // Published only after the copy into avatarFile has finished.
-                mutableAvatar.k(avatarFile)
+                mutableAvatar.value = avatarFile
             }
         }
     }
@@ -110,6 +128,7 @@ class MissionerProfileViewModel(
         /**
          * Does nothing unless a profile is given and a new photo is waiting in avatarFile.
          */
+        @JvmStatic
         fun cacheAvatar(viewModel: MissionerProfileViewModel, profile: UserProfile?) {
             if (profile != null && viewModel.avatarFile.exists()) {
                 val directory = File(viewModel.appContext.cacheDir, "avatars")
@@ -120,8 +139,8 @@ class MissionerProfileViewModel(
 
                 if (oldAvatarFile.exists()) oldAvatarFile.delete()
 
-                val newFile = File(directory, HashUtils.concat(e_2.F("${profile.id}"), ".jpg"))
-                FileUtils.copy(viewModel.avatarFile, newFile)
+                val newFile = File(directory, AvatarFiles.removeAccents("${profile.id}") + ".jpg")
+                viewModel.avatarFile.copyTo(newFile, true)
                 profile.avatarUrl = newFile.absolutePath
 
                 // Removing the source means a later call without a new photo skips the copy.

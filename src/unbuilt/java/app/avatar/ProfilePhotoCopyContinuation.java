@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import java.io.File;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ProfilePhotoCopyContinuation extends SuspendLambda implements Function2 {
 
@@ -23,7 +23,7 @@ public final class ProfilePhotoCopyContinuation extends SuspendLambda implements
     public final MissionerProfileViewModel viewModel;
 
     public ProfilePhotoCopyContinuation(MissionerProfileViewModel missionerProfileViewModel, Uri uri, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.viewModel = missionerProfileViewModel;
         this.photoUri = uri;
     }
@@ -42,7 +42,7 @@ public final class ProfilePhotoCopyContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MissionerProfileViewModel missionerProfileViewModel = this.viewModel;
         Context context = missionerProfileViewModel.appContext;
         File file = missionerProfileViewModel.avatarFile;

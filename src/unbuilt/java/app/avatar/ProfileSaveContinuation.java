@@ -1,25 +1,25 @@
 package app.avatar;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import model.UserProfile;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ProfileSaveContinuation extends SuspendLambda implements Function2 {
     public final UserProfile profile;
     public final MissionerProfileViewModel viewModel;
 
     public ProfileSaveContinuation(MissionerProfileViewModel missionerProfileViewModel, UserProfile userProfile, Continuation continuation) {
-        super(continuation, 2);
+        super(2, continuation);
         this.viewModel = missionerProfileViewModel;
         this.profile = userProfile;
     }
@@ -39,16 +39,16 @@ public final class ProfileSaveContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MissionerProfileViewModel missionerProfileViewModel = this.viewModel;
         UserProfile userProfile = this.profile;
         // Steps run in this order: cache the avatar, save the profile, pass the returned id on,
-        // then post loading.
+        // then post the saved event.
         MissionerProfileViewModel.cacheAvatar(missionerProfileViewModel, userProfile);
-        long savedId = missionerProfileViewModel.repository.saveProfile(userProfile);
-        missionerProfileViewModel.repository.onProfileSaved(savedId);
+        long savedId = missionerProfileViewModel.repository.insertMission(userProfile);
+        missionerProfileViewModel.repository.setCurrentMissionId(savedId);
         // postValue, unlike setValue, may be called from a background thread.
-        missionerProfileViewModel.mutableLoading.postValue(Boolean.TRUE);
+        missionerProfileViewModel.galleryEvents.postValue(Boolean.TRUE);
         // The body has no suspension point, so it never returns COROUTINE_SUSPENDED.
         return Unit.INSTANCE;
     }

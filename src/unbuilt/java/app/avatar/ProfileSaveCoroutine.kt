@@ -9,6 +9,6 @@ import model.UserProfile
  */
 suspend fun ProfileSaveCoroutine(viewModel: MissionerProfileViewModel, profile: UserProfile) {
     withContext(Dispatchers.IO) {
-        app.avatar.ProfileSaveContinuation(profile)
+        ProfileSaveContinuation(viewModel, profile, null).invokeSuspend(Unit)
     }
 }

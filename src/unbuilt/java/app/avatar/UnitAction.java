@@ -1,10 +1,10 @@
 package app.avatar;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction ALT_INSTANCE;

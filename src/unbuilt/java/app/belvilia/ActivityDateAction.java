@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ActivityDialogBinding;
+import org.adventist.cear.my10.databinding.DialogDiscipleActivityBinding;
 import app.disciple.DatePickerFragment;
 import app.prayer.PrayerDispatchers;
 
@@ -39,23 +39,23 @@ public final class ActivityDateAction extends kotlin.jvm.internal.Lambda impleme
         ActivityDiscipleDialogFragment fragment = this.fragment;
         switch (this.variant) {
             case 0:
-                ActivityDialogBinding activityDialogBinding = fragment.binding;
+                DialogDiscipleActivityBinding activityDialogBinding = fragment.binding;
                 // With no binding this path always throws, so the action must only run while the
                 // dialog's view exists.
                 if (activityDialogBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText = ((TextInputLayout) activityDialogBinding.dateField).getEditText();
+                EditText editText = ((TextInputLayout) activityDialogBinding.dateLayout).getEditText();
                 if (editText != null) {
                     editText.clearFocus();
                 }
-                int pickerFlags = DatePickerFragment.DEFAULT_FLAGS;
-                DiscipleData discipleData = (DiscipleData) fragment.getViewModel().currentDisciple.d();
+                int pickerFlags = DatePickerFragment.DEFAULT_VALUE;
+                DiscipleData discipleData = (DiscipleData) fragment.getViewModel().currentDisciple.getValue();
                 // The picker is given the disciple's birth date, or null when no disciple is
                 // loaded.
                 DatePickerFragment newDatePickerFragment = PrayerDispatchers.newDatePickerFragment(discipleData != null ? discipleData.birthDate : null);
-                newDatePickerFragment.listener = new q1.w_2(4, fragment, activity);
+                newDatePickerFragment.listener = new ActivityDatePicked(fragment, activity);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The child fragment manager ties the picker to this dialog rather than to the
@@ -63,30 +63,30 @@ public final class ActivityDateAction extends kotlin.jvm.internal.Lambda impleme
                 newDatePickerFragment.showSafely(childFragmentManager);
                 return kotlin.Unit.INSTANCE;
             default:
-                int flags = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
+                int flags = ActivityDiscipleDialogFragment.DEFAULT_VALUE;
                 fragment.getViewModel().getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 // The model is cleared first, then the text field, then the date row is hidden (8
                 // is View.GONE), so the UI matches the null date.
                 activity.setDate(null);
-                ActivityDialogBinding activityDialogBinding2 = fragment.binding;
+                DialogDiscipleActivityBinding activityDialogBinding2 = fragment.binding;
                 if (activityDialogBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText2 = ((TextInputLayout) activityDialogBinding2.dateInput).getEditText();
+                EditText editText2 = ((TextInputLayout) activityDialogBinding2.dateLayout).getEditText();
                 if (editText2 != null) {
                     Editable text = editText2.getText();
                     if (text != null) {
                         text.clear();
                     }
                 }
-                ActivityDialogBinding activityDialogBinding3 = fragment.binding;
+                DialogDiscipleActivityBinding activityDialogBinding3 = fragment.binding;
                 if (activityDialogBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityDialogBinding3.dateContainer.setVisibility(8);
+                activityDialogBinding3.dateClear.setVisibility(8);
                 return kotlin.Unit.INSTANCE;
         }
     }

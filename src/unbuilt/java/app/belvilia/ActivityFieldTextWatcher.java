@@ -37,7 +37,7 @@ public final class ActivityFieldTextWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 ActivityDiscipleDialogFragment this$0 = (ActivityDiscipleDialogFragment) owner;
-                int flags = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
+                int flags = ActivityDiscipleDialogFragment.DEFAULT_VALUE;
                 BelviLiaViewModel viewModel = this$0.getViewModel();
                 DiscipleActivity activity = (DiscipleActivity) target;
                 String description = String.valueOf(editable);

@@ -8,7 +8,7 @@ import ralleno.cear.my10.components.prayers.DetailsPrayerFragment;
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating;
 import ralleno.cear.my10.repository.model.DiscipleActivity;
 
-import databinding.ActivityDialogBinding;
+import org.adventist.cear.my10.databinding.DialogDiscipleActivityBinding;
 
 import model.Prayer;
 
@@ -47,19 +47,22 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (kind) {
 
             case 0: // Rating radio buttons of the activity dialog
-                // isChecked is ignored here: the rating follows whichever button reported a
-                // change, whether it became checked or unchecked.
+                // Only the button that became checked sets the rating; the one unchecked at the
+                // same time is skipped.
+                if (!isChecked) {
+                    break;
+                }
                 id = buttonView.getId();
                 ActivityDiscipleDialogFragment f_dialog = (ActivityDiscipleDialogFragment) first;
                 DiscipleActivity activity = (DiscipleActivity) second;
 
-                int d = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
-                ActivityDialogBinding binding = f_dialog.binding;
+                int d = ActivityDiscipleDialogFragment.DEFAULT_VALUE;
+                DialogDiscipleActivityBinding binding = f_dialog.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                rbGood_id = ((RadioButton) (binding.goodRadio)).getId();
+                rbGood_id = ((RadioButton) (binding.goodButton)).getId();
 
                 if (id == rbGood_id) {
                     rating = DiscipleActivityRating.GOOD;
@@ -70,7 +73,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    rb_normal = ((RadioButton) (binding.normalRadio));
+                    rb_normal = ((RadioButton) (binding.normalButton));
                     rbNormal_id = rb_normal.getId();
                     if (id == rbNormal_id) {
                         rating = DiscipleActivityRating.NORMAL;
@@ -81,7 +84,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        rb_bad = ((RadioButton) (binding.badRadio));
+                        rb_bad = ((RadioButton) (binding.badButton));
                         rbBad_id = rb_bad.getId();
                         if (id == rbBad_id) {
                             rating = DiscipleActivityRating.BAD;

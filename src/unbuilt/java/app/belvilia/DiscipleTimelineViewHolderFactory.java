@@ -35,7 +35,7 @@ public final class DiscipleTimelineViewHolderFactory implements ViewHolderFactor
     }
 
     @Override
-    public final BaseViewHolder createHolder(final View view) {
+    public final BaseViewHolder createViewHolder(final View view) {
         return new DiscipleTimelineViewHolder(view, this.itemCount, this.dateGroupIndexes, this.i18n,
                                               this.moreClickListener);
     }

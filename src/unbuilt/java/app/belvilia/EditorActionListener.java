@@ -9,7 +9,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int flags = ActivityDiscipleDialogFragment.DEFAULT_FLAGS;
+        int flags = ActivityDiscipleDialogFragment.DEFAULT_VALUE;
         // 6 is the IME "done" action.
         if (actionId == 6) {
             v.clearFocus();

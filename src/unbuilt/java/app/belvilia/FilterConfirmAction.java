@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import ralleno.cear.my10.components.belviLia.FilterDialogFragment;
 import ralleno.cear.my10.repository.enums.FilterType;
-import app.bindings.FilterDialogBinding;
+import org.adventist.cear.my10.databinding.DialogFilterBinding;
 import app.checks.NullChecks;
 import app.statistics.StatViewModel;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
    public final void perform() {
       switch (this.mode) {
          case 0:
-            this.fragment.closeDialog(false, false);
+            this.fragment.dismiss();
             return;
          default:
             FilterDialogFragment fragment = this.fragment;
@@ -38,19 +38,19 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
             // If no radio button matches, the type stays ALL. An example is no selection, where
             // getCheckedRadioButtonId returns -1.
             FilterType type = FilterType.ALL;
-            FilterDialogFragmentArgs args = (FilterDialogFragmentArgs)fragment.stateViewModel.getValue();
+            FilterDialogFragmentArgs args = fragment.getArgs();
             // Statistic locations use the radio group and the seek bar. DISCIPLE uses only the
             // seek bar. Other locations apply nothing. A null location throws at the switch.
             switch (args.location) {
                case STATDISCIPLES:
                case STATACTIVITY:
-                  FilterDialogBinding binding = fragment.binding;
+                  DialogFilterBinding binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
                      throw null;
                   }
 
-                  id = ((RadioGroup)binding.radioGroup).getCheckedRadioButtonId();
+                  id = ((RadioGroup)binding.filterRadiogroup).getCheckedRadioButtonId();
                   binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
@@ -59,7 +59,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
 
                   // Buttons are compared in order: all, pray, connect, fellowship, study. The
                   // first match decides the type.
-                  if (id == ((RadioButton)binding.allRadio).getId()) {
+                  if (id == ((RadioButton)binding.radioButtonAll).getId()) {
                      type = FilterType.ALL;
                   } else {
                      binding = fragment.binding;
@@ -68,7 +68,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                         throw null;
                      }
 
-                     if (id == ((RadioButton)binding.prayRadio).getId()) {
+                     if (id == ((RadioButton)binding.radioButtonPray).getId()) {
                         type = FilterType.PRAY;
                      } else {
                         binding = fragment.binding;
@@ -77,7 +77,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                            throw null;
                         }
 
-                        if (id == ((RadioButton)binding.connectRadio).getId()) {
+                        if (id == ((RadioButton)binding.radioButtonConnect).getId()) {
                            type = FilterType.CONNECT;
                         } else {
                            binding = fragment.binding;
@@ -86,7 +86,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                               throw null;
                            }
 
-                           if (id == ((RadioButton)binding.fellowshipRadio).getId()) {
+                           if (id == ((RadioButton)binding.radioButtonCommunity).getId()) {
                               type = FilterType.FELLOWSHIP;
                            } else {
                               binding = fragment.binding;
@@ -95,7 +95,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                                  throw null;
                               }
 
-                              if (id == ((RadioButton)binding.studyRadio).getId()) {
+                              if (id == ((RadioButton)binding.radioButtonStudy).getId()) {
                                  type = FilterType.STUDY;
                               }
                            }
@@ -103,7 +103,7 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                      }
                   }
 
-                  StatViewModel statViewModel = (StatViewModel)fragment.filterViewModel.getValue();
+                  StatViewModel statViewModel = fragment.getFilterViewModel();
                   binding = fragment.binding;
                   if (binding == null) {
                      NullChecks.throwUninitialized("binding");
@@ -113,12 +113,12 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                   int progress = ((SeekBar)binding.seekBar).getProgress();
                   // The location passed on is read again from the same lazy value, so it matches
                   // the case being handled.
-                  FilterDialogFragmentArgs currentArgs = (FilterDialogFragmentArgs)fragment.stateViewModel.getValue();
+                  FilterDialogFragmentArgs currentArgs = fragment.getArgs();
                   statViewModel.updateFilter(progress, currentArgs.location, type);
                   break;
                case DISCIPLE:
-                  BelviLiaViewModel discipleViewModel = (BelviLiaViewModel)fragment.pageViewModel.getValue();
-                  FilterDialogBinding dialogBinding = fragment.binding;
+                  BelviLiaViewModel discipleViewModel = fragment.getPageViewModel();
+                  DialogFilterBinding dialogBinding = fragment.binding;
                   if (dialogBinding == null) {
                      NullChecks.throwUninitialized("binding");
                      throw null;
@@ -127,14 +127,14 @@ public final class FilterConfirmAction extends Lambda implements Function0 {
                   // The filter terms are applied before the refresh, so the refreshed disciple
                   // reflects the new seek bar value.
                   discipleViewModel.applyFilterTerms(((SeekBar)dialogBinding.seekBar).getProgress());
-                  ((BelviLiaViewModel)fragment.pageViewModel.getValue()).refreshDisciple();
+                  (fragment.getPageViewModel()).refreshDisciple();
                   break;
                default:
                   break;
             }
 
             // The dialog closes in every non-zero mode, including locations that applied nothing.
-            fragment.closeDialog(false, false);
+            fragment.dismiss();
             return;
       }
    }

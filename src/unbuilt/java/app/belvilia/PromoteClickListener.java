@@ -30,7 +30,7 @@ public final class PromoteClickListener implements View.OnClickListener {
          case 0: {
             int defaultStep = PromoteDiscipleDialog.DEFAULT_STEP;
             NullChecks.checkNotNullParameter("this$0", fragment);
-            fragment.j(false, false);
+            fragment.dismiss();
             return;
          }
          default: {
@@ -38,7 +38,7 @@ public final class PromoteClickListener implements View.OnClickListener {
             NullChecks.checkNotNullParameter("this$0", fragment);
             BelviLiaViewModel viewModel = fragment.getViewModel();
             // When there is no current disciple, nothing is promoted, but the dialog still closes.
-            DiscipleData disciple = (DiscipleData) viewModel.currentDisciple.d();
+            DiscipleData disciple = (DiscipleData) viewModel.currentDisciple.getValue();
             if (disciple != null) {
                int level = disciple.recommendedLevel;
                // Level 6 is the ceiling: a disciple at 6 is left unchanged. For example, a level
@@ -47,18 +47,18 @@ public final class PromoteClickListener implements View.OnClickListener {
                   level++;
                   disciple.recommendedLevel = level;
                   BelviLiaViewModel$PromotionStatus status = BelviLiaViewModel$PromotionStatus.PROMOTED;
-                  viewModel.mutablePromotion.l(status);
-                  viewModel.mutableEnrollment.l(status);
-                  FilterTerms terms = (FilterTerms) viewModel.filterTerms.d();
+                  viewModel.getPromotion().postValue(status);
+                  viewModel.getEnrollment().postValue(status);
+                  FilterTerms terms = (FilterTerms) viewModel.getFilterTerms().getValue();
                   // Disciples are refiltered only when filter terms are set, passing the terms'
                   // ordinal.
                   if (terms != null) {
-                     viewModel.filterDisciples(terms.ordinal());
+                     viewModel.applyFilterTerms(terms.ordinal());
                   }
                   viewModel.refreshDisciple();
                }
             }
-            fragment.j(false, false);
+            fragment.dismiss();
             return;
          }
       }

@@ -15,10 +15,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.divider.ItemAdapter;
-import binding.FragmentEditBinding;
+import org.adventist.cear.my10.databinding.DialogPromoteDiscipleBinding;
 import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
-import app.collections.AdapterRef;
+import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ import org.adventist.cear.my10.R;
  */
 public final class PromoteDiscipleDialog extends DialogFragment {
     public static final int DEFAULT_STEP;
-    public FragmentEditBinding binding;
+    public DialogPromoteDiscipleBinding binding;
     public DiscipleData disciple;
     public Function1 promotionListener;
     public final Lazy viewModelDelegate;
@@ -117,13 +117,13 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.promote_disciple_title);
                                 if (textView5 != null) {
                                     // The binding is built only after all seven views were found.
-                                    this.binding = new FragmentEditBinding((CardView) view, textView, textView2, constraintLayout, textView3, recyclerView, textView4, textView5);
+                                    this.binding = new DialogPromoteDiscipleBinding((CardView) view, textView, textView2, constraintLayout, textView3, recyclerView, textView4, textView5);
                                     DiscipleData currentDisciple = getViewModel().getCurrentDisciple();
                                     // The view model must already hold a disciple; opening the
                                     // dialog without one throws here.
                                     NullChecks.checkNotNull(currentDisciple);
                                     this.disciple = currentDisciple;
-                                    FragmentEditBinding fragmentEditBinding = this.binding;
+                                    DialogPromoteDiscipleBinding fragmentEditBinding = this.binding;
                                     if (fragmentEditBinding != null) {
                                         TextView textView6 = (TextView) fragmentEditBinding.titleView;
                                         String str = currentDisciple.searchName;
@@ -136,14 +136,14 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                         String string2 = getString(R.string.i18_placeholder_name);
                                         NullChecks.checkNotNullExpressionValue("getString(...)", string2);
                                         textView6.setText(i18n.t(string, new FormatArgs[]{new FormatArgs(string2, str)}));
-                                        FragmentEditBinding fragmentEditBinding2 = this.binding;
+                                        DialogPromoteDiscipleBinding fragmentEditBinding2 = this.binding;
                                         if (fragmentEditBinding2 != null) {
                                             TextView textView7 = (TextView) fragmentEditBinding2.descriptionView;
                                             I18n i18n2 = getI18n();
                                             String string3 = getString(R.string.i18_disciple_promote_subtitle);
                                             NullChecks.checkNotNullExpressionValue("getString(...)", string3);
                                             textView7.setText(i18n2.t(string3));
-                                            FragmentEditBinding fragmentEditBinding3 = this.binding;
+                                            DialogPromoteDiscipleBinding fragmentEditBinding3 = this.binding;
                                             if (fragmentEditBinding3 != null) {
                                                 TextView textView8 = (TextView) fragmentEditBinding3.stepView;
                                                 DiscipleData discipleData = this.disciple;
@@ -171,21 +171,21 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                         // adapter needs the handler. The empty holder breaks
                                                         // this cycle and is filled right after the adapter
                                                         // is created.
-                                                        AdapterRef adapterRef = new AdapterRef();
+                                                        Ref.ObjectRef adapterRef = new Ref.ObjectRef();
                                                         I18n i18n5 = getI18n();
                                                         ItemAdapter itemAdapter = new ItemAdapter(getContext(), requirementsForLevel, new ProgressRequirementFactory(i18n5, new PromoteRequirementClickHandler(this, requirementsForLevel, adapterRef), 1), R.layout.item_promote_requirement);
-                                                        adapterRef.adapter = itemAdapter;
-                                                        FragmentEditBinding fragmentEditBinding4 = this.binding;
+                                                        adapterRef.element = itemAdapter;
+                                                        DialogPromoteDiscipleBinding fragmentEditBinding4 = this.binding;
                                                         if (fragmentEditBinding4 != null) {
                                                             ((RecyclerView) fragmentEditBinding4.requirementsView).setAdapter(itemAdapter);
-                                                            FragmentEditBinding fragmentEditBinding5 = this.binding;
+                                                            DialogPromoteDiscipleBinding fragmentEditBinding5 = this.binding;
                                                             if (fragmentEditBinding5 != null) {
                                                                 ((RecyclerView) fragmentEditBinding5.requirementsView).setHasFixedSize(true);
                                                                 // Only disabling is done here. When all requirements
                                                                 // are checked, or the list is empty, the button
                                                                 // keeps whatever state the layout gives it.
                                                                 if (!allRequirementsChecked(requirementsForLevel)) {
-                                                                    FragmentEditBinding fragmentEditBinding6 = this.binding;
+                                                                    DialogPromoteDiscipleBinding fragmentEditBinding6 = this.binding;
                                                                     if (fragmentEditBinding6 != null) {
                                                                         ((TextView) fragmentEditBinding6.promotionView).setEnabled(false);
                                                                     } else {
@@ -193,7 +193,7 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                FragmentEditBinding fragmentEditBinding7 = this.binding;
+                                                                DialogPromoteDiscipleBinding fragmentEditBinding7 = this.binding;
                                                                 if (fragmentEditBinding7 != null) {
                                                                     TextView textView9 = (TextView) fragmentEditBinding7.cancelView;
                                                                     I18n i18n6 = getI18n();
@@ -205,7 +205,7 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                         int i3 = discipleData3.recommendedLevel;
                                                                         // The last level finishes the promotion instead of confirming the next step
                                                                         if (i3 == 5) {
-                                                                            FragmentEditBinding fragmentEditBinding8 = this.binding;
+                                                                            DialogPromoteDiscipleBinding fragmentEditBinding8 = this.binding;
                                                                             if (fragmentEditBinding8 != null) {
                                                                                 TextView textView10 = (TextView) fragmentEditBinding8.promotionView;
                                                                                 I18n i18n7 = getI18n();
@@ -217,7 +217,7 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            FragmentEditBinding fragmentEditBinding9 = this.binding;
+                                                                            DialogPromoteDiscipleBinding fragmentEditBinding9 = this.binding;
                                                                             if (fragmentEditBinding9 != null) {
                                                                                 TextView textView11 = (TextView) fragmentEditBinding9.promotionView;
                                                                                 I18n i18n8 = getI18n();
@@ -229,10 +229,10 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                                 throw null;
                                                                             }
                                                                         }
-                                                                        FragmentEditBinding fragmentEditBinding10 = this.binding;
+                                                                        DialogPromoteDiscipleBinding fragmentEditBinding10 = this.binding;
                                                                         if (fragmentEditBinding10 != null) {
                                                                             ((TextView) fragmentEditBinding10.cancelView).setOnClickListener(new PromoteClickListener(this, 0));
-                                                                            FragmentEditBinding fragmentEditBinding11 = this.binding;
+                                                                            DialogPromoteDiscipleBinding fragmentEditBinding11 = this.binding;
                                                                             if (fragmentEditBinding11 != null) {
                                                                                 ((TextView) fragmentEditBinding11.promotionView).setOnClickListener(new PromoteClickListener(this, 1));
                                                                                 ((CeremonyDialogViewModel) this.stepViewModelDelegate.getValue()).result.observe(getViewLifecycleOwner(), new DiscipleObserver(this, 2));

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import binding.FragmentEditBinding;
+import org.adventist.cear.my10.databinding.DialogPromoteDiscipleBinding;
 import app.ceremony.state.CeremoniesDialogFragmentArgs;
 import app.checks.NullChecks;
-import app.collections.AdapterRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,7 +16,7 @@ import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
 import ralleno.cear.my10.repository.model.LevelRequirement;
 import kotlin.jvm.functions.Function3;
 import model.DiscipleData;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import org.adventist.cear.my10.R;
 public final class PromoteRequirementClickHandler extends Lambda implements Function3 {
     public final PromoteDiscipleDialog promoteDialog;
     public final List requirements;
-    public final AdapterRef adapterHolder;
+    public final Ref.ObjectRef adapterHolder;
 
-    public PromoteRequirementClickHandler(PromoteDiscipleDialog promoteDialog, List requirements, AdapterRef adapterHolder) {
+    public PromoteRequirementClickHandler(PromoteDiscipleDialog promoteDialog, List requirements, Ref.ObjectRef adapterHolder) {
         super(3);
         this.promoteDialog = promoteDialog;
         this.requirements = requirements;
@@ -49,7 +49,7 @@ public final class PromoteRequirementClickHandler extends Lambda implements Func
         // dedicated, commissioned) and leave the checked state to the listener stored on the
         // dialog.
         if (levelRequirement.getStringResId() == R.string.i18_disciple_level4_requirement4) {
-            ScreenNavigator findNavController = NavHostFragment.findNavController(this.promoteDialog);
+            NavController findNavController = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType = CeremonyType.BAPTISED;
             DiscipleData discipleData = this.promoteDialog.disciple;
             // disciple is only assigned in the dialog's onViewCreated, so a click arriving before
@@ -64,7 +64,7 @@ public final class PromoteRequirementClickHandler extends Lambda implements Func
             // view, list and adapter holder for later use.
             promoteDiscipleDialog.promotionListener = new LevelCheckListener(levelRequirement, promoteDiscipleDialog, this.adapterHolder, view, this.requirements, 1);
         } else if (levelRequirement.getStringResId() == R.string.i18_disciple_level3_requirement4) {
-            ScreenNavigator findNavController2 = NavHostFragment.findNavController(this.promoteDialog);
+            NavController findNavController2 = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType2 = CeremonyType.DEDICATED;
             DiscipleData discipleData2 = this.promoteDialog.disciple;
             if (discipleData2 == null) {
@@ -75,7 +75,7 @@ public final class PromoteRequirementClickHandler extends Lambda implements Func
             PromoteDiscipleDialog promoteDiscipleDialog2 = this.promoteDialog;
             promoteDiscipleDialog2.promotionListener = new LevelCheckListener(levelRequirement, promoteDiscipleDialog2, this.adapterHolder, view, this.requirements, 0);
         } else if (levelRequirement.getStringResId() == R.string.i18_disciple_level5_requirement3) {
-            ScreenNavigator findNavController3 = NavHostFragment.findNavController(this.promoteDialog);
+            NavController findNavController3 = NavHostFragment.findNavController(this.promoteDialog);
             CeremonyType ceremonyType3 = CeremonyType.COMMISSIONED;
             DiscipleData discipleData3 = this.promoteDialog.disciple;
             if (discipleData3 == null) {
@@ -98,7 +98,7 @@ public final class PromoteRequirementClickHandler extends Lambda implements Func
         }
         // This runs after every branch, including the ceremony ones where nothing was ticked yet,
         // so the promote button always reflects the list as it is now. An empty list enables it.
-        FragmentEditBinding fragmentEditBinding = this.promoteDialog.binding;
+        DialogPromoteDiscipleBinding fragmentEditBinding = this.promoteDialog.binding;
         if (fragmentEditBinding != null) {
             ((TextView) fragmentEditBinding.promotionView).setEnabled(PromoteDiscipleDialog.allRequirementsChecked(this.requirements));
             return Unit.INSTANCE;

@@ -3,14 +3,14 @@ package app.cycle
 import app.cycle.CycleViewModel.Companion.countDatesInWeek
 import app.disciple.repository.PrayerRepository
 import app.repository.dao.PrayerDaoImpl
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import converters.PrayerConverters
-import database.RoomQuery
-import ralleno.cear.my10.repository.database.entity.PrayerEntity.ObjectType
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import ralleno.cear.my10.repository.database.Converters
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import ralleno.cear.my10.repository.enums.Level
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
-import logging.AppLog
+import timber.log.Timber
 import model.Prayer
 import org.adventist.cear.my10.R
 
@@ -20,33 +20,33 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 	// count.
 	discipleList.removeIf(DoneFilter())
 	val prayerDao = viewModel.prayerRepository.prayerDao as PrayerDaoImpl
-	val query = RoomQuery.acquire(0, "SELECT * FROM prayer")
-	val db = prayerDao.db
+	val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer", 0)
+	val db = prayerDao.database
 	// Room check that this blocking read is not running inside a suspending transaction.
 	db.assertNotSuspendingTransaction()
-	val cursor = e_2.I(db, query)
+	val cursor = DBUtil.query(db, query, false, null)
 	val allPrayers: ArrayList<Prayer>
 	try {
 		// Column positions are resolved once by name, before the row loop.
-		val idIndex = d_2.r(cursor, "id")
-		val objectTypeIndex = d_2.r(cursor, "object_type")
-		val textIndex = d_2.r(cursor, "text")
-		val objectContentIndex = d_2.r(cursor, "object_content")
-		val prayStatusIndex = d_2.r(cursor, "pray_status")
-		val isHighPriorityIndex = d_2.r(cursor, "is_high_priority")
-		val isAnsweredIndex = d_2.r(cursor, "is_answered")
-		val isStoppedIndex = d_2.r(cursor, "is_stopped")
-		val createdAtIndex = d_2.r(cursor, "created_at")
+		val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+		val objectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_type")
+		val textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text")
+		val objectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_content")
+		val prayStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pray_status")
+		val isHighPriorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority")
+		val isAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_answered")
+		val isStoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped")
+		val createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
 		// Sized to the row count so the list does not grow while filling.
 		allPrayers = ArrayList(cursor.count)
 		while (cursor.moveToNext()) {
 			val id = cursor.getLong(idIndex)
-			val objectType = PrayerConverters.toObjectType(cursor.getInt(objectTypeIndex))
+			val objectType = Converters.toObjectType(cursor.getInt(objectTypeIndex))
 			// Nullable text columns become null rather than an empty string.
 			val text = if (cursor.isNull(textIndex)) null else cursor.getString(textIndex)
 			val objectContent = if (cursor.isNull(objectContentIndex)) null else cursor.getString(objectContentIndex)
 			val prayStatusValue = if (cursor.isNull(prayStatusIndex)) null else cursor.getString(prayStatusIndex)
-			val prayStatus = d_2.O(prayStatusValue)
+			val prayStatus = Converters.toOptionStatusPray(prayStatusValue)
 			// Booleans are stored as integers; any nonzero value reads as true.
 			val isHighPriority = cursor.getInt(isHighPriorityIndex) != 0
 			val isAnswered = cursor.getInt(isAnsweredIndex) != 0
@@ -64,10 +64,10 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 	val applicableItems = mutableListOf<Prayer>()
 	for (item in allPrayers) {
 		// Only prayers attached to a disciple are counted.
-		if (item.objectType != ObjectType.DISCIPLE) {
+		if (item.objectType != `PrayerEntity$ObjectType`.DISCIPLE) {
 			continue
 		}
-		val discipleId = PrayerRepository.discipleIdOf(item)
+		val discipleId = PrayerRepository.getDiscipleId(item)
 		// A disciple id of -1 is skipped, while a null id is kept.
 		if (discipleId != null && discipleId == -1.toLong()) {
 			continue
@@ -111,7 +111,7 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 		if (intersectingDays > 0) {
 			actualCountValue++
 		} else {
-			AppLog.logger.debug("requestUpdate(), prayerEntity: '${item.text}' is absent or expired.")
+			Timber.d("requestUpdate(), prayerEntity: '${item.text}' is absent or expired.")
 		}
 	}
 	// Counted after the DoneFilter removal.
@@ -150,7 +150,7 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 			delta = totalRecommendedStudy
 		)
 	)
-	// Both results are published only after every total is complete.
-	viewModel.statItems.value = items
-	viewModel.levelCounts.value = levelCounts
+	// Both results are published only after every total is complete, from the IO thread.
+	viewModel.statItems.postValue(items)
+	viewModel.levelCounts.postValue(levelCounts)
 }

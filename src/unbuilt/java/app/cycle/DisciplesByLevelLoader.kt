@@ -1,20 +1,16 @@
 package app.cycle
 
-import a2.i0_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 import android.database.Cursor
 import app.checks.NullChecks
 import app.disciple.ui.DiscipleSimpleLevelItem
-import app.drag.ViewDragCallback
-import app.factory.LazyFactory
-import app.lists.ListUtils
 import records.Baptism
 import records.Commission
 import records.Dedication
-import app.repository.dao.ViewModelScopeKt
 import app.resolve.DynamiteLoaderUtil
-import app.util.ConnectStatusConverter
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import ralleno.cear.my10.repository.database.Converters
 import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.enums.Gender
@@ -31,72 +27,72 @@ import model.DiscipleData
 class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val level: Int) {
     fun load() {
         val vm = viewModel
-        val navigationEvents = vm.navigationEvents
-        val dao = vm.discipleRepository.dao
+        val navigationEvents = vm.navigationEventsData
+        val dao = vm.discipleRepo.discipleDao
         val roomDatabase = dao.database
         // The statement has one bind argument. The level is bound as a Long at index 1, because
         // SQLite bind indices start at 1.
-        val roomQuery = i0_2.A(1, "SELECT * FROM disciple WHERE level = ?")
-        roomQuery.O(level.toLong(), 1)
-        roomDatabase.b()
-        val cursor: Cursor = e_2.I(roomDatabase, roomQuery)
+        val roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM disciple WHERE level = ?", 1)
+        roomQuery.bindLong(1, level.toLong())
+        roomDatabase.assertNotSuspendingTransaction()
+        val cursor: Cursor = DBUtil.query(roomDatabase, roomQuery, false, null)
         // The finally block closes the cursor and releases the query even when a lookup, an enum
         // index or a converter throws partway through.
         val disciples = try {
             // Column indices are looked up once by name before the loop rather than for each row.
             // Their order here does not need to match the table layout.
-            val columnIndexOrThrow = d_2.r(cursor, "id")
-            val columnIndexOrThrow_2 = d_2.r(cursor, "avatar_url")
-            val columnIndexOrThrow_3 = d_2.r(cursor, "age")
-            val columnIndexOrThrow_4 = d_2.r(cursor, "gender")
-            val columnIndexOrThrow_5 = d_2.r(cursor, "religion")
-            val columnIndexOrThrow_6 = d_2.r(cursor, "filter")
-            val columnIndexOrThrow_7 = d_2.r(cursor, "ethnicity")
-            val columnIndexOrThrow_8 = d_2.r(cursor, "start_date")
-            val columnIndexOrThrow_9 = d_2.r(cursor, "name")
-            val columnIndexOrThrow_10 = d_2.r(cursor, "dropped_at")
-            val columnIndexOrThrow_11 = d_2.r(cursor, "note")
-            val columnIndexOrThrow_12 = d_2.r(cursor, "country")
-            val columnIndexOrThrow_13 = d_2.r(cursor, "state")
-            val columnIndexOrThrow_14 = d_2.r(cursor, "city")
-            val columnIndexOrThrow_15 = d_2.r(cursor, "language")
-            val columnIndexOrThrow_16 = d_2.r(cursor, "is_shared_disciple")
-            val columnIndexOrThrow_17 = d_2.r(cursor, "shared_disciple_name")
-            val columnIndexOrThrow_18 = d_2.r(cursor, "is_dropped")
-            val columnIndexOrThrow_19 = d_2.r(cursor, "level")
-            val columnIndexOrThrow_20 = d_2.r(cursor, "level_promotion_data")
-            val columnIndexOrThrow_21 = d_2.r(cursor, "pray")
-            val columnIndexOrThrow_22 = d_2.r(cursor, "pray_status")
-            val columnIndexOrThrow_23 = d_2.r(cursor, "connect")
-            val columnIndexOrThrow_24 = d_2.r(cursor, "connect_status")
-            val columnIndexOrThrow_25 = d_2.r(cursor, "community")
-            val columnIndexOrThrow_26 = d_2.r(cursor, "community_status")
-            val columnIndexOrThrow_27 = d_2.r(cursor, "study")
-            val columnIndexOrThrow_28 = d_2.r(cursor, "study_status")
-            val columnIndexOrThrow_29 = d_2.r(cursor, "disciple_activites")
-            val columnIndexOrThrow_30 = d_2.r(cursor, "connect_activity")
-            val columnIndexOrThrow_31 = d_2.r(cursor, "fellowship_activity")
-            val columnIndexOrThrow_32 = d_2.r(cursor, "study_activity")
-            val columnIndexOrThrow_33 = d_2.r(cursor, "created_at")
-            val columnIndexOrThrow_34 = d_2.r(cursor, "modified_at")
-            val columnIndexOrThrow_35 = d_2.r(cursor, "notes_list")
-            val columnIndexOrThrow_36 = d_2.r(cursor, "promotedTo2At")
-            val columnIndexOrThrow_37 = d_2.r(cursor, "promotedTo3At")
-            val columnIndexOrThrow_38 = d_2.r(cursor, "promotedTo4At")
-            val columnIndexOrThrow_39 = d_2.r(cursor, "promotedTo5At")
-            val columnIndexOrThrow_40 = d_2.r(cursor, "completedAt")
-            val columnIndexOrThrow_41 = d_2.r(cursor, "isDedicated")
-            val columnIndexOrThrow_42 = d_2.r(cursor, "dedicatedAt")
-            val columnIndexOrThrow_43 = d_2.r(cursor, "dedicationPerson")
-            val columnIndexOrThrow_44 = d_2.r(cursor, "dedicationGroup")
-            val columnIndexOrThrow_45 = d_2.r(cursor, "isBaptised")
-            val columnIndexOrThrow_46 = d_2.r(cursor, "baptisedAt")
-            val columnIndexOrThrow_47 = d_2.r(cursor, "baptisedPerson")
-            val columnIndexOrThrow_48 = d_2.r(cursor, "baptisedChurch")
-            val columnIndexOrThrow_49 = d_2.r(cursor, "isCommissioned")
-            val columnIndexOrThrow_50 = d_2.r(cursor, "commissionedAt")
-            val columnIndexOrThrow_51 = d_2.r(cursor, "commissionPerson")
-            val columnIndexOrThrow_52 = d_2.r(cursor, "commissionMinistry")
+            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val columnIndexOrThrow_2 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url")
+            val columnIndexOrThrow_3 = CursorUtil.getColumnIndexOrThrow(cursor, "age")
+            val columnIndexOrThrow_4 = CursorUtil.getColumnIndexOrThrow(cursor, "gender")
+            val columnIndexOrThrow_5 = CursorUtil.getColumnIndexOrThrow(cursor, "religion")
+            val columnIndexOrThrow_6 = CursorUtil.getColumnIndexOrThrow(cursor, "filter")
+            val columnIndexOrThrow_7 = CursorUtil.getColumnIndexOrThrow(cursor, "ethnicity")
+            val columnIndexOrThrow_8 = CursorUtil.getColumnIndexOrThrow(cursor, "start_date")
+            val columnIndexOrThrow_9 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val columnIndexOrThrow_10 = CursorUtil.getColumnIndexOrThrow(cursor, "dropped_at")
+            val columnIndexOrThrow_11 = CursorUtil.getColumnIndexOrThrow(cursor, "note")
+            val columnIndexOrThrow_12 = CursorUtil.getColumnIndexOrThrow(cursor, "country")
+            val columnIndexOrThrow_13 = CursorUtil.getColumnIndexOrThrow(cursor, "state")
+            val columnIndexOrThrow_14 = CursorUtil.getColumnIndexOrThrow(cursor, "city")
+            val columnIndexOrThrow_15 = CursorUtil.getColumnIndexOrThrow(cursor, "language")
+            val columnIndexOrThrow_16 = CursorUtil.getColumnIndexOrThrow(cursor, "is_shared_disciple")
+            val columnIndexOrThrow_17 = CursorUtil.getColumnIndexOrThrow(cursor, "shared_disciple_name")
+            val columnIndexOrThrow_18 = CursorUtil.getColumnIndexOrThrow(cursor, "is_dropped")
+            val columnIndexOrThrow_19 = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val columnIndexOrThrow_20 = CursorUtil.getColumnIndexOrThrow(cursor, "level_promotion_data")
+            val columnIndexOrThrow_21 = CursorUtil.getColumnIndexOrThrow(cursor, "pray")
+            val columnIndexOrThrow_22 = CursorUtil.getColumnIndexOrThrow(cursor, "pray_status")
+            val columnIndexOrThrow_23 = CursorUtil.getColumnIndexOrThrow(cursor, "connect")
+            val columnIndexOrThrow_24 = CursorUtil.getColumnIndexOrThrow(cursor, "connect_status")
+            val columnIndexOrThrow_25 = CursorUtil.getColumnIndexOrThrow(cursor, "community")
+            val columnIndexOrThrow_26 = CursorUtil.getColumnIndexOrThrow(cursor, "community_status")
+            val columnIndexOrThrow_27 = CursorUtil.getColumnIndexOrThrow(cursor, "study")
+            val columnIndexOrThrow_28 = CursorUtil.getColumnIndexOrThrow(cursor, "study_status")
+            val columnIndexOrThrow_29 = CursorUtil.getColumnIndexOrThrow(cursor, "disciple_activites")
+            val columnIndexOrThrow_30 = CursorUtil.getColumnIndexOrThrow(cursor, "connect_activity")
+            val columnIndexOrThrow_31 = CursorUtil.getColumnIndexOrThrow(cursor, "fellowship_activity")
+            val columnIndexOrThrow_32 = CursorUtil.getColumnIndexOrThrow(cursor, "study_activity")
+            val columnIndexOrThrow_33 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
+            val columnIndexOrThrow_34 = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at")
+            val columnIndexOrThrow_35 = CursorUtil.getColumnIndexOrThrow(cursor, "notes_list")
+            val columnIndexOrThrow_36 = CursorUtil.getColumnIndexOrThrow(cursor, "promotedTo2At")
+            val columnIndexOrThrow_37 = CursorUtil.getColumnIndexOrThrow(cursor, "promotedTo3At")
+            val columnIndexOrThrow_38 = CursorUtil.getColumnIndexOrThrow(cursor, "promotedTo4At")
+            val columnIndexOrThrow_39 = CursorUtil.getColumnIndexOrThrow(cursor, "promotedTo5At")
+            val columnIndexOrThrow_40 = CursorUtil.getColumnIndexOrThrow(cursor, "completedAt")
+            val columnIndexOrThrow_41 = CursorUtil.getColumnIndexOrThrow(cursor, "isDedicated")
+            val columnIndexOrThrow_42 = CursorUtil.getColumnIndexOrThrow(cursor, "dedicatedAt")
+            val columnIndexOrThrow_43 = CursorUtil.getColumnIndexOrThrow(cursor, "dedicationPerson")
+            val columnIndexOrThrow_44 = CursorUtil.getColumnIndexOrThrow(cursor, "dedicationGroup")
+            val columnIndexOrThrow_45 = CursorUtil.getColumnIndexOrThrow(cursor, "isBaptised")
+            val columnIndexOrThrow_46 = CursorUtil.getColumnIndexOrThrow(cursor, "baptisedAt")
+            val columnIndexOrThrow_47 = CursorUtil.getColumnIndexOrThrow(cursor, "baptisedPerson")
+            val columnIndexOrThrow_48 = CursorUtil.getColumnIndexOrThrow(cursor, "baptisedChurch")
+            val columnIndexOrThrow_49 = CursorUtil.getColumnIndexOrThrow(cursor, "isCommissioned")
+            val columnIndexOrThrow_50 = CursorUtil.getColumnIndexOrThrow(cursor, "commissionedAt")
+            val columnIndexOrThrow_51 = CursorUtil.getColumnIndexOrThrow(cursor, "commissionPerson")
+            val columnIndexOrThrow_52 = CursorUtil.getColumnIndexOrThrow(cursor, "commissionMinistry")
             // The capacity is the row count. The inactive filter below may keep fewer rows.
             val arrayList = ArrayList<DiscipleData>(cursor.count)
             while (cursor.moveToNext()) {
@@ -128,22 +124,22 @@ class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val 
                 val sharedDiscipleName: String? = if (cursor.isNull(columnIndexOrThrow_17)) null else cursor.getString(columnIndexOrThrow_17)
                 val isDropped = cursor.getInt(columnIndexOrThrow_18) != 0
                 val discipleLevel = cursor.getInt(columnIndexOrThrow_19)
-                val levelPromotionData: LevelPromotionData? = LazyFactory.toLevelPromotionData(if (cursor.isNull(columnIndexOrThrow_20)) null else cursor.getString(columnIndexOrThrow_20))
+                val levelPromotionData: LevelPromotionData? = Converters.toLevelPromotionData(if (cursor.isNull(columnIndexOrThrow_20)) null else cursor.getString(columnIndexOrThrow_20))
                 val pray = cursor.getInt(columnIndexOrThrow_21)
-                val prayStatus = d_2.O(if (cursor.isNull(columnIndexOrThrow_22)) null else cursor.getString(columnIndexOrThrow_22))
+                val prayStatus = Converters.toOptionStatusPray(if (cursor.isNull(columnIndexOrThrow_22)) null else cursor.getString(columnIndexOrThrow_22))
                 val connect = cursor.getInt(columnIndexOrThrow_23)
-                val connectStatus = ConnectStatusConverter.toConnectStatus(if (cursor.isNull(columnIndexOrThrow_24)) null else cursor.getString(columnIndexOrThrow_24))
+                val connectStatus = Converters.toOptionStatusConnect(if (cursor.isNull(columnIndexOrThrow_24)) null else cursor.getString(columnIndexOrThrow_24))
                 val community = cursor.getInt(columnIndexOrThrow_25)
-                val fellowshipStatus = NullChecks.toFellowshipStatus(if (cursor.isNull(columnIndexOrThrow_26)) null else cursor.getString(columnIndexOrThrow_26))
+                val fellowshipStatus = NullChecks.parseOptionStatus(if (cursor.isNull(columnIndexOrThrow_26)) null else cursor.getString(columnIndexOrThrow_26))
                 val study = cursor.getInt(columnIndexOrThrow_27)
-                val studyStatus = e_2.S(if (cursor.isNull(columnIndexOrThrow_28)) null else cursor.getString(columnIndexOrThrow_28))
-                val discipleActivities = ViewDragCallback.toActivities(if (cursor.isNull(columnIndexOrThrow_29)) null else cursor.getString(columnIndexOrThrow_29))
-                val connectActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_30)) null else cursor.getString(columnIndexOrThrow_30))
-                val fellowshipActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_31)) null else cursor.getString(columnIndexOrThrow_31))
-                val studyActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_32)) null else cursor.getString(columnIndexOrThrow_32))
+                val studyStatus = Converters.toOptionStatusStudy(if (cursor.isNull(columnIndexOrThrow_28)) null else cursor.getString(columnIndexOrThrow_28))
+                val discipleActivities = Converters.toDiscipleActivities(if (cursor.isNull(columnIndexOrThrow_29)) null else cursor.getString(columnIndexOrThrow_29))
+                val connectActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_30)) null else cursor.getString(columnIndexOrThrow_30))
+                val fellowshipActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_31)) null else cursor.getString(columnIndexOrThrow_31))
+                val studyActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_32)) null else cursor.getString(columnIndexOrThrow_32))
                 val createdAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_33)) null else cursor.getLong(columnIndexOrThrow_33))
                 val modifiedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_34)) null else cursor.getLong(columnIndexOrThrow_34))
-                val notesList = ListUtils.toNotesList(if (cursor.isNull(columnIndexOrThrow_35)) null else cursor.getString(columnIndexOrThrow_35))
+                val notesList = Converters.toNotesList(if (cursor.isNull(columnIndexOrThrow_35)) null else cursor.getString(columnIndexOrThrow_35))
                 // DiscipleDates is null only when all five promotion and completion columns are
                 // NULL. A single non-null column yields an object whose other dates are null.
                 val discipleDates: DiscipleDates? = if (cursor.isNull(columnIndexOrThrow_36) && cursor.isNull(columnIndexOrThrow_37) && cursor.isNull(columnIndexOrThrow_38) && cursor.isNull(columnIndexOrThrow_39) && cursor.isNull(columnIndexOrThrow_40)) null else {
@@ -193,7 +189,7 @@ class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val 
         } finally {
             // The cursor is closed before the query is released, on both success and failure.
             cursor.close()
-            roomQuery.L()
+            roomQuery.release()
         }
         // Only disciples whose `isActive` is false are passed on. With no matching rows, an item
         // with an empty list is still posted.
@@ -204,6 +200,6 @@ class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val 
             }
         }
         // Exactly one item is posted per call, carrying the requested level.
-        navigationEvents.l(DiscipleSimpleLevelItem(level, collection))
+        navigationEvents.postValue(DiscipleSimpleLevelItem(level, collection))
     }
 }

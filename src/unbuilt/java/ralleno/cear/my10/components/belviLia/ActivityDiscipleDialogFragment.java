@@ -15,7 +15,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.b2_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavArgsLazy;
 
@@ -25,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.LazyKt;
 
-import databinding.ActivityDialogBinding;
+import org.adventist.cear.my10.databinding.DialogDiscipleActivityBinding;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating;
@@ -40,7 +39,7 @@ import app.belvilia.ActivityDateAction;
 import app.belvilia.ActivityFieldTextWatcher;
 import app.belvilia.CheckedChangeHandler;
 import app.belvilia.DiscipleActivityArgs;
-import belvilia.BelviLiaViewModel;
+import app.belvilia.BelviLiaViewModel;
 import app.belvilia.EditorActionListener;
 
 import java.util.Date;
@@ -76,7 +75,7 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
      * these.
      */
     public static final int DEFAULT_VALUE = 0;
-    public ActivityDialogBinding binding;
+    public DialogDiscipleActivityBinding binding;
     /**
      * Resolved without synchronization, so read it from the main thread only.
      */
@@ -151,7 +150,7 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
 
             // The layout's root must be a CardView, or this cast throws ClassCastException.
             CardView cardRoot = (CardView) root;
-            binding = new ActivityDialogBinding(dateLayout, dateClear, descriptionLayout, ratingTitle, subtitle, title,
+            binding = new DialogDiscipleActivityBinding(cardRoot, dateLayout, dateClear, descriptionLayout, ratingTitle, subtitle, title,
                     updateButton, badButton, divider1, divider2, goodButton, normalButton, ratingGroup);
             Dialog dialog = this.getDialog();
             if (dialog != null) {
@@ -237,10 +236,10 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
         DiscipleData currentDisciple1 = getViewModel().getCurrentDisciple();
         if (currentDisciple1 != null) {
             DiscipleActivity discipleActivity = findActivityForType(currentDisciple1, activityType2);
-            discipleActivity.setDescription(getArgs().activityDescription);
-            // This always sets a date, never null. An activityDate of 0 gives new Date(0), the
-            // epoch instant.
-            discipleActivity.setDate(new Date(getArgs().activityDate));
+            // Only set arguments replace the stored text and date: an empty description or a 0 date
+            // keeps what the activity holds.
+            if (getArgs().activityDescription.length() > 0) discipleActivity.setDescription(getArgs().activityDescription);
+            if (getArgs().activityDate != DEFAULT_VALUE) discipleActivity.setDate(new Date(getArgs().activityDate));
             discipleActivity.setRating(getArgs().activityRating);
 
             TextView descriptionText = ((TextInputLayout) binding.descriptionLayout).getEditText();
@@ -258,13 +257,15 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
 
             EditText dateText = ((TextInputLayout) binding.dateLayout).getEditText();
             if (dateText != null) {
-                NullChecks.setClickListener(dateText, new ActivityDateAction(this, discipleActivity, DEFAULT_VALUE));
+                NullChecks.setDebouncedClickListener(dateText, new ActivityDateAction(this, discipleActivity, DEFAULT_VALUE));
             }
             ((RadioButton) binding.goodButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
-            NullChecks.setClickListener((TextView) binding.updateButton, new NavigationTask(1, this, discipleActivity, activityType2));
+            ((RadioButton) binding.normalButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
+            ((RadioButton) binding.badButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
+            NullChecks.setDebouncedClickListener((TextView) binding.updateButton, (kotlin.jvm.functions.Function0) new NavigationTask(1, this, discipleActivity, activityType2));
             // Same handler class as the date field; only the last argument differs, DEFAULT_VALUE
             // there and 1 here.
-            NullChecks.setClickListener(binding.dateClear, new ActivityDateAction(this, discipleActivity, 1));
+            NullChecks.setDebouncedClickListener(binding.dateClear, new ActivityDateAction(this, discipleActivity, 1));
         }
 
         // Args replace the prefilled text only when set: a non-empty description or a non-zero
@@ -337,7 +338,7 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
             case CONNECT -> disciple.latestActivity;
             case FELLOWSHIP -> disciple.previousActivity;
             case STUDY -> disciple.oldestActivity;
-            default -> throw new b2_2(0);
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

@@ -15,16 +15,20 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 
-import bindings.FilterDialogBinding
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
+import org.adventist.cear.my10.databinding.DialogFilterBinding
+import app.belvilia.BelviLiaViewModel
+import app.belvilia.FilterConfirmAction
 import ralleno.localization.i18n.I18n
-import ralleno.cear.my10.repository.enums.FilterPeriod
+import ralleno.cear.my10.repository.enums.FilterLocation
+import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.enums.FilterType
 import app.belvilia.FilterDialogFragmentArgs
-import extensions.setDebouncedClickListener
+import app.checks.NullChecks.Companion.setDebouncedClickListener
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.adventist.cear.my10.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.statistics.StatViewModel
 
@@ -49,23 +53,26 @@ class FilterDialogFragment : DialogFragment() {
         dialog?.window?.attributes = params as WindowManager.LayoutParams
     }
 
-    private val args by navArgs<FilterDialogFragmentArgs>()
-    lateinit var binding: FilterDialogBinding
+    val args by navArgs<FilterDialogFragmentArgs>()
+    lateinit var binding: DialogFilterBinding
 
     companion object {
         /**
          * Seek bar position for ALL. YEAR, MONTH and WEEK follow at +1, +2 and +3, and this order
          * must match the seek bar's range.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
      * Activity-scoped, so the filter read here and the one written on confirm are shared with the
      * screen that opened the dialog.
      */
-    private val filterViewModel: StatViewModel by activityViewModel()
-    private val pageViewModel: BelviLiaViewModel by viewModel()
+    val filterViewModel: StatViewModel by sharedViewModel()
+    // The profile's view model lives in the store of the screen under this dialog.
+    val pageViewModel: BelviLiaViewModel by viewModel(owner = {
+        ViewModelOwner.from(requireParentFragment().childFragmentManager.primaryNavigationFragment!!)
+    })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,57 +86,57 @@ class FilterDialogFragment : DialogFragment() {
         // found, onCreateView returns from inside it.
         run bind@{
             val activityDialogTitle =
-                ViewLookup.findChildViewById<TextView>(view, R.id.activity_dialog_title) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.activity_dialog_title) ?: return@bind
             missingId = R.id.activity_dialog_type
             val activityDialogType =
-                ViewLookup.findChildViewById<TextView>(view, R.id.activity_dialog_type) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.activity_dialog_type) ?: return@bind
             missingId = R.id.activity_stat_dialog_cancel
             val activityStatDialogCancel =
-                ViewLookup.findChildViewById<TextView>(view, R.id.activity_stat_dialog_cancel) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.activity_stat_dialog_cancel) ?: return@bind
             missingId = R.id.activity_stat_dialog_filter
             val activityStatDialogFilter =
-                ViewLookup.findChildViewById<TextView>(view, R.id.activity_stat_dialog_filter) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.activity_stat_dialog_filter) ?: return@bind
             missingId = R.id.all_period
             val allPeriod =
-                ViewLookup.findChildViewById<TextView>(view, R.id.all_period) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.all_period) ?: return@bind
             missingId = R.id.filter_radiogroup
             val filterRadiogroup =
-                ViewLookup.findChildViewById<RadioGroup>(view, R.id.filter_radiogroup) ?: return@bind
+                ViewBindings.findChildViewById<RadioGroup>(view, R.id.filter_radiogroup) ?: return@bind
             missingId = R.id.month_period
             val monthPeriod =
-                ViewLookup.findChildViewById<TextView>(view, R.id.month_period) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.month_period) ?: return@bind
             missingId = R.id.period_title
             val periodTitle =
-                ViewLookup.findChildViewById<TextView>(view, R.id.period_title) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.period_title) ?: return@bind
             missingId = R.id.radioButtonAll
             val radioButtonAll =
-                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonAll) ?: return@bind
+                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonAll) ?: return@bind
             missingId = R.id.radioButtonCommunity
             val radioButtonCommunity =
-                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonCommunity) ?: return@bind
+                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonCommunity) ?: return@bind
             missingId = R.id.radioButtonConnect
             val radioButtonConnect =
-                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonConnect) ?: return@bind
+                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonConnect) ?: return@bind
             missingId = R.id.radioButtonPray
             val radioButtonPray =
-                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonPray) ?: return@bind
+                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonPray) ?: return@bind
             missingId = R.id.radioButtonStudy
             val radioButtonStudy =
-                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonStudy) ?: return@bind
+                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonStudy) ?: return@bind
             missingId = R.id.seekBar
             val seekBar =
-                ViewLookup.findChildViewById<SeekBar>(view, R.id.seekBar) ?: return@bind
+                ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBar) ?: return@bind
             missingId = R.id.type
             val type =
-                ViewLookup.findChildViewById<Group>(view, R.id.type) ?: return@bind
+                ViewBindings.findChildViewById<Group>(view, R.id.type) ?: return@bind
             missingId = R.id.week_period
             val weekPeriod =
-                ViewLookup.findChildViewById<TextView>(view, R.id.week_period) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.week_period) ?: return@bind
             missingId = R.id.year_period
             val yearPeriod =
-                ViewLookup.findChildViewById<TextView>(view, R.id.year_period) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, R.id.year_period) ?: return@bind
             // The cast requires the inflated root to be a ConstraintLayout.
-            binding = FilterDialogBinding(
+            binding = DialogFilterBinding(
                 view as ConstraintLayout,
                 activityDialogTitle,
                 activityDialogType,
@@ -159,10 +166,10 @@ class FilterDialogFragment : DialogFragment() {
         // Shows the incoming period on the seek bar, using the same positions the confirm button
         // reads back.
         when (args.terms) {
-            FilterPeriod.ALL -> binding.seekBar.progress = DEFAULT_INDEX
-            FilterPeriod.YEAR -> binding.seekBar.progress = DEFAULT_INDEX + 1
-            FilterPeriod.MONTH -> binding.seekBar.progress = DEFAULT_INDEX + 2
-            FilterPeriod.WEEK -> binding.seekBar.progress = DEFAULT_INDEX + 3
+            FilterTerms.ALL -> binding.seekBar.progress = DEFAULT_INDEX
+            FilterTerms.YEAR -> binding.seekBar.progress = DEFAULT_INDEX + 1
+            FilterTerms.MONTH -> binding.seekBar.progress = DEFAULT_INDEX + 2
+            FilterTerms.WEEK -> binding.seekBar.progress = DEFAULT_INDEX + 3
         }
         binding.allPeriod.text = i18n.t(
             getString(R.string.i18_common_filter_allperiod)
@@ -260,11 +267,11 @@ class FilterDialogFragment : DialogFragment() {
             // Maps the seek bar position back to a period. For example, position 2 gives MONTH.
             // Any position outside 0 to 3 falls back to ALL.
             val currentTerms = when (binding.seekBar.progress) {
-                DEFAULT_INDEX -> FilterPeriod.ALL.type
-                DEFAULT_INDEX + 1 -> FilterPeriod.YEAR.type
-                DEFAULT_INDEX + 2 -> FilterPeriod.MONTH.type
-                DEFAULT_INDEX + 3 -> FilterPeriod.WEEK.type
-                else -> FilterPeriod.ALL.type
+                DEFAULT_INDEX -> FilterTerms.ALL.term
+                DEFAULT_INDEX + 1 -> FilterTerms.YEAR.term
+                DEFAULT_INDEX + 2 -> FilterTerms.MONTH.term
+                DEFAULT_INDEX + 3 -> FilterTerms.WEEK.term
+                else -> FilterTerms.ALL.term
             }
             // With no button checked, the group reports -1, which falls through to ALL.
             val currentType = when (binding.filterRadiogroup.checkedRadioButtonId) {
@@ -277,7 +284,9 @@ class FilterDialogFragment : DialogFragment() {
             }
             // The filter is stored before the dialog closes, so the new values are already set
             // when the dialog goes away.
-            filterViewModel.changeFilterData(currentTerms, currentType)
+            // On the profile the period applies to the disciple's own statistics.
+            if (args.location == FilterLocation.DISCIPLE) FilterConfirmAction(this, 1).invoke()
+            else filterViewModel.changeFilterData(currentTerms, currentType)
             dismiss()
         }
 

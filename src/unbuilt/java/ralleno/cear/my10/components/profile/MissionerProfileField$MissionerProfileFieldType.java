@@ -2,9 +2,9 @@ package ralleno.cear.my10.components.profile;
 
 import androidx.annotation.Keep;
 
-import common.LazyFactory;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum MissionerProfileField$MissionerProfileFieldType {
@@ -15,9 +15,9 @@ public enum MissionerProfileField$MissionerProfileFieldType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntryList $ENTRIES = LazyFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ import ralleno.cear.my10.repository.enums.FilterTerms;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the filter dialog. terms and location are required and non-null;

@@ -37,13 +37,13 @@ public final class ProgressRequirementFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final BaseViewHolder createHolder(final View view) {
+    public final BaseViewHolder createViewHolder(final View view) {
         if (variant != 0) {
             return new RequirementViewHolder(view, this.i18n, this.listener, 1);
         } else {
             final RequirementViewHolder viewHolder = new RequirementViewHolder(view, this.i18n, this.listener, 0);
             // Each variant 0 holder stays bound to the position it was created for.
-            viewHolder.setRecyclable(false);
+            viewHolder.setIsRecyclable(false);
             return viewHolder;
         }
     }

@@ -104,10 +104,10 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 String string4 = context3.getString(levelRequirement2.getStringResId());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 textView3.setText(i18n.t(string4));
-                ((TextView) view.findViewById(R.id.item_promote_requirement_title)).setOnClickListener(new PromoteRequirementClickListener(this, levelRequirement2, 0));
+                ((TextView) view.findViewById(R.id.item_promote_requirement_title)).setOnClickListener(new RequirementClickListener2(this, levelRequirement2, 0));
                 int stringResId2 = levelRequirement2.getStringResId();
                 if (stringResId2 != R.string.i18_disciple_level3_requirement4 && stringResId2 != R.string.i18_disciple_level4_requirement4 && stringResId2 != R.string.i18_disciple_level5_requirement3) {
-                    ((CheckBox) view.findViewById(R.id.item_promote_requirement_cb)).setOnClickListener(new PromoteRequirementClickListener(this, levelRequirement2, 1));
+                    ((CheckBox) view.findViewById(R.id.item_promote_requirement_cb)).setOnClickListener(new RequirementClickListener2(this, levelRequirement2, 1));
                     return;
                 } else {
                     ((CheckBox) view.findViewById(R.id.item_promote_requirement_cb)).setOnTouchListener(new RequirementTouchListener(this, levelRequirement2, 1));

@@ -3,13 +3,13 @@ package app.belvilia;
 import android.os.Bundle;
 
 import app.checks.NullChecks;
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation argument for the disciple profile screen; equality and hash depend only on
  * discipleId.
  */
-public final class BelviLiaArgs implements ScreenArgs {
+public final class BelviLiaArgs implements NavArgs {
     public final long discipleId;
 
     public BelviLiaArgs(long discipleId) {
