@@ -13,7 +13,7 @@ public final class ReportFooterViewHolder extends RecyclerView.ViewHolder {
     public ReportFooterViewHolder(FooterBinding binding) {
         // The footer layout's root must itself be an AppCompatButton; any other root makes this
         // cast throw ClassCastException.
-        super((AppCompatButton) binding.getRoot());
+        super((AppCompatButton) binding.root);
         AppCompatButton button = (AppCompatButton) binding.sendButton;
         footerSendButton = button;
     }

@@ -71,35 +71,35 @@ class SendReportDialog : DialogFragment() {
 
 		// Look up every view of the layout; a missing one fails with its resource name
 		var missingId = R.id.send_report_email_input_layout
-		val sendReportEmailInputLayout = ViewLookup.findChildViewById<View>(root, R.id.send_report_email_input_layout) as TextInputLayout?
+		val sendReportEmailInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_email_input_layout) as TextInputLayout?
 		if (sendReportEmailInputLayout != null) {
 			missingId = R.id.send_report_info_message_tv
-			val sendReportInfoMessageTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_info_message_tv) as TextView?
+			val sendReportInfoMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_info_message_tv) as TextView?
 			if (sendReportInfoMessageTv != null) {
 				missingId = R.id.send_report_message_tv
-				val sendReportMessageTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_message_tv) as TextView?
+				val sendReportMessageTv = ViewLookup.findChildViewById(root, R.id.send_report_message_tv) as TextView?
 				if (sendReportMessageTv != null) {
 					missingId = R.id.send_report_month_spinner
-					val sendReportMonthSpinner = ViewLookup.findChildViewById<View>(root, R.id.send_report_month_spinner) as MaterialSpinner?
+					val sendReportMonthSpinner = ViewLookup.findChildViewById(root, R.id.send_report_month_spinner) as MaterialSpinner?
 					if (sendReportMonthSpinner != null) {
 						missingId = R.id.send_report_name_input_layout
-						val sendReportNameInputLayout = ViewLookup.findChildViewById<View>(root, R.id.send_report_name_input_layout) as TextInputLayout?
+						val sendReportNameInputLayout = ViewLookup.findChildViewById(root, R.id.send_report_name_input_layout) as TextInputLayout?
 						if (sendReportNameInputLayout != null) {
 							missingId = R.id.send_report_negative_btn
-							val sendReportNegativeBtn = ViewLookup.findChildViewById<View>(root, R.id.send_report_negative_btn) as Button?
+							val sendReportNegativeBtn = ViewLookup.findChildViewById(root, R.id.send_report_negative_btn) as Button?
 							if (sendReportNegativeBtn != null) {
 								missingId = R.id.send_report_positive_btn
-								val sendReportPositiveBtn = ViewLookup.findChildViewById<View>(root, R.id.send_report_positive_btn) as Button?
+								val sendReportPositiveBtn = ViewLookup.findChildViewById(root, R.id.send_report_positive_btn) as Button?
 								if (sendReportPositiveBtn != null) {
 									missingId = R.id.send_report_recipient_input_layout
-									val sendReportRecipientInputLayout = ViewLookup.findChildViewById<View>(root,
+									val sendReportRecipientInputLayout = ViewLookup.findChildViewById(root,
 											R.id.send_report_recipient_input_layout) as TextInputLayout?
 									if (sendReportRecipientInputLayout != null) {
 										missingId = R.id.send_report_title_tv
-										val sendReportTitleTv = ViewLookup.findChildViewById<View>(root, R.id.send_report_title_tv) as TextView?
+										val sendReportTitleTv = ViewLookup.findChildViewById(root, R.id.send_report_title_tv) as TextView?
 										if (sendReportTitleTv != null) {
 											missingId = R.id.send_report_year_spinner
-											val sendReportYearSpinner = ViewLookup.findChildViewById<View>(root,
+											val sendReportYearSpinner = ViewLookup.findChildViewById(root,
 													R.id.send_report_year_spinner) as MaterialSpinner?
 											if (sendReportYearSpinner != null) {
 												binding = DialogSendReportBinding(root as CardView, sendReportEmailInputLayout,

@@ -6,6 +6,7 @@ import android.util.Patterns
 import app.base.BaseViewModel
 import app.disciple.repository.MissionRepository
 import app.disciple.repository.ReportRepository
+import app.repository.dao.MissionerDaoImpl
 import timber.log.Timber
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.core.network.`Result$Status`
@@ -112,7 +113,7 @@ class ReportViewModel(
         val mentorId = missionerRepo.getCurrentMissionId()
         // The cast fails unless the repository holds this exact DAO type. A missing mentor makes
         // the whole build return null, as a missing report does.
-        val mentor  = missionerRepo.getCurrentMission() ?: return null
+        val mentor  = (missionerRepo.missionerDao as MissionerDaoImpl).findById(mentorId) ?: return null
 
         // The email comes from the field at build time, so it must be set before this call.
         val m = Mentor(

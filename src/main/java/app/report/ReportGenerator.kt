@@ -54,7 +54,7 @@ class ReportGenerator(
      * the calendar month of date.
      */
     suspend fun generateReport(date: Date): Report {
-        val disciples: List<DiscipleData> = discipleRepository.getAllDisciples()
+        val disciples: List<DiscipleData> = discipleRepository.getAllDisciples() as List<DiscipleData>
 
         val disciplesGeneral = ReportDisciplesGeneral(
             disciplesAdded = disciples.size,

@@ -1,12 +1,12 @@
 package app.report3
 
+import app.repository.dao.MissionerDaoImpl
 import androidx.lifecycle.viewModelScope
 import ralleno.cear.my10.repository.model.ReportDate
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
 
 //REPORT DATE
 suspend inline fun ReportViewModel.loadReportDates(
@@ -14,7 +14,9 @@ suspend inline fun ReportViewModel.loadReportDates(
 )
 {
    loadingState.postValue(
-      missionerRepo.getCurrentMission()
+      (missionerRepo.missionerDao as MissionerDaoImpl).findById(
+         missionerRepo.getCurrentMissionId()
+      )
    )
    reportDates.addAll(
       reportRepo.getReportDates()
@@ -34,7 +36,7 @@ suspend inline fun ReportViewModel.loadReportDates(
       val name = context.getString(
          i.monthResName!!
       ).let {
-         i18n.translate(
+         i18n.t(
             it
          )
       }
@@ -72,7 +74,7 @@ suspend inline fun ReportViewModel.loadReportDates(
    val year = calendar.get(Calendar.YEAR)
    // Calendar.MONTH is zero-based, January being 0.
    val month = calendar.get(Calendar.MONTH)
-   val monthName = i18n.translate(
+   val monthName = i18n.t(
       context.getString(
          ReportDate.getMonthResName(month)!!
       )
@@ -86,5 +88,5 @@ suspend inline fun ReportViewModel.loadReportDates(
    age.postValue(
       years.indexOf(year)
    )
-   viewModelScope.launch(Dispatchers.IO, block = ReportSpinnerLoadAction(this@loadReportDates, year, monthName, null) as suspend CoroutineScope.() -> Unit)
+   viewModelScope.launch(Dispatchers.IO, block = ReportSpinnerLoadAction(this@loadReportDates, year, monthName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

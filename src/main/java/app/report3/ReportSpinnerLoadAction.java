@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.OneShotLiveData;
 
 // Publishes the cached items for a spinner kind and the index of the given key.
-public final class ReportSpinnerLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportSpinnerLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReportViewModel this$0;
     public final int $kind;
     public final String $key;
