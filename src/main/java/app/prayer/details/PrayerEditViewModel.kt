@@ -100,7 +100,8 @@ class PrayerEditViewModel(
     }
 
     fun savePrayer(prayer: Prayer) {
-        viewModelScope.launch(Dispatchers.IO) { PrayerUpdateCoroutine(this@PrayerEditViewModel, prayer, null).invoke(viewModelScope, null) }
+        // The body named PrayerDeleteCoroutine is the save (REPLACE insert); PrayerUpdateCoroutine's is the delete.
+        viewModelScope.launch(Dispatchers.IO) { PrayerDeleteCoroutine(this@PrayerEditViewModel, prayer, null).invoke(viewModelScope, null) }
     }
 
     fun updatePrayer(prayer: Prayer) = savePrayer(prayer)
@@ -112,7 +113,7 @@ class PrayerEditViewModel(
 
     /** Runs on the caller's thread (IO, through prayerIoTask): deletes the row and posts it to [updatedPrayer]. */
     fun deletePrayer(prayer: Prayer) {
-        PrayerDeleteCoroutine(this, prayer, null).invoke(viewModelScope, null)
+        PrayerUpdateCoroutine(this, prayer, null).invoke(viewModelScope, null)
     }
 
     fun updatePrayerStatus(prayerId: Long, status: DiscipleOptionStatusPray) {

@@ -1,5 +1,8 @@
 package app.prayer.details;
 
+import app.disciple.repository.PrayerRepository;
+import app.repository.dao.PrayerDaoImpl;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,8 +20,8 @@ public final class PrayerUpdateCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
-        // Every call builds a fresh instance for the same view model and prayer.
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation $completion) {
+        // Every call builds a fresh instance carrying the same view model and prayer.
         return new PrayerUpdateCoroutine(this.viewModel, this.prayer, $completion);
     }
 
@@ -28,11 +31,39 @@ public final class PrayerUpdateCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object success) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
-        // Hands the prayer to repository.savePrayer and posts nothing to any view model field.
-        this.viewModel.getRepository().savePrayer(this.prayer);
+        kotlin.ResultKt.throwOnFailure(success);
+        PrayerEditViewModel viewModel = this.viewModel;
+        PrayerRepository repository = viewModel.getRepository();
+        Prayer prayer = this.prayer;
+        // Only the prayer's id reaches the statement. The rest of the Prayer is posted back
+        // unchanged.
+        long prayerId = prayer.id;
+        PrayerDaoImpl dao = (PrayerDaoImpl) repository.prayerDao;
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement sharedStatement = dao.deleteByIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, prayerId);
+        // The outer finally always runs sharedStatement.q on the statement taken from it, even
+        // when anything inside throws.
+        try {
+            database.beginTransaction();
+            // The inner finally runs database.f() whenever database.c() has run. If statement.v()
+            // throws, database.o() is skipped.
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+        // Reached only if nothing above threw, and it posts the same Prayer instance that was
+        // passed in.
+        viewModel.getUpdatedPrayer().postValue(prayer);
         return kotlin.Unit.INSTANCE;
     }
 }

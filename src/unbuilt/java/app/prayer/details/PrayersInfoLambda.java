@@ -4,7 +4,7 @@ import ralleno.cear.my10.components.prayers.PrayersFragment;
 
 import org.adventist.cear.my10.R;
 
-public final class PrayersInfoLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PrayersInfoLambda extends mb.k_2 implements lb.a_2 {
     public final int mode;
     public final PrayersFragment fragment;
 
@@ -29,14 +29,14 @@ public final class PrayersInfoLambda extends kotlin.jvm.internal.Lambda implemen
                 PrayersFragment.openInfoDialog(fragment, R.string.i18_prayer_complete_title, R.string.i18_prayer_complete_info);
                 return;
             default:
-                PrayersFragment.openInfoDialog(fragment, R.string.i18_prayer_stopped_title, R.string.i18_prayer_stopped_info);
+                PrayersFragment.openInfoDialog(fragment, R.string.i18_prayer_stopped_title, R.string.i18_prayer_complete_info);
                 return;
         }
     }
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        za.m_2 unit = za.m_2.a;
         // Every branch shows the same dialog, and the mode is only read again inside
         // showInfoDialog.
         switch (this.mode) {

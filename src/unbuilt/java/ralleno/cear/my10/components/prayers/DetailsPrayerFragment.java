@@ -1,6 +1,10 @@
 package ralleno.cear.my10.components.prayers;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,10 +15,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
-import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,32 +27,53 @@ import com.google.gson.Gson;
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem;
 
+import androidx.core.content.ContextCompat;
+
 import app.base.BaseFragment;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
 
 import org.adventist.cear.my10.databinding.FragmentPrayerDetailsBinding;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.disciple.OwnerProviderLambda;
+
 import org.adventist.cear.my10.R;
+
+import app.disciple.ui.LazyInitFactory;
+
+import kotlin.LazyKt;
+
+import androidx.navigation.NavArgsLazy;
+
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.text.StringsKt;
 
 import app.prayer.details.AnsweredToggleClickListener;
 import app.prayer.details.DetailsOptionClickListener;
 import app.prayer.details.DetailsPrayerFragmentArgs;
-import app.prayer.details.DetailsToAddPrayerAction;
 import app.prayer.details.PrayerAvatarClickListener;
 import app.prayer.details.PrayerEditViewModel;
 
+import kotlin.Lazy;
+
+import app.prayer.details.DetailsToAddPrayerAction;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.checks.NullChecks;
 
 import model.Prayer;
 
+import android.widget.CompoundButton;
+
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 /**
  * Shows one prayer handed over in the navigation arguments. It binds the layout, fills in the
@@ -69,14 +92,15 @@ public final class DetailsPrayerFragment extends BaseFragment {
      */
     public DetailsPrayerFragment() {
         super(R.layout.fragment_prayer_details, null);
+        final OwnerProviderLambda ownerProvider = new OwnerProviderLambda(this, 26);
 
         // NONE means the view model lazy uses no locking. It must only be read from one thread,
         // which is the main thread in this fragment.
         this.viewModelLazy = LazyKt.lazy(
-            LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel(requireActivity(), PrayerEditViewModel.class, null, null));
+            LazyThreadSafetyMode.NONE, () -> NullChecks.getKoinViewModel((ViewModelStoreOwner) ownerProvider.invoke(), PrayerEditViewModel.class, null, null));
         // The navigation arguments are resolved on first getValue, in initializeView, not while
         // the fragment is being constructed.
-        this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailsPrayerFragmentArgs.class), () -> requireArguments());
+        this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailsPrayerFragmentArgs.class), new OwnerProviderLambda(this, 24));
     }
 
     /**
@@ -219,9 +243,76 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                         if (disciplePrayerItem.getAvatar() != null) {
                                                                                                             final FragmentPrayerDetailsBinding binding6 = this.binding;
                                                                                                             View avatarView = (ImageView)binding6.detailsPrayerAvatarIv;
-                                                                                                            // The avatar load follows the lifecycle of the fragment or activity that shows the view
-                                                                                                            final RequestManager requestManager = Glide.with(avatarView);
+                                                                                                            final RequestManagerRetriever retriever = Glide.get(avatarView.getContext()).getRequestManagerRetriever();
+                                                                                                            final char[] chars = new char[0];
+                                                                                                            // Pick the request manager of the fragment or activity hosting the avatar view
+                                                                                                            RequestManager requestManager;
+                                                                                                            // A request manager tied to a fragment or activity
+                                                                                                            // is chosen only on the main thread. Any other
+                                                                                                            // thread falls back to the application context, so
+                                                                                                            // the load is then not cancelled when this screen
+                                                                                                            // goes away.
+                                                                                                            if (Looper.myLooper() == Looper.getMainLooper()) {
+                                                                                                                if (avatarView.getContext() == null) {
+                                                                                                                    // On the main thread a view with no Context is
+                                                                                                                    // rejected outright instead of falling back.
+                                                                                                                    throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
+                                                                                                                }
+                                                                                                                final Activity activity = avatarView.getContext() instanceof Activity ? (Activity) avatarView.getContext() : null;
+                                                                                                                if (activity != null) {
+                                                                                                                    if (activity instanceof FragmentActivity) {
+                                                                                                                        final FragmentActivity fragmentActivity = (FragmentActivity)activity;
+                                                                                                                        final ArrayMap<View, Fragment> viewToFragment = new ArrayMap<>();
+                                                                                                                        // The view-to-fragment map is a shared scratch map
+                                                                                                                        // on the retriever. It is cleared before filling so
+                                                                                                                        // that entries from an earlier lookup cannot match,
+                                                                                                                        // and cleared again afterwards so it does not keep
+                                                                                                                        // views alive.
+                                                                                                                        viewToFragment.clear();
+                                                                                                                        for (Fragment added : (List<Fragment>) fragmentActivity.getSupportFragmentManager().getFragments()) if (added.getView() != null) viewToFragment.put(added.getView(), added);
+                                                                                                                        final View contentView = fragmentActivity.findViewById(android.R.id.content);
+                                                                                                                        Fragment fragment = null;
+                                                                                                                        // This walks up from the avatar toward the
+                                                                                                                        // activity's content view and takes the first
+                                                                                                                        // ancestor registered as a fragment's view. It also
+                                                                                                                        // stops when the parent is no longer a View, as with
+                                                                                                                        // a detached subtree. If nothing matches, fragment
+                                                                                                                        // stays null and the activity's manager is used.
+                                                                                                                        for (; !avatarView.equals(contentView); avatarView = (View)avatarView.getParent()) {
+                                                                                                                            fragment = (Fragment)viewToFragment.getOrDefault(avatarView, null);
+                                                                                                                            if (fragment != null || !(avatarView.getParent() instanceof View)) {
+                                                                                                                                break;
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                        viewToFragment.clear();
+                                                                                                                        // A fragment-scoped manager ties the avatar load to
+                                                                                                                        // that fragment's lifecycle, and the activity
+                                                                                                                        // manager is the fallback.
+                                                                                                                        requestManager = fragment != null ? retriever.get(fragment) : retriever.get(fragmentActivity);
+                                                                                                                    }
+                                                                                                                    else {
+                                                                                                                        // An activity that is not a FragmentActivity gets no
+                                                                                                                        // lifecycle-scoped manager, so the application
+                                                                                                                        // context is used.
+                                                                                                                        requestManager = retriever.get(avatarView.getContext().getApplicationContext());
+                                                                                                                    }
+                                                                                                                }
+                                                                                                                else {
+                                                                                                                    // No activity could be found behind the view's
+                                                                                                                    // context, so the load is scoped to the application.
+                                                                                                                    requestManager = retriever.get(avatarView.getContext().getApplicationContext());
+                                                                                                                }
+                                                                                                            }
+                                                                                                            else {
+                                                                                                                requestManager = retriever.get(avatarView.getContext().getApplicationContext());
+                                                                                                            }
+                                                                                                            // The request belongs to whichever manager was
+                                                                                                            // picked above, and that manager decides when the
+                                                                                                            // load is paused or cleared.
                                                                                                             final RequestBuilder requestBuilder = requestManager.load(disciplePrayerItem.getAvatar()).apply(RequestOptions.circleCropTransform());
+                                                                                                            // The loop above moved avatarView up the view tree,
+                                                                                                            // so the target is read from the binding again
+                                                                                                            // instead of reusing avatarView.
                                                                                                             requestBuilder.into((ImageView)this.binding.detailsPrayerAvatarIv);
                                                                                                         } else {
                                                                                                             final FragmentPrayerDetailsBinding binding7 = this.binding;
