@@ -1,16 +1,12 @@
 package app.flow;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class FlowCollectContinuation5 extends ContinuationImpl {
+public final class FlowCollectContinuation5 extends eb.c_2 {
 
     public Object result;
-    public final FlowCollector collector;
+    public final a1.x_2 collector;
     public int label;
 
-    public FlowCollectContinuation5(FlowCollector collector, Continuation continuation) {
+    public FlowCollectContinuation5(a1.x_2 collector, cb.e_2 continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,16 +1,12 @@
 package app.flow;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class FlowCollectContinuation6 extends ContinuationImpl {
+public final class FlowCollectContinuation6 extends eb.c_2 {
 
     public Object result;
-    public final FlowCollector collector;
+    public final a1.x_2 collector;
     public int label;
 
-    public FlowCollectContinuation6(FlowCollector collector, Continuation continuation) {
+    public FlowCollectContinuation6(a1.x_2 collector, cb.e_2 continuation) {
         super(continuation);
         this.collector = collector;
     }
