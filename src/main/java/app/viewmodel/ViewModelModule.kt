@@ -2,6 +2,10 @@ package app.viewmodel
 
 import app.belvilia.BelviLiaViewModel
 import app.ceremony.state.CeremonyDialogViewModel
+import app.passcode.PasscodeViewModel
+import app.passcode.TouchIdViewModel
+import app.reminder.AttentionReminderViewModel
+import app.welcome.credentials.AvatarViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -13,5 +17,9 @@ object ViewModelModule {
     val module: Module = module {
         viewModel { BelviLiaViewModel(get(), get(), get(), androidContext()) }
         viewModel { CeremonyDialogViewModel() }
+        viewModel { AttentionReminderViewModel(get()) }
+        viewModel { AvatarViewModel(androidContext(), get()) }
+        viewModel { PasscodeViewModel(androidContext(), get(), get()) }
+        viewModel { TouchIdViewModel(get()) }
     }
 }

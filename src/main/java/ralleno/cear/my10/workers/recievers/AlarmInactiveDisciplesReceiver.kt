@@ -22,6 +22,7 @@ import app.disciple.repository.DiscipleRepository
 import app.disciple.repository.SharedDataRepository
 import org.adventist.cear.my10.R
 import app.flow.UserPreferences
+import model.DiscipleData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -45,7 +46,7 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
 
         // Get all disciples and count the inactive ones with a stage in red
         @Suppress("UNCHECKED_CAST")
-        val disciples = disciplesRepository.getAllDisciples() as ArrayList<model.DiscipleData>
+        val disciples = disciplesRepository.getAllDisciples() as List<DiscipleData>
         var missingDisciples = 0
 
         // A disciple counts once even when several of its four statuses are red; recommended level

@@ -14,7 +14,7 @@ import app.avatar.AvatarFiles;
 /**
  * Coroutine body that copies the picked image into the view model's avatar file.
  */
-public final class AvatarSaveCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AvatarViewModel viewModel;
     public final Uri uri;
