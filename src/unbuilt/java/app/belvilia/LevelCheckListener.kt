@@ -1,14 +1,19 @@
 package app.belvilia
 
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import app.divider.ItemAdapter
 import ralleno.cear.my10.repository.model.LevelRequirement
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Ref
 
+
+
+
 /**
- * Result of the ceremony dialog for a promote-dialog requirement: kinds 0 to 2 are the ceremony
- * requirements of levels 3 to 5.
+ * One callback type serves two uses: kinds 0 to 2 handle a requirement checkbox, and every other
+ * kind forwards a tapped entry.
  */
 internal class LevelCheckListener private constructor(
     private val kind: Int,
@@ -28,6 +33,14 @@ internal class LevelCheckListener private constructor(
         kind: Int
     ) : this(kind = kind, target = requirement, holder = dialog, listener = rootAdapter, extra = checkBox, items = snapshot)
 
+    constructor(
+        target: Ref.BooleanRef,
+        items: ArrayList<*>,
+        holder: Ref.IntRef,
+        listener: (Any?, Bundle?, Any?, List<*>) -> Unit,
+        extra: Bundle?
+    ) : this(kind = 3, target = target, holder = holder, listener = listener, extra = extra, items = items)
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 2 -> {
@@ -41,7 +54,6 @@ internal class LevelCheckListener private constructor(
                 val pageAdapter = adapter.element as ItemAdapter?
                 val updatedItems = pageAdapter?.items
                 // kinds 0, 1 and 2 update the requirements of levels 3, 4 and 5
-                @Suppress("UNCHECKED_CAST")
                 dialog.viewModel.updateRequirements(kind + 3, updatedItems!! as List<LevelRequirement>, false)
 
                 val checkBox = extra as CheckBox
@@ -50,7 +62,29 @@ internal class LevelCheckListener private constructor(
                 // Promote's enabled state is recomputed from the snapshot list on every toggle.
                 promoteButton.isEnabled = PromoteDiscipleDialog.allRequirementsChecked(items)
             }
-            else -> {}
+            else -> {
+                val entry = p1 as NavBackStackEntry
+                (target as Ref.BooleanRef)
+                    .element = true
+                val entries = items
+                val startIndex = entries
+                    .indexOf(entry)
+                // Sends entries from counter.a up to and including this one, then moves the
+                // counter past it. For example, with the counter at 2 and the entry at index 4,
+                // indices 2 to 4 are sent and the counter becomes 5.
+                val subList = if (startIndex != -1) {
+                    val counter = holder as Ref.IntRef
+                    val fromIndex = counter.element
+                    counter.element = startIndex + 1
+                    entries.subList(fromIndex, startIndex + 1)
+                } else {
+                    // An entry not in the list sends an empty range and leaves the counter
+                    // unchanged.
+                    emptyList<NavBackStackEntry>()
+                }
+                (listener as (Any?, Bundle?, Any?, List<*>) -> Unit)
+                    .invoke(entry.destination, extra as Bundle?, entry, subList)
+            }
         }
     }
 }
