@@ -132,6 +132,10 @@ abstract class NullChecks {
             }
         }
 
+        /** The form the report card's holder calls: the named value must not be null. */
+        @JvmStatic
+        fun checkNotNull(expression: String, value: Any?) = checkNotNullExpressionValue(expression, value)
+
         @JvmStatic
         fun checkNotNullMessage(message: String, value: Any?) {
             if (value == null) {

@@ -3,13 +3,16 @@ package app.report
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 
-import app.resolve.DynamiteLoaderUtil
-import ralleno.cear.my10.repository.database.Converters
+import converter.DateConverter
+import mapper.DiscipleChangesConverter
+import parser.ReportCommonConverter
 
 import ralleno.cear.my10.repository.model.DiscipleChangesCard
 import ralleno.cear.my10.repository.model.ReportCommonWrapper
 import ralleno.cear.my10.repository.model.ReportDiscipleChangesWrapper
 import ralleno.cear.my10.repository.model.ReportDisciplesGeneral
+
+import app.repository.dao.DisciplesGeneralConverter
 
 import app.repository.dao.ReportDaoImpl
 
@@ -33,7 +36,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         // _argIndex is 1.
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
+        val _tmp: Long? = DateConverter.dateToTimestamp(date)
         // The timestamp is nullable, so the null and non-null cases take different binding calls.
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
@@ -50,7 +53,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
                     // A NULL column reaches the converter as null instead of going through
                     // getString.
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    Converters.toReportDisciplesGeneral(_tmpInput)
+                    DisciplesGeneralConverter.fromString(_tmpInput)
                     }
                 else -> null
             }
@@ -70,7 +73,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         val _sql = "SELECT disciple_changes FROM report WHERE created_at = ?"
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
+        val _tmp: Long? = DateConverter.dateToTimestamp(date)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -82,7 +85,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    Converters.toReportDiscipleChanges(_tmpInput)}
+                    DiscipleChangesConverter.fromString(_tmpInput)}
                 else -> null
             }
         } finally {
@@ -101,7 +104,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         val _sql = "SELECT religious_background FROM report WHERE created_at = ?"
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
+        val _tmp: Long? = DateConverter.dateToTimestamp(date)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -113,7 +116,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else (_cursor.getString(0))
-                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)}
+                    ReportCommonConverter.fromString(_tmpInput)}
                 else -> null
             }
         } finally {
@@ -130,7 +133,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         val _sql = "SELECT age FROM report WHERE created_at = ?"
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
+        val _tmp: Long? = DateConverter.dateToTimestamp(date)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -142,7 +145,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)
+                    ReportCommonConverter.fromString(_tmpInput)
                 }
                 else -> null
             }
@@ -160,7 +163,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
         val _sql = "SELECT gender FROM report WHERE created_at = ?"
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
-        val _tmp: Long? = DynamiteLoaderUtil.dateToLong(date)
+        val _tmp: Long? = DateConverter.dateToTimestamp(date)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -172,7 +175,7 @@ suspend fun ReportViewModel.loadReportCards(date: Date) {
             when {
                 _cursor.moveToFirst() -> {
                     val _tmpInput: String? = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                    DynamiteLoaderUtil.fromJson2(_tmpInput!!)}
+                    ReportCommonConverter.fromString(_tmpInput)}
                 else -> null
             }
         } finally {

@@ -1,7 +1,5 @@
 package app.report2;
 
-import android.view.ViewGroup;
-import app.checks.NullChecks;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,16 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.adventist.cear.my10.databinding.ItemReportCommonCardBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BaseEntry;
-import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.DefaultValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.components.Legend$LegendForm;
+import com.github.mikephil.charting.components.YAxis$AxisDependency;
+import com.github.mikephil.charting.data.PieDataSet$ValuePosition;
 
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.ReportCommonWrapper;
@@ -36,8 +27,13 @@ import java.util.List;
 import org.adventist.cear.my10.R;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
-
 import androidx.viewbinding.ViewBindings;
+
+import app.checks.NullChecks;
+
+import com.github.mikephil.charting.data.*;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * Shows exactly one report card: a translated title, a pie chart of disciple counts and a nested
@@ -90,9 +86,9 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
                 // give a three-quarter slice and a quarter slice.
                 float value = data.getDiscipleCount();
                 PieEntry entry = new PieEntry();
-                entry.mData = null;
-                entry.y = value;
-                entry.x = 0.0f;
+                entry.b = null;
+                entry.a = value;
+                entry.e = 0.0f;
                 entries.add(entry);
             }
 
@@ -114,135 +110,135 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
             // The data set's fields are filled in place. The single placeholder colour added below
             // is replaced once the real colours are resolved.
             PieDataSet dataSet = new PieDataSet();
-            dataSet.mColors = null;
-            dataSet.mValueColors = null;
-            dataSet.mLabel = "DataSet";
-            dataSet.mAxisDependency = YAxis.AxisDependency.LEFT;
-            dataSet.mHighlightEnabled = true;
-            dataSet.mForm = Legend.LegendForm.DEFAULT;
-            dataSet.mFormSize = Float.NaN;
-            dataSet.mFormLineWidth = Float.NaN;
-            dataSet.mDrawValues = true;
-            dataSet.mValueFormatter = new DefaultValueFormatter(0);
-            dataSet.mValueTextSize = 17.0f;
-            dataSet.mVisible = true;
-            dataSet.mColors = new ArrayList();
-            dataSet.mValueColors = new ArrayList();
-            dataSet.mColors.add(Integer.valueOf(Color.rgb(140, 234, 255)));
-            dataSet.mValueColors.add(Integer.valueOf(-16777216));
-            dataSet.mLabel = "Ignore label";
-            // mYMax and mYMin track the running max and min value and start at the extreme floats, so the
-            // first entry replaces both; mXMax and mXMin keep their starting values.
-            dataSet.mYMax = -3.4028235E38f;
-            dataSet.mYMin = Float.MAX_VALUE;
-            dataSet.mXMax = -3.4028235E38f;
-            dataSet.mXMin = Float.MAX_VALUE;
-            dataSet.mEntries = entries;
-            // With no entries, mYMax stays at -Float.MAX_VALUE and mYMin at Float.MAX_VALUE, so the max is
-            // below the min. With counts 5, 2 and 9, mYMax ends at 9 and mYMin at 2.
+            dataSet.a = null;
+            dataSet.b = null;
+            dataSet.c = "DataSet";
+            dataSet.d = YAxis$AxisDependency.LEFT;
+            dataSet.e = true;
+            dataSet.g = Legend$LegendForm.DEFAULT;
+            dataSet.h = Float.NaN;
+            dataSet.i = Float.NaN;
+            dataSet.j = true;
+            dataSet.k = new DefaultValueFormatter(0);
+            dataSet.l = 17.0f;
+            dataSet.m = true;
+            dataSet.a = new ArrayList();
+            dataSet.b = new ArrayList();
+            dataSet.a.add(Integer.valueOf(Color.rgb(140, 234, 255)));
+            dataSet.b.add(Integer.valueOf(-16777216));
+            dataSet.c = "Ignore label";
+            // o and p track the running max and min value and start at the extreme floats, so the
+            // first entry replaces both; q and r keep their starting values.
+            dataSet.o = -3.4028235E38f;
+            dataSet.p = Float.MAX_VALUE;
+            dataSet.q = -3.4028235E38f;
+            dataSet.r = Float.MAX_VALUE;
+            dataSet.n = entries;
+            // With no entries, o stays at -Float.MAX_VALUE and p at Float.MAX_VALUE, so the max is
+            // below the min. With counts 5, 2 and 9, o ends at 9 and p at 2.
             if (!entries.isEmpty()) {
-                dataSet.mYMax = -3.4028235E38f;
-                dataSet.mYMin = Float.MAX_VALUE;
-                dataSet.mXMax = -3.4028235E38f;
-                dataSet.mXMin = Float.MAX_VALUE;
+                dataSet.o = -3.4028235E38f;
+                dataSet.p = Float.MAX_VALUE;
+                dataSet.q = -3.4028235E38f;
+                dataSet.r = Float.MAX_VALUE;
                 Iterator<Entry> pieEntryIterator = entries.iterator();
                 while (true) {
                     if (!pieEntryIterator.hasNext()) break;
                     Entry entryBase = pieEntryIterator.next();
                     BaseEntry pieEntry = (PieEntry) entryBase;
                     if (pieEntry != null) {
-                        float entryValue = pieEntry.y;
-                        if (entryValue < dataSet.mYMin) {
-                            dataSet.mYMin = entryValue;
+                        float entryValue = pieEntry.a;
+                        if (entryValue < dataSet.p) {
+                            dataSet.p = entryValue;
                         }
-                        if (entryValue > dataSet.mYMax) {
-                            dataSet.mYMax = entryValue;
+                        if (entryValue > dataSet.o) {
+                            dataSet.o = entryValue;
                         }
                     }
                 }
             }
-            dataSet.mSelectionShift = 18.0f;
-            dataSet.mYValuePosition = PieDataSet.ValuePosition.INSIDE_SLICE;
-            dataSet.mXValuePosition = PieDataSet.ValuePosition.INSIDE_SLICE;
-            dataSet.mValueLineColor = -16777216;
-            dataSet.mValueLineWidth = 1.0f;
-            dataSet.mValueLinePart1OffsetPercentage = 75.0f;
-            dataSet.mValueLinePart1Length = 0.3f;
-            dataSet.mValueLinePart2Length = 0.4f;
-            dataSet.mValueLineVariableLength = true;
-            if (dataSet.mColors == null) {
-                dataSet.mColors = new ArrayList();
+            dataSet.s = 18.0f;
+            dataSet.u = PieDataSet$ValuePosition.INSIDE_SLICE;
+            dataSet.t = PieDataSet$ValuePosition.INSIDE_SLICE;
+            dataSet.v = -16777216;
+            dataSet.w = 1.0f;
+            dataSet.x = 75.0f;
+            dataSet.y = 0.3f;
+            dataSet.z = 0.4f;
+            dataSet.A = true;
+            if (dataSet.a == null) {
+                dataSet.a = new ArrayList();
             }
             // Drops the placeholder colour and adds one resolved colour per slice, in disciple
             // order.
-            dataSet.mColors.clear();
+            dataSet.a.clear();
             for (int i3 = 0; i3 < colors.length; i3++) {
                 int colorId = colors[i3];
-                dataSet.mColors.add(Integer.valueOf(this.context.getResources().getColor(colorId)));
+                dataSet.a.add(Integer.valueOf(this.context.getResources().getColor(colorId)));
             }
-            dataSet.mDrawValues = false;
+            dataSet.j = false;
             PieDataSet[] pieDataSetArray = {dataSet};
             PieData pieData = new PieData();
             // Overall bounds start at the extremes and widen over each data set. With the single
-            // set ranging from 2 to 9, mYMax becomes 9 and mYMin becomes 2.
-            pieData.mYMax = -3.4028235E38f;
-            pieData.mYMin = Float.MAX_VALUE;
-            pieData.mXMax = -3.4028235E38f;
-            pieData.mXMin = Float.MAX_VALUE;
-            pieData.mLeftAxisMax = -3.4028235E38f;
-            pieData.mLeftAxisMin = Float.MAX_VALUE;
-            pieData.mRightAxisMax = -3.4028235E38f;
-            pieData.mRightAxisMin = Float.MAX_VALUE;
+            // set ranging from 2 to 9, a becomes 9 and b becomes 2.
+            pieData.a = -3.4028235E38f;
+            pieData.b = Float.MAX_VALUE;
+            pieData.c = -3.4028235E38f;
+            pieData.d = Float.MAX_VALUE;
+            pieData.e = -3.4028235E38f;
+            pieData.f = Float.MAX_VALUE;
+            pieData.g = -3.4028235E38f;
+            pieData.h = Float.MAX_VALUE;
             ArrayList arrayList = new ArrayList();
             arrayList.add(pieDataSetArray[0]);
-            pieData.mDataSets = arrayList;
-            pieData.mYMax = -3.4028235E38f;
-            pieData.mYMin = Float.MAX_VALUE;
-            pieData.mXMax = -3.4028235E38f;
-            pieData.mXMin = Float.MAX_VALUE;
+            pieData.i = arrayList;
+            pieData.a = -3.4028235E38f;
+            pieData.b = Float.MAX_VALUE;
+            pieData.c = -3.4028235E38f;
+            pieData.d = Float.MAX_VALUE;
             // Overall bounds and per-axis bounds over all data sets
             for (IDataSet lineDataSet : (ArrayList<IDataSet>) arrayList) {
                 DataSet baseDataSet = (DataSet) lineDataSet;
-                float dataSetYMax = baseDataSet.mYMax;
-                if (pieData.mYMax < dataSetYMax) {
-                    pieData.mYMax = dataSetYMax;
+                float dataSetYMax = baseDataSet.o;
+                if (pieData.a < dataSetYMax) {
+                    pieData.a = dataSetYMax;
                 }
-                float dataSetYMin = baseDataSet.mYMin;
-                if (pieData.mYMin > dataSetYMin) {
-                    pieData.mYMin = dataSetYMin;
+                float dataSetYMin = baseDataSet.p;
+                if (pieData.b > dataSetYMin) {
+                    pieData.b = dataSetYMin;
                 }
-                float dataSetXMax = baseDataSet.mXMax;
-                if (pieData.mXMax < dataSetXMax) {
-                    pieData.mXMax = dataSetXMax;
+                float dataSetXMax = baseDataSet.q;
+                if (pieData.c < dataSetXMax) {
+                    pieData.c = dataSetXMax;
                 }
-                float dataSetXMin = baseDataSet.mXMin;
-                if (pieData.mXMin > dataSetXMin) {
-                    pieData.mXMin = dataSetXMin;
+                float dataSetXMin = baseDataSet.r;
+                if (pieData.d > dataSetXMin) {
+                    pieData.d = dataSetXMin;
                 }
-                // The only set depends on LEFT, so mLeftAxisMax and mLeftAxisMin take its range and mRightAxisMax and mRightAxisMin keep their
+                // The only set depends on LEFT, so e and f take its range and g and h keep their
                 // starting extremes.
-                if (baseDataSet.mAxisDependency == YAxis.AxisDependency.LEFT) {
-                    if (pieData.mLeftAxisMax < dataSetYMax) {
-                        pieData.mLeftAxisMax = dataSetYMax;
+                if (baseDataSet.d == YAxis$AxisDependency.LEFT) {
+                    if (pieData.e < dataSetYMax) {
+                        pieData.e = dataSetYMax;
                     }
-                    if (pieData.mLeftAxisMin > dataSetYMin) {
-                        pieData.mLeftAxisMin = dataSetYMin;
+                    if (pieData.f > dataSetYMin) {
+                        pieData.f = dataSetYMin;
                     }
                 } else {
-                    if (pieData.mRightAxisMax < dataSetYMax) {
-                        pieData.mRightAxisMax = dataSetYMax;
+                    if (pieData.g < dataSetYMax) {
+                        pieData.g = dataSetYMax;
                     }
-                    if (pieData.mRightAxisMin > dataSetYMin) {
-                        pieData.mRightAxisMin = dataSetYMin;
+                    if (pieData.h > dataSetYMin) {
+                        pieData.h = dataSetYMin;
                     }
                 }
             }
             // Per-axis bounds are reset here and rebuilt below, starting from the first set found
             // on each axis.
-            pieData.mLeftAxisMax = -3.4028235E38f;
-            pieData.mLeftAxisMin = Float.MAX_VALUE;
-            pieData.mRightAxisMax = -3.4028235E38f;
-            pieData.mRightAxisMin = Float.MAX_VALUE;
+            pieData.e = -3.4028235E38f;
+            pieData.f = Float.MAX_VALUE;
+            pieData.g = -3.4028235E38f;
+            pieData.h = Float.MAX_VALUE;
 
             Iterator<IDataSet> leftSearchIterator = arrayList.iterator();
             IDataSet firstLeftSet;
@@ -252,26 +248,26 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 firstLeftSet = leftSearchIterator.next();
-                if (((DataSet) firstLeftSet).mAxisDependency == YAxis.AxisDependency.LEFT) {
+                if (((DataSet) firstLeftSet).d == YAxis$AxisDependency.LEFT) {
                     break;
                 }
             }
 
-            // With no LEFT set, mLeftAxisMax and mLeftAxisMin stay at the extremes set just above.
+            // With no LEFT set, e and f stay at the extremes set just above.
             if (firstLeftSet != null) {
                 DataSet firstLeft = (DataSet) firstLeftSet;
-                pieData.mLeftAxisMax = firstLeft.mYMax;
-                pieData.mLeftAxisMin = firstLeft.mYMin;
+                pieData.e = firstLeft.o;
+                pieData.f = firstLeft.p;
                 for (IDataSet lineDataSet : (ArrayList<IDataSet>) arrayList) {
                     DataSet leftDataSet = (DataSet) lineDataSet;
-                    if (leftDataSet.mAxisDependency == YAxis.AxisDependency.LEFT) {
-                        float p = leftDataSet.mYMin;
-                        if (p < pieData.mLeftAxisMin) {
-                            pieData.mLeftAxisMin = p;
+                    if (leftDataSet.d == YAxis$AxisDependency.LEFT) {
+                        float p = leftDataSet.p;
+                        if (p < pieData.f) {
+                            pieData.f = p;
                         }
-                        float max = leftDataSet.mYMax;
-                        if (max > pieData.mLeftAxisMax) {
-                            pieData.mLeftAxisMax = max;
+                        float max = leftDataSet.o;
+                        if (max > pieData.e) {
+                            pieData.e = max;
                         }
                     }
                 }
@@ -281,28 +277,28 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
             IDataSet firstRightSet = null;
             while (rightSearchIterator.hasNext()) {
                 IDataSet lineData = rightSearchIterator.next();
-                if (((DataSet) lineData).mAxisDependency == YAxis.AxisDependency.RIGHT) {
+                if (((DataSet) lineData).d == YAxis$AxisDependency.RIGHT) {
                     firstRightSet = lineData;
                     break;
                 }
             }
 
-            // No set depends on RIGHT here, so this block is skipped and mRightAxisMax and mRightAxisMin stay at the
+            // No set depends on RIGHT here, so this block is skipped and g and h stay at the
             // extremes.
             if (firstRightSet != null) {
                 DataSet firstRight = (DataSet) firstRightSet;
-                pieData.mRightAxisMax = firstRight.mYMax;
-                pieData.mRightAxisMin = firstRight.mYMin;
+                pieData.g = firstRight.o;
+                pieData.h = firstRight.p;
                 for (IDataSet lineDataSet : (ArrayList<IDataSet>) arrayList) {
                     DataSet rightDataSet = (DataSet) lineDataSet;
-                    if (rightDataSet.mAxisDependency == YAxis.AxisDependency.RIGHT) {
-                        float p2 = rightDataSet.mYMin;
-                        if (p2 < pieData.mRightAxisMin) {
-                            pieData.mRightAxisMin = p2;
+                    if (rightDataSet.d == YAxis$AxisDependency.RIGHT) {
+                        float p2 = rightDataSet.p;
+                        if (p2 < pieData.h) {
+                            pieData.h = p2;
                         }
-                        float max2 = rightDataSet.mYMax;
-                        if (max2 > pieData.mRightAxisMax) {
-                            pieData.mRightAxisMax = max2;
+                        float max2 = rightDataSet.o;
+                        if (max2 > pieData.g) {
+                            pieData.g = max2;
                         }
                     }
                 }
@@ -311,8 +307,8 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
             PieChart chart = viewHolder.pieChart;
             // Hides the description and legend and turns off tap highlighting; the large centre
             // hole makes the chart a ring.
-            chart.getDescription().setEnabled(false);
-            chart.getLegend().setEnabled(false);
+            chart.getDescription().a = false;
+            chart.getLegend().a = false;
             chart.setHighlightPerTapEnabled(false);
             chart.setHoleRadius(64.0f);
             // Data is assigned before invalidate so the redraw uses the new entries.
@@ -329,7 +325,7 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter("parent", parent);
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_common_card, parent, false);
         CardView cardView = (CardView) inflatedView;

@@ -7,7 +7,7 @@ import app.checks.NullChecks;
 import org.adventist.cear.my10.databinding.ItemReportDisciplesBinding;
 
 /**
- * View holder for one disciples report item, exposing 35 TextViews from ItemReportDisciplesBinding as
+ * View holder for one disciples report item, exposing 35 TextViews from ReportDisciplesBinding as
  * final public fields so callers can fill them without looking views up again. The fields are only
  * read here, never written after construction.
  */
@@ -72,113 +72,113 @@ public final class ReportDisciplesHolder extends androidx.recyclerview.widget.Re
         // name, not the holder field name. If a binding field is renamed, its string must be
         // renamed with it so the check still names the right view.
         TextView tvDisciplesTitle = binding.reportDisciplesTitleTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesTitleTv", tvDisciplesTitle);
+        NullChecks.checkNotNull("reportDisciplesTitleTv", tvDisciplesTitle);
         disciplesTitle = tvDisciplesTitle;
         TextView tvDisciplesAddedLabel = binding.reportDisciplesAddedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesAddedLabelTv", tvDisciplesAddedLabel);
+        NullChecks.checkNotNull("reportDisciplesAddedLabelTv", tvDisciplesAddedLabel);
         disciplesAddedLabel = tvDisciplesAddedLabel;
         TextView tvDisciplesPerStepLabel = binding.reportDisciplesPerStepLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStepLabelTv", tvDisciplesPerStepLabel);
+        NullChecks.checkNotNull("reportDisciplesPerStepLabelTv", tvDisciplesPerStepLabel);
         disciplesPerStepLabel = tvDisciplesPerStepLabel;
         TextView tvDisciplesPerStep1Label = binding.reportDisciplesPerStep1LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep1LabelTv", tvDisciplesPerStep1Label);
+        NullChecks.checkNotNull("reportDisciplesPerStep1LabelTv", tvDisciplesPerStep1Label);
         disciplesPerStep1Label = tvDisciplesPerStep1Label;
         TextView tvDisciplesPerStep2Label = binding.reportDisciplesPerStep2LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep2LabelTv", tvDisciplesPerStep2Label);
+        NullChecks.checkNotNull("reportDisciplesPerStep2LabelTv", tvDisciplesPerStep2Label);
         disciplesPerStep2Label = tvDisciplesPerStep2Label;
         TextView tvDisciplesPerStep3Label = binding.reportDisciplesPerStep3LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep3LabelTv", tvDisciplesPerStep3Label);
+        NullChecks.checkNotNull("reportDisciplesPerStep3LabelTv", tvDisciplesPerStep3Label);
         disciplesPerStep3Label = tvDisciplesPerStep3Label;
         TextView tvDisciplesPerStep4Label = binding.reportDisciplesPerStep4LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep4LabelTv", tvDisciplesPerStep4Label);
+        NullChecks.checkNotNull("reportDisciplesPerStep4LabelTv", tvDisciplesPerStep4Label);
         disciplesPerStep4Label = tvDisciplesPerStep4Label;
         TextView tvDisciplesPerStep5Label = binding.reportDisciplesPerStep5LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep5LabelTv", tvDisciplesPerStep5Label);
+        NullChecks.checkNotNull("reportDisciplesPerStep5LabelTv", tvDisciplesPerStep5Label);
         disciplesPerStep5Label = tvDisciplesPerStep5Label;
         TextView tvDisciplesGraduatedLabel = binding.reportDisciplesGraduatedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesGraduatedLabelTv", tvDisciplesGraduatedLabel);
+        NullChecks.checkNotNull("reportDisciplesGraduatedLabelTv", tvDisciplesGraduatedLabel);
         disciplesGraduatedLabel = tvDisciplesGraduatedLabel;
         TextView tvDisciplesPromotedLabel = binding.reportDisciplesPromotedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedLabelTv", tvDisciplesPromotedLabel);
+        NullChecks.checkNotNull("reportDisciplesPromotedLabelTv", tvDisciplesPromotedLabel);
         disciplesPromotedLabel = tvDisciplesPromotedLabel;
         TextView tvDisciplesPromotedStep1ToStep2Label = binding.reportDisciplesPromotedStep1ToStep2LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep1ToStep2LabelTv", tvDisciplesPromotedStep1ToStep2Label);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep1ToStep2LabelTv", tvDisciplesPromotedStep1ToStep2Label);
         disciplesPromotedStep1ToStep2Label = tvDisciplesPromotedStep1ToStep2Label;
         TextView tvDisciplesPromotedStep2ToStep3Label = binding.reportDisciplesPromotedStep2ToStep3LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep2ToStep3LabelTv", tvDisciplesPromotedStep2ToStep3Label);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep2ToStep3LabelTv", tvDisciplesPromotedStep2ToStep3Label);
         disciplesPromotedStep2ToStep3Label = tvDisciplesPromotedStep2ToStep3Label;
         TextView tvDisciplesPromotedStep3ToStep4Label = binding.reportDisciplesPromotedStep3ToStep4LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep3ToStep4LabelTv", tvDisciplesPromotedStep3ToStep4Label);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep3ToStep4LabelTv", tvDisciplesPromotedStep3ToStep4Label);
         disciplesPromotedStep3ToStep4Label = tvDisciplesPromotedStep3ToStep4Label;
         TextView tvDisciplesPromotedStep4ToStep5Label = binding.reportDisciplesPromotedStep4ToStep5LabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep4ToStep5LabelTv", tvDisciplesPromotedStep4ToStep5Label);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep4ToStep5LabelTv", tvDisciplesPromotedStep4ToStep5Label);
         disciplesPromotedStep4ToStep5Label = tvDisciplesPromotedStep4ToStep5Label;
         TextView tvDisciplesPromotedStep5ToGraduatedLabel = binding.reportDisciplesPromotedStep5ToGraduatedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep5ToGraduatedLabelTv", tvDisciplesPromotedStep5ToGraduatedLabel);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep5ToGraduatedLabelTv", tvDisciplesPromotedStep5ToGraduatedLabel);
         disciplesPromotedStep5ToGraduatedLabel = tvDisciplesPromotedStep5ToGraduatedLabel;
         TextView tvCeremoniesDedicatedLabel = binding.reportCeremoniesDedicatedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesDedicatedLabelTv", tvCeremoniesDedicatedLabel);
+        NullChecks.checkNotNull("reportCeremoniesDedicatedLabelTv", tvCeremoniesDedicatedLabel);
         ceremoniesDedicatedLabel = tvCeremoniesDedicatedLabel;
         TextView tvCeremoniesBaptizedLabel = binding.reportCeremoniesBaptizedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesBaptizedLabelTv", tvCeremoniesBaptizedLabel);
+        NullChecks.checkNotNull("reportCeremoniesBaptizedLabelTv", tvCeremoniesBaptizedLabel);
         ceremoniesBaptizedLabel = tvCeremoniesBaptizedLabel;
         TextView tvCeremoniesCommissionLabel = binding.reportCeremoniesCommissionLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesCommissionLabelTv", tvCeremoniesCommissionLabel);
+        NullChecks.checkNotNull("reportCeremoniesCommissionLabelTv", tvCeremoniesCommissionLabel);
         ceremoniesCommissionLabel = tvCeremoniesCommissionLabel;
         TextView tvDisciplesDroppedLabel = binding.reportDisciplesDroppedLabelTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesDroppedLabelTv", tvDisciplesDroppedLabel);
+        NullChecks.checkNotNull("reportDisciplesDroppedLabelTv", tvDisciplesDroppedLabel);
         disciplesDroppedLabel = tvDisciplesDroppedLabel;
         TextView tvDisciplesAddedCount = binding.reportDisciplesAddedCountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesAddedCountTv", tvDisciplesAddedCount);
+        NullChecks.checkNotNull("reportDisciplesAddedCountTv", tvDisciplesAddedCount);
         disciplesAddedCount = tvDisciplesAddedCount;
         TextView tvDisciplesPerStep1Count = binding.reportDisciplesPerStep1CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep1CountTv", tvDisciplesPerStep1Count);
+        NullChecks.checkNotNull("reportDisciplesPerStep1CountTv", tvDisciplesPerStep1Count);
         disciplesPerStep1Count = tvDisciplesPerStep1Count;
         TextView tvDisciplesPerStep2Count = binding.reportDisciplesPerStep2CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep2CountTv", tvDisciplesPerStep2Count);
+        NullChecks.checkNotNull("reportDisciplesPerStep2CountTv", tvDisciplesPerStep2Count);
         disciplesPerStep2Count = tvDisciplesPerStep2Count;
         TextView tvDisciplesPerStep3Count = binding.reportDisciplesPerStep3CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep3CountTv", tvDisciplesPerStep3Count);
+        NullChecks.checkNotNull("reportDisciplesPerStep3CountTv", tvDisciplesPerStep3Count);
         disciplesPerStep3Count = tvDisciplesPerStep3Count;
         TextView tvDisciplesPerStep4Count = binding.reportDisciplesPerStep4CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep4CountTv", tvDisciplesPerStep4Count);
+        NullChecks.checkNotNull("reportDisciplesPerStep4CountTv", tvDisciplesPerStep4Count);
         disciplesPerStep4Count = tvDisciplesPerStep4Count;
         TextView tvDisciplesPerStep5Count = binding.reportDisciplesPerStep5CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPerStep5CountTv", tvDisciplesPerStep5Count);
+        NullChecks.checkNotNull("reportDisciplesPerStep5CountTv", tvDisciplesPerStep5Count);
         disciplesPerStep5Count = tvDisciplesPerStep5Count;
         TextView tvDisciplesGraduatedCount = binding.reportDisciplesGraduatedCountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesGraduatedCountTv", tvDisciplesGraduatedCount);
+        NullChecks.checkNotNull("reportDisciplesGraduatedCountTv", tvDisciplesGraduatedCount);
         disciplesGraduatedCount = tvDisciplesGraduatedCount;
         TextView tvDisciplesPromotedStep1ToStep2Count = binding.reportDisciplesPromotedStep1ToStep2CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep1ToStep2CountTv", tvDisciplesPromotedStep1ToStep2Count);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep1ToStep2CountTv", tvDisciplesPromotedStep1ToStep2Count);
         disciplesPromotedStep1ToStep2Count = tvDisciplesPromotedStep1ToStep2Count;
         TextView tvDisciplesPromotedStep2ToStep3Count = binding.reportDisciplesPromotedStep2ToStep3CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep2ToStep3CountTv", tvDisciplesPromotedStep2ToStep3Count);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep2ToStep3CountTv", tvDisciplesPromotedStep2ToStep3Count);
         disciplesPromotedStep2ToStep3Count = tvDisciplesPromotedStep2ToStep3Count;
         TextView tvDisciplesPromotedStep3ToStep4Count = binding.reportDisciplesPromotedStep3ToStep4CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep3ToStep4CountTv", tvDisciplesPromotedStep3ToStep4Count);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep3ToStep4CountTv", tvDisciplesPromotedStep3ToStep4Count);
         disciplesPromotedStep3ToStep4Count = tvDisciplesPromotedStep3ToStep4Count;
         TextView tvDisciplesPromotedStep4ToStep5Count = binding.reportDisciplesPromotedStep4ToStep5CountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep4ToStep5CountTv", tvDisciplesPromotedStep4ToStep5Count);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep4ToStep5CountTv", tvDisciplesPromotedStep4ToStep5Count);
         disciplesPromotedStep4ToStep5Count = tvDisciplesPromotedStep4ToStep5Count;
         TextView tvDisciplesPromotedStep5ToGraduatedCount = binding.reportDisciplesPromotedStep5ToGraduatedCountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesPromotedStep5ToGraduatedCountTv", tvDisciplesPromotedStep5ToGraduatedCount);
+        NullChecks.checkNotNull("reportDisciplesPromotedStep5ToGraduatedCountTv", tvDisciplesPromotedStep5ToGraduatedCount);
         disciplesPromotedStep5ToGraduatedCount = tvDisciplesPromotedStep5ToGraduatedCount;
         TextView tvCeremoniesDedicatedCount = binding.reportCeremoniesDedicatedCountTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesDedicatedCountTv", tvCeremoniesDedicatedCount);
+        NullChecks.checkNotNull("reportCeremoniesDedicatedCountTv", tvCeremoniesDedicatedCount);
         ceremoniesDedicatedCount = tvCeremoniesDedicatedCount;
         TextView tvCeremoniesBaptizedCount = binding.reportCeremoniesBaptizedCountTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesBaptizedCountTv", tvCeremoniesBaptizedCount);
+        NullChecks.checkNotNull("reportCeremoniesBaptizedCountTv", tvCeremoniesBaptizedCount);
         ceremoniesBaptizedCount = tvCeremoniesBaptizedCount;
         TextView tvCeremoniesCommissionCount = binding.reportCeremoniesCommissionCountTv;
-        NullChecks.checkNotNullExpressionValue("reportCeremoniesCommissionCountTv", tvCeremoniesCommissionCount);
+        NullChecks.checkNotNull("reportCeremoniesCommissionCountTv", tvCeremoniesCommissionCount);
         ceremoniesCommissionCount = tvCeremoniesCommissionCount;
         // The binding field read here is named reportDisciplesDropperCountTv, unlike the Dropped
         // stem used by the holder field and by the matching label. The checkNotNull string follows
         // the binding name. Renaming either side means updating the binding access and the string
         // together.
         TextView tvDisciplesDroppedCount = binding.reportDisciplesDropperCountTv;
-        NullChecks.checkNotNullExpressionValue("reportDisciplesDropperCountTv", tvDisciplesDroppedCount);
+        NullChecks.checkNotNull("reportDisciplesDropperCountTv", tvDisciplesDroppedCount);
         disciplesDroppedCount = tvDisciplesDroppedCount;
     }
 }

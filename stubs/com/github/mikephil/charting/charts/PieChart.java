@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call, under the names they call them. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -20,7 +20,6 @@ public class PieChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private boolean highlightPerTap = true;
     private float holeRadius = 50f;
     private PieData data;
 
@@ -32,7 +31,7 @@ public class PieChart extends View {
 
     public Legend getLegend() { return legend; }
 
-    public void setHighlightPerTapEnabled(boolean enabled) { highlightPerTap = enabled; }
+    public void setHighlightPerTapEnabled(boolean enabled) { }
 
     public void setHoleRadius(float percent) { holeRadius = percent; }
 
@@ -43,20 +42,20 @@ public class PieChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.mDataSets == null) return;
+        if (data == null || data.i == null) return;
         float size = Math.min(getWidth(), getHeight());
         float ring = size / 2f * (1f - holeRadius / 100f);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ring);
         oval.set((getWidth() - size + ring) / 2f, (getHeight() - size + ring) / 2f, (getWidth() + size - ring) / 2f, (getHeight() + size - ring) / 2f);
-        for (PieDataSet set : data.mDataSets) {
+        for (PieDataSet set : data.i) {
             float total = 0f;
-            for (PieEntry e : set.mEntries) total += e.y;
+            for (PieEntry e : set.n) total += e.a;
             if (total <= 0f) continue;
             float start = -90f;
-            for (int i = 0; i < set.mEntries.size(); i++) {
-                float sweep = set.mEntries.get(i).y / total * 360f;
-                paint.setColor(set.mColors.get(i % set.mColors.size()));
+            for (int i = 0; i < set.n.size(); i++) {
+                float sweep = set.n.get(i).a / total * 360f;
+                paint.setColor(set.a.get(i % set.a.size()));
                 canvas.drawArc(oval, start, sweep, false, paint);
                 start += sweep;
             }

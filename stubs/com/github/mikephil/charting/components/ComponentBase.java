@@ -1,10 +1,7 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call, under the names they call them. */
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
-    public boolean mEnabled = true;
-
-    public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
-    }
+    /** Whether the component is drawn. */
+    public boolean a = true;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call, under the names they call them. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -6,13 +6,15 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet> {
-    public float mYMax;
-    public float mYMin;
-    public float mXMax;
-    public float mXMin;
-    public float mLeftAxisMax;
-    public float mLeftAxisMin;
-    public float mRightAxisMax;
-    public float mRightAxisMin;
-    public List<T> mDataSets;
+    /** y max and min, x max and min, left axis max and min, right axis max and min. */
+    public float a;
+    public float b;
+    public float c;
+    public float d;
+    public float e;
+    public float f;
+    public float g;
+    public float h;
+    /** The data sets. */
+    public List<T> i;
 }

@@ -1,6 +1,7 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call, under the names they call them. */
 package com.github.mikephil.charting.data;
 
 public class Entry extends BaseEntry {
-    public float x;
+    /** The x position. */
+    public float e;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members the report cards call, under the names they call them. */
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface IDataSet {
