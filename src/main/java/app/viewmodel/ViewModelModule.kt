@@ -1,6 +1,10 @@
 package app.viewmodel
 
+import app.avatar.MissionerProfileViewModel
 import app.belvilia.BelviLiaViewModel
+import app.cycle.CycleViewModel
+import app.settings.SettingsViewModel
+import app.statistics.StatViewModel
 import app.ceremony.state.CeremonyDialogViewModel
 import app.passcode.PasscodeViewModel
 import app.passcode.TouchIdViewModel
@@ -21,5 +25,9 @@ object ViewModelModule {
         viewModel { AvatarViewModel(androidContext(), get()) }
         viewModel { PasscodeViewModel(androidContext(), get(), get()) }
         viewModel { TouchIdViewModel(get()) }
+        viewModel { CycleViewModel(get(), get(), get(), get(), androidContext()) }
+        viewModel { StatViewModel(androidContext(), get(), get()) }
+        viewModel { SettingsViewModel(get()) }
+        viewModel { MissionerProfileViewModel(androidContext(), get()) }
     }
 }

@@ -14,7 +14,7 @@ import model.UserProfile;
 
 import kotlin.Unit;
 
-public final class ProfileSaveContinuation extends SuspendLambda implements Function2 {
+public final class ProfileSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserProfile profile;
     public final MissionerProfileViewModel viewModel;
 

@@ -20,31 +20,31 @@ import java.io.File
 import ui.OneShotLiveData
 
 class MissionerProfileViewModel(
-    val appContext: Context,
-    val repository: MissionRepository,
+    @JvmField val appContext: Context,
+    @JvmField val repository: MissionRepository,
 ) : BaseViewModel() { 
 
     /**
      * One fixed cache file is shared by camera and gallery picks, and each new pick overwrites it.
      */
-    val avatarFile = File(appContext.externalCacheDir, "missioner_avatar.jpg")
+    @JvmField val avatarFile = File(appContext.externalCacheDir, "missioner_avatar.jpg")
 
-    val mutableAvatar = MutableLiveData<File?>()
-    val avatar: LiveData<File?> = mutableAvatar
+    @JvmField val mutableAvatar = MutableLiveData<File?>()
+    @JvmField val avatar: LiveData<File?> = mutableAvatar
 
-    val mutableLoading = MutableLiveData<Boolean>()
-    val loading2: LiveData<Boolean> = mutableLoading
+    @JvmField val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val loading2: LiveData<Boolean> = mutableLoading
 
-    val mutableFieldErrors = MutableLiveData<`MissionerProfileField$MissionerProfileFieldType`?>()
+    @JvmField val mutableFieldErrors = MutableLiveData<`MissionerProfileField$MissionerProfileFieldType`?>()
 
-    val cameraEvents: OneShotLiveData<Int> = OneShotLiveData()
+    @JvmField val cameraEvents: OneShotLiveData<Int> = OneShotLiveData()
 
-    val galleryEvents: OneShotLiveData<Boolean> = OneShotLiveData()
+    @JvmField val galleryEvents: OneShotLiveData<Boolean> = OneShotLiveData()
 
-    val saveResult = MutableLiveData<UserProfile?>()
+    @JvmField val saveResult = MutableLiveData<UserProfile?>()
 
 
-    val profileState: LiveData<UserProfile?> = liveData(Dispatchers.IO, 5000L) {
+    @JvmField val profileState: LiveData<UserProfile?> = liveData(Dispatchers.IO, 5000L) {
         val missionerId = repository.getCurrentMissionId()
         val latestProfile = repository.getCurrentMission()
         emit(latestProfile)

@@ -10,6 +10,7 @@ import ralleno.cear.my10.repository.enums.FilterType
 import ralleno.cear.my10.repository.model.DisciplePieChartUIData
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
 import ralleno.cear.my10.repository.model.StatValue
+import model.DiscipleData
 import ui.StatCalculator
 import org.adventist.cear.my10.R
 
@@ -20,7 +21,7 @@ import org.adventist.cear.my10.R
  * null or empty value uses the placeholder drawable, and decodeFile gives null for an unreadable
  * file.
  */
-suspend fun StatViewModel.recomputeStats(location: FilterLocation, levelLabel: String) { disciples = discipleRepository.getAllDisciples(); pieChartData.clear(); statValues.clear(); statDisciples.clear(); for (disciple in disciples) { if (!disciple.isActive && disciple.recommendedLevel != 6) { val title = "$levelLabel ${disciple.recommendedLevel}"; val color = levelColors[disciple.recommendedLevel - 1]; val avatarPath = disciple.firstName; var avatarBitmap: Bitmap? = null; if (!avatarPath.isNullOrEmpty()) { avatarBitmap = BitmapFactory.decodeFile(disciple.firstName) } else { avatarBitmap = ContextCompat.getDrawable(context, R.drawable.ic_stat_avatar_placeholder)?.toBitmap() }
+suspend fun StatViewModel.recomputeStats(location: FilterLocation, levelLabel: String) { disciples = discipleRepository.getAllDisciples() as ArrayList<DiscipleData>; pieChartData.clear(); statValues.clear(); statDisciples.clear(); for (disciple in disciples) { if (!disciple.isActive && disciple.recommendedLevel != 6) { val title = "$levelLabel ${disciple.recommendedLevel}"; val color = levelColors[disciple.recommendedLevel - 1]; val avatarPath = disciple.firstName; var avatarBitmap: Bitmap? = null; if (!avatarPath.isNullOrEmpty()) { avatarBitmap = BitmapFactory.decodeFile(disciple.firstName) } else { avatarBitmap = ContextCompat.getDrawable(context, R.drawable.ic_stat_avatar_placeholder)?.toBitmap() }
                     pieChartData.add(DisciplePieChartUIData(title, color, avatarBitmap, disciple.recommendedLevel))
                     val options = DiscipleRecommendedOptions.getRecommendedOptionsForLevel(disciple.recommendedLevel)
                     // Each done count is the number of recorded dates and sits beside that level's

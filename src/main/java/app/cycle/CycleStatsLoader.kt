@@ -4,18 +4,17 @@ import app.cycle.CycleViewModel.Companion.countDatesInWeek
 import app.disciple.repository.PrayerRepository
 import app.repository.dao.PrayerDaoImpl
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import ralleno.cear.my10.repository.database.Converters
 import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import ralleno.cear.my10.repository.enums.Level
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
 import timber.log.Timber
+import model.DiscipleData
 import model.Prayer
 import org.adventist.cear.my10.R
 
 suspend fun loadCycleStats(viewModel: CycleViewModel) {
-	val discipleList = viewModel.discipleRepo.getAllDisciples().toMutableList()
+	val discipleList = viewModel.discipleRepo.getAllDisciples().filterIsInstance<DiscipleData>().toMutableList()
 	// Disciples matched by DoneFilter are left out of every total below, including the disciple
 	// count.
 	discipleList.removeIf(DoneFilter())
@@ -24,19 +23,19 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 	val db = prayerDao.database
 	// Room check that this blocking read is not running inside a suspending transaction.
 	db.assertNotSuspendingTransaction()
-	val cursor = DBUtil.query(db, query, false, null)
+	val cursor = androidx.room.util.query(db, query, false, null)
 	val allPrayers: ArrayList<Prayer>
 	try {
 		// Column positions are resolved once by name, before the row loop.
-		val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-		val objectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_type")
-		val textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text")
-		val objectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_content")
-		val prayStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pray_status")
-		val isHighPriorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_high_priority")
-		val isAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_answered")
-		val isStoppedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_stopped")
-		val createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
+		val idIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+		val objectTypeIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "object_type")
+		val textIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "text")
+		val objectContentIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "object_content")
+		val prayStatusIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "pray_status")
+		val isHighPriorityIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "is_high_priority")
+		val isAnsweredIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "is_answered")
+		val isStoppedIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "is_stopped")
+		val createdAtIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "created_at")
 		// Sized to the row count so the list does not grow while filling.
 		allPrayers = ArrayList(cursor.count)
 		while (cursor.moveToNext()) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public final class ProfilePhotoCopyContinuation extends SuspendLambda implements Function2 {
+public final class ProfilePhotoCopyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri photoUri;
     public final MissionerProfileViewModel viewModel;
