@@ -12,7 +12,9 @@ class OwnerProviderLambda(private val fragment: Fragment, private val kind: Int)
     override fun invoke(): Any = when (kind) {
         3, 24 -> fragment.requireArguments()
         5, 9, 11, 16 -> fragment.requireParentFragment()
-        2, 4, 10, 12, 17, 26 -> fragment.requireActivity()
+        // The activity dialog is a destination of its own: its owner is the profile screen under it.
+        4 -> fragment.requireParentFragment().childFragmentManager.primaryNavigationFragment!!
+        2, 10, 12, 17, 26 -> fragment.requireActivity()
         else -> fragment
     }
 }

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
 import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.LevelRequirement;
-import app.disciple.I18nProvider;
+import org.koin.java.KoinJavaComponent;
 import app.disciple.OwnerProviderLambda;
 import app.disciple.ui.DiscipleObserver;
 import app.disciple.ui.LazyInitFactory;
@@ -308,6 +308,6 @@ public final class PromoteDiscipleDialog extends DialogFragment {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         this.viewModelDelegate = LazyKt.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, ownerProviderLambda, 11));
         this.stepViewModelDelegate = LazyKt.lazy(lazyThreadSafetyMode, new LazyInitFactory(this, new OwnerProviderLambda(this, 17), 12));
-        this.i18nDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 6));
+        this.i18nDelegate = KoinJavaComponent.inject(I18n.class);
     }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import app.belvilia.BelviLiaViewModel
+import app.ceremony.state.CeremonyDialogViewModel
 import app.checks.NullChecks
 import org.koin.androidx.viewmodel.ViewModelOwner
 
@@ -30,6 +32,8 @@ class LazyInitFactory<T : ViewModel>(
     }
 
     private fun viewModelClass(): Class<out ViewModel> = when (kind) {
+        1, 2, 5, 7, 11 -> BelviLiaViewModel::class.java
+        6, 8, 12 -> CeremonyDialogViewModel::class.java
         else -> throw IllegalArgumentException("No view model for kind $kind in ${fragment.javaClass.simpleName}")
     }
 }

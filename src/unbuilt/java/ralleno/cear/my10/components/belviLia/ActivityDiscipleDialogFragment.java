@@ -32,7 +32,7 @@ import ralleno.cear.my10.repository.enums.DiscipleActivityType;
 import ralleno.cear.my10.repository.model.DiscipleActivity;
 import ralleno.cear.my10.repository.model.DiscipleActivityUIData;
 
-import app.disciple.I18nProvider;
+import org.koin.java.KoinJavaComponent;
 import app.disciple.OwnerProviderLambda;
 
 import app.belvilia.ActivityDateAction;
@@ -349,7 +349,7 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
     public ActivityDiscipleDialogFragment() {
         OwnerProviderLambda ownerProducer = new OwnerProviderLambda(this, 4);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, ownerProducer, 1));
-        this.i18n = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new I18nProvider(this, 4));
+        this.i18n = KoinJavaComponent.inject(I18n.class);
         this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DiscipleActivityArgs.class), new OwnerProviderLambda(this, 3));
     }
 
