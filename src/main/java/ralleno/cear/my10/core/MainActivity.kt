@@ -32,7 +32,7 @@ class MainActivity : BaseActivity() {
 
     val syncViewModel: ReportViewModel by viewModel()
 
-    val mainLazy = lazy { findViewById<DrawerLayout>(R.id.main_drawer_layout) }
+    @JvmField val mainLazy = lazy { findViewById<DrawerLayout>(R.id.main_drawer_layout) }
 
     /**
      * Resolved on first use, so it must not be read before the layout is set.
