@@ -110,7 +110,7 @@ class PrayersFragmentCallback(
                 // receives the snackbar's show and dismiss events.
                 Snackbar.make(
                     fragment.requireView(),
-                    fragment.t(R.string.i18_snackbar_warning_prayer),
+                    fragment.translate(R.string.i18_snackbar_warning_prayer),
                     Snackbar.LENGTH_SHORT
                 ).addCallback(PrayersFragmentHolder(fragment))
                     .setActionTextColor(
@@ -120,7 +120,7 @@ class PrayersFragmentCallback(
                         )
                     )
                     .setAction(
-                        fragment.t(R.string.i18_snackbar_warning_undo)
+                        fragment.translate(R.string.i18_snackbar_warning_undo)
                     ) { _ ->
                         fragment.viewModel.savePrayer(data)
                     }.show()

@@ -37,7 +37,7 @@ class AddPrayerClickListener(private val fragment: AddPrayerFragment, private va
                 // appear together. Saving happens only if neither fails.
                 var hasError = false
                 if (fragment.addPrayerViewModel.selectionModeLiveData.value == null) {
-                    Snackbar.make(fragment.requireView(), fragment.t(R.string.i18_prayer_object_error), Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(fragment.requireView(), fragment.translate(R.string.i18_prayer_object_error), Snackbar.LENGTH_SHORT).show()
                     hasError = true
                 }
                 if (fragment.binding.addPrayerRequestEt.text!!.isBlank()) {

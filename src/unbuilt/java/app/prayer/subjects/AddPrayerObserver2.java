@@ -74,7 +74,7 @@ public final class AddPrayerObserver2 implements Observer {
                         }
                         TextView subjectsInfoTv = (TextView) emptyBinding.subjectsInfoTv;
                         NullChecks.checkNotNullExpressionValue("subjectsInfoTv", subjectsInfoTv);
-                        addPrayerSubjectsFragment.t(subjectsInfoTv, R.string.i18_prayer_object_nodisciples);
+                        addPrayerSubjectsFragment.translateTextView(subjectsInfoTv, R.string.i18_prayer_object_nodisciples);
                     }
                     return;
                 }
@@ -114,7 +114,7 @@ public final class AddPrayerObserver2 implements Observer {
                         }
                         TextView subjectsInfoTv = (TextView) textBinding.subjectsInfoTv;
                         NullChecks.checkNotNullExpressionValue("subjectsInfoTv", subjectsInfoTv);
-                        addPrayerSubjectsFragment.t(subjectsInfoTv, R.string.i18_prayer_object_nocontacts);
+                        addPrayerSubjectsFragment.translateTextView(subjectsInfoTv, R.string.i18_prayer_object_nocontacts);
                         FragmentPrayerAddSubjectsWithRvPageBinding listBinding = addPrayerSubjectsFragment.binding;
                         if (listBinding == null) {
                             NullChecks.throwUninitialized("binding");

@@ -72,7 +72,7 @@ class AddPrayerSubjectsFragment :
                     Manifest.permission.READ_CONTACTS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                t(binding.subjectsInfoTv, R.string.i18_prayer_object_permission_subtitle)
+                translateTextView(binding.subjectsInfoTv, R.string.i18_prayer_object_permission_subtitle)
                 binding.subjectsRv.visibility = View.GONE
                 binding.subjectsInfoTv.visibility = View.VISIBLE
             }

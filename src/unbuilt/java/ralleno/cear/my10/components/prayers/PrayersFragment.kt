@@ -28,7 +28,7 @@ import app.prayer.details.SpacingDecoration
  * Shows the user's prayers in active, answered and stopped sections, sortable through the toolbar spinner.
  */
 class PrayersFragment :
-    BaseFragment(R.layout.fragment_prayers),
+    BaseFragment(R.layout.fragment_prayers, null),
     AdapterView.OnItemSelectedListener {
 
     override val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -59,9 +59,9 @@ class PrayersFragment :
             viewModelScope.launch(Dispatchers.IO) { loadAllPrayers() }
             viewModelScope.launch(Dispatchers.IO) { loadActivePrayers() }
         }
-        binding.prayersTitleTv.translateTextView(R.string.i18_prayer_title)
-        binding.prayersEmptyTitleTv.translateTextView(R.string.i18_prayer_empty_title)
-        binding.prayersEmptyDescTv.translateTextView(R.string.i18_prayer_empty_subtitle)
+        translateTextView(binding.prayersTitleTv, R.string.i18_prayer_title)
+        translateTextView(binding.prayersEmptyTitleTv, R.string.i18_prayer_empty_title)
+        translateTextView(binding.prayersEmptyDescTv, R.string.i18_prayer_empty_subtitle)
 
         val sortPrayerSpinner = requireContext()
             .run { SortPrayersAdapter(i18n, this) }
@@ -173,9 +173,9 @@ class PrayersFragment :
             // Translated texts are re-applied by hand, and the adapters are notified so bound rows
             // re-read i18n.
             i18nSwitchEvent.observe(viewLifecycleOwner) {
-                binding.prayersTitleTv.translateTextView(R.string.i18_prayer_title)
-                binding.prayersEmptyTitleTv.translateTextView(R.string.i18_prayer_empty_title)
-                binding.prayersEmptyDescTv.translateTextView(R.string.i18_prayer_empty_subtitle)
+                translateTextView(binding.prayersTitleTv, R.string.i18_prayer_title)
+                translateTextView(binding.prayersEmptyTitleTv, R.string.i18_prayer_empty_title)
+                translateTextView(binding.prayersEmptyDescTv, R.string.i18_prayer_empty_subtitle)
 
                 activePrayersAdapter.notifyDataSetChanged()
                 answeredPrayersAdapter.notifyDataSetChanged()
@@ -245,7 +245,7 @@ class PrayersFragment :
     ################################################################################
      */
 
-    override fun setupActionBarWithDrawer(toolbar: Toolbar, drawerEnabled: Boolean) {
+    override fun setupActionBarWithDrawer(toolbar: Toolbar?, drawerEnabled: Boolean) {
         // The toolbar passed in is ignored. The fragment's own toolbar is used with its title
         // blanked, and the heading is shown in prayersTitleTv instead.
         super.setupActionBarWithDrawer(binding.prayersTb.apply { title = "" }, drawerEnabled)

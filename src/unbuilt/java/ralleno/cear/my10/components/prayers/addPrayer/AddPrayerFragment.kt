@@ -31,7 +31,7 @@ import app.prayer.subjects.AddPrayerObserver
 import app.prayer.subjects.AddPrayerViewModel
 import java.io.File
 
-class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
+class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add, null) {
 
     companion object {
         const val INITIAL_STEP = 0
@@ -118,14 +118,14 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
         // A prayerId above -1 means an existing prayer is being edited. -1 means a new one is
         // being added, so 5 shows the edit title and -1 shows the add title.
         binding.addPrayerTb.title = i18n.t(getString(if (prayerId > -1) R.string.i18_prayer_edit_title else R.string.i18_prayer_add_title))
-        binding.addPrayerCardTitleTv.translateTextView(R.string.i18_prayer_object_title)
-        binding.addPrayerCardDescriptionTv.translateTextView(R.string.i18_prayer_object_subtitle)
+        translateTextView(binding.addPrayerCardTitleTv, R.string.i18_prayer_object_title)
+        translateTextView(binding.addPrayerCardDescriptionTv, R.string.i18_prayer_object_subtitle)
 
         val requestTitle = i18n.t(getString(R.string.i18_prayer_request))
         binding.addPrayerRequestLayout.hint = requestTitle
 
-        binding.addPrayerHighPriorityLabelTv.translateTextView(R.string.i18_prayer_priority)
-        binding.addPrayerBtn.translateTextView(if (navArgs.prayerId > -1) R.string.i18_prayer_button_edit else R.string.i18_prayer_button_add)
+        translateTextView(binding.addPrayerHighPriorityLabelTv, R.string.i18_prayer_priority)
+        translateTextView(binding.addPrayerBtn, if (navArgs.prayerId > -1) R.string.i18_prayer_button_edit else R.string.i18_prayer_button_add)
 
         //Listeners
         binding.addPrayerTb.setNavigationOnClickListener(

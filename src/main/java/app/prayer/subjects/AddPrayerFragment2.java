@@ -106,7 +106,7 @@ public final class AddPrayerFragment2 extends Fragment {
             throw null;
         }
         ((TextInputEditText) faqBinding2.addPrayerRequestEt).addTextChangedListener(this.textWatcher);
-        LazyValue viewModelLazy = this.viewModel;
+        Lazy viewModelLazy = this.viewModel;
         CharSequence savedText = (CharSequence) ((AddPrayerViewModel) viewModelLazy.getValue()).clearSelectionLiveData.getValue();
         // Null or blank saved text leaves the field empty; otherwise it is restored as EDITABLE so
         // the user can keep typing.
