@@ -1,16 +1,16 @@
 package sqltypes;
 
-import adapterfactories.IndexedTypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Exposes the SQL adapter factories only when the runtime provides java.sql.
  */
 public abstract class SqlTypeAdapters {
     public static final boolean SQL_AVAILABLE;
-    public static final IndexedTypeAdapterFactory TIMESTAMP_FACTORY;
-    public static IndexedTypeAdapterFactory DATE_FACTORY;
+    public static final TypeAdapterFactory TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory DATE_FACTORY;
 
-    public static IndexedTypeAdapterFactory TIME_FACTORY;
+    public static TypeAdapterFactory TIME_FACTORY;
 
     static {
         boolean sqlAvailable;

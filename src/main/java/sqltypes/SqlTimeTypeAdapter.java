@@ -1,11 +1,13 @@
 package sqltypes;
 
-import adapterfactories.IndexedTypeAdapterFactory;
-import com.google.gson.m_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
-import jsonerrors.JsonParseFailure;
-import jsonio.JsonTokenReader;
-import jsonio.JsonTokenWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Time;
 import java.text.ParseException;
@@ -16,8 +18,8 @@ import java.util.Date;
  * Serialises java.sql.Time values as 12-hour clock text and back; reads and writes JSON null as
  * null.
  */
-public final class SqlTimeTypeAdapter extends m_2 {
-    public static final IndexedTypeAdapterFactory FACTORY = new IndexedTypeAdapterFactory(4);
+public final class SqlTimeTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = com.google.gson.internal.bind.TypeAdapters.newFactory(Time.class, new SqlTimeTypeAdapter());
     /**
      * The "a" marker is what separates morning from afternoon hours. Without it, parsing would be
      * ambiguous. Parsed values carry no date part.
@@ -25,7 +27,7 @@ public final class SqlTimeTypeAdapter extends m_2 {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public Time b(JsonTokenReader jsonReader) {
+    public Time read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
@@ -41,12 +43,12 @@ public final class SqlTimeTypeAdapter extends m_2 {
             }
         } catch (ParseException e) {
             // Unparseable text is rethrown with the input and the JSON path.
-            throw new JsonParseFailure("Failed parsing '" + strVal + "' as SQL Time; at path " + jsonReader.getPath(true), e);
+            throw new JsonSyntaxException("Failed parsing '" + strVal + "' as SQL Time; at path " + jsonReader.getPreviousPath(), e);
         }
     }
 
     @Override
-    public void c(JsonTokenWriter jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
         Time t = (Time) value;
         if (t == null) {
             jsonWriter.nullValue();
