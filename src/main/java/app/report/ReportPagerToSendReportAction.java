@@ -2,14 +2,14 @@ package app.report;
 
 import android.os.Bundle;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import org.adventist.cear.my10.R;
 
 /**
  * Navigation from the report pager to the send-report dialog, carrying one report id.
  */
-public final class ReportPagerToSendReportAction implements NavigationDirections {
+public final class ReportPagerToSendReportAction implements NavDirections {
     public final long reportId;
 
     public ReportPagerToSendReportAction(long reportId) {
