@@ -32,7 +32,7 @@ import org.adventist.cear.my10.databinding.FragmentDiscipleProfileBinding
 import app.belvilia.BelviLiaMenuHandler
 import app.belvilia.BelviLiaViewModel
 import app.belvilia.ProgressPageAdapter
-import app.checks.NullChecks.Companion.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import model.DiscipleData
 import utils.hideKeyboard
 import utils.observe

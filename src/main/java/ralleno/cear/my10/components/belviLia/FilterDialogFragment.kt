@@ -20,16 +20,14 @@ import org.adventist.cear.my10.databinding.DialogFilterBinding
 import app.belvilia.BelviLiaViewModel
 import app.belvilia.FilterConfirmAction
 import ralleno.localization.i18n.I18n
-import ralleno.cear.my10.repository.enums.FilterLocation
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.enums.FilterType
 import app.belvilia.FilterDialogFragmentArgs
-import app.checks.NullChecks.Companion.setDebouncedClickListener
-import org.koin.androidx.viewmodel.ViewModelOwner
+import extensions.setDebouncedClickListener
 import org.adventist.cear.my10.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.statistics.StatViewModel
 
 /**
@@ -70,9 +68,7 @@ class FilterDialogFragment : DialogFragment() {
      */
     val filterViewModel: StatViewModel by sharedViewModel()
     // The profile's view model lives in the store of the screen under this dialog.
-    val pageViewModel: BelviLiaViewModel by viewModel(owner = {
-        ViewModelOwner.from(requireParentFragment().childFragmentManager.primaryNavigationFragment!!)
-    })
+    val pageViewModel: BelviLiaViewModel by lazy { requireParentFragment().childFragmentManager.primaryNavigationFragment!!.getViewModel() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -284,9 +280,7 @@ class FilterDialogFragment : DialogFragment() {
             }
             // The filter is stored before the dialog closes, so the new values are already set
             // when the dialog goes away.
-            // On the profile the period applies to the disciple's own statistics.
-            if (args.location == FilterLocation.DISCIPLE) FilterConfirmAction(this, 1).invoke()
-            else filterViewModel.changeFilterData(currentTerms, currentType)
+            FilterConfirmAction(this, 1).invoke()
             dismiss()
         }
 

@@ -1,0 +1,7 @@
+package extensions
+
+import android.view.View
+import app.checks.NullChecks
+
+/** Debounced click on this view, as NullChecks.setDebouncedClickListener sets it. */
+fun View.setDebouncedClickListener(action: () -> Unit) = NullChecks.setDebouncedClickListener(this, action)
