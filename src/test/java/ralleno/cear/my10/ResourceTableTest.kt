@@ -29,6 +29,6 @@ class ResourceTableTest {
         activity.setContentView(R.layout.activity_main)
         assertNotNull(activity.findViewById(R.id.main_drawer_layout))
         assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment))
-        assertEquals(0x7f100000, R.raw.countries)
+        assertEquals(countries.CountriesResId.countries, R.raw.countries)
     }
 }
