@@ -10,6 +10,8 @@ import app.passcode.PasscodeViewModel
 import app.passcode.TouchIdViewModel
 import app.reminder.AttentionReminderViewModel
 import app.welcome.credentials.AvatarViewModel
+import app.disciple.ui.DiscipleListViewModel
+import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -29,5 +31,8 @@ object ViewModelModule {
         viewModel { StatViewModel(androidContext(), get(), get()) }
         viewModel { SettingsViewModel(get()) }
         viewModel { MissionerProfileViewModel(androidContext(), get()) }
+        viewModel { CeremonyViewModel(get()) }
+        viewModel { app.disciple.ui.DiscipleViewModel(get()) }
+        viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }
     }
 }
