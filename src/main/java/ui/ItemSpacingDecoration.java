@@ -40,14 +40,14 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         NullChecks.checkNotNullParameter("parent", recyclerView);
         NullChecks.checkNotNullParameter("state", state);
 
-        RecyclerView.ViewHolder holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
 
         // Only the first adapter item gets the top spacing.
         if (holder != null) {
             // When either lookup yields null, outRect.top is left as it was passed in.
-            RecyclerView ownerRecyclerView = holder.r;
+            RecyclerView ownerRecyclerView = recyclerView;
 
-            if (ownerRecyclerView != null && ownerRecyclerView.J(holder) == 0) {
+            if (ownerRecyclerView != null && holder.getAbsoluteAdapterPosition() == 0) {
                 outRect.top = ItemSpacingDecoration.this.topSpacing;
             }
         }

@@ -108,7 +108,7 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
             return
         }
         // getResourceName gives the full "package:type/entry" form of the missing id.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindLiveData() {
@@ -116,9 +116,9 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
 
         // The two binders differ only by mode: 0 handles activity stats and 1 handles filter
         // stats.
-        FragmentUtils.observe(this, viewModel.activityStatsData, DisciplesStatBinder(this, 0))
+        FragmentUtils.observe(this, viewModel.activityStatsData) { DisciplesStatBinder(this, 0).invoke(it) }
 
-        FragmentUtils.observe(this, viewModel.filterStatsData, DisciplesStatBinder(this, 1))
+        FragmentUtils.observe(this, viewModel.filterStatsData) { DisciplesStatBinder(this, 1).invoke(it) }
     }
 
     override fun onResume() {
@@ -154,9 +154,9 @@ class StatFragment2 : BaseFragment(R.layout.fragment_stat_page_activity, null){
 
         // The labels are set through a translate call on the view itself, while the counters'
         // titles above are assigned as text.
-        binding.statPageActivityPrayLabel.translate(R.string.i18_disciple_profile_option_1)
-        binding.statPageActivityConnectLabel.translate(R.string.i18_disciple_profile_option_2)
-        binding.statPageActivityCommunityLabel.translate(R.string.i18_disciple_profile_option_3)
-        binding.statPageActivityStudyLabel.translate(R.string.i18_disciple_profile_option_4)
+        translateTextView(binding.statPageActivityPrayLabel, R.string.i18_disciple_profile_option_1)
+        translateTextView(binding.statPageActivityConnectLabel, R.string.i18_disciple_profile_option_2)
+        translateTextView(binding.statPageActivityCommunityLabel, R.string.i18_disciple_profile_option_3)
+        translateTextView(binding.statPageActivityStudyLabel, R.string.i18_disciple_profile_option_4)
     }
 }
