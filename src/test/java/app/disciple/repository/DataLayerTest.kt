@@ -2,6 +2,8 @@ package app.disciple.repository
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.common.CommonModule
+import app.config.ConfigModule
 import app.data.DataModule
 import app.flow.PreferenceKeysSource
 import app.repository.RepositoryModule
@@ -10,7 +12,9 @@ import app.repository.dao.PrayerDao
 import app.repository.dao.PrayerDaoImpl
 import app.repository.dao.ReportDao
 import app.repository.dao.ReportDaoImpl
+import app.prayer.PrayerModule
 import app.storage.StorageModule
+import app.viewmodel.ViewModelModule
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import model.DiscipleData
@@ -68,7 +72,8 @@ class DataLayerTest {
     fun startKoin() {
         koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(DataModule.module, RepositoryModule.module, StorageModule.module)
+            // The seven module holders the app starts Koin with (app.core.UiCallback kind 6).
+            modules(listOf(DataModule.module, RepositoryModule.module, StorageModule.module, ViewModelModule.module, CommonModule.module, PrayerModule.module, ConfigModule.module))
         }.koin
     }
 
