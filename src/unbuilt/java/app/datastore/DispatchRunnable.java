@@ -81,7 +81,7 @@ public final class DispatchRunnable extends Lambda implements Function0 {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 AdapterRef adapterRef = (AdapterRef) target;
                 f0_2 fragment = (AboutCearFragment) arg;
-                if (!StringChecks.containsText((CharSequence) adapterRef.value, "://")) {
+                if (!StringChecks.containsText((CharSequence) adapterRef.value, "https://")) {
                     adapterRef.value = "https://" + adapterRef.value;
                 }
                 try {
