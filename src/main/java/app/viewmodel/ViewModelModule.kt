@@ -14,6 +14,8 @@ import app.disciple.ui.DiscipleListViewModel
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.report.ReportGenerator
+import app.report.ReportViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -34,5 +36,8 @@ object ViewModelModule {
         viewModel { CeremonyViewModel(get()) }
         viewModel { app.disciple.ui.DiscipleViewModel(get()) }
         viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }
+        viewModel { ReportGenerator(get(), get()) }
+        viewModel { ReportViewModel(get()) }
+        viewModel { app.report3.ReportViewModel(androidContext(), get(), get(), get()) }
     }
 }

@@ -3,14 +3,14 @@ package app.report;
 import app.report2.ReportCommonAdapter;
 import app.checks.NullChecks;
 import ralleno.cear.my10.repository.model.ReportCommonWrapper;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Update the views with the disciples' age categories
  */
-public final class AgeObserver extends LambdaBase implements UnaryFunction {
+public final class AgeObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReportFragment fragment;
 
     public AgeObserver(ReportFragment fragment) {
@@ -19,7 +19,7 @@ public final class AgeObserver extends LambdaBase implements UnaryFunction {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         // A null card fails the check below before the adapter changes.
         ReportCommonWrapper.ReportCommonCard ageCategories = (ReportCommonWrapper.ReportCommonCard) value;
         NullChecks.checkNotNullParameter("ageCategories", ageCategories);
@@ -28,7 +28,7 @@ public final class AgeObserver extends LambdaBase implements UnaryFunction {
             // The whole card is swapped, so every item is redrawn.
             reportCommonAdapter.card = ageCategories;
             reportCommonAdapter.notifyDataSetChanged();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // Throws if ageAdapter was never assigned; throw null only closes the branch.
             NullChecks.throwUninitialized("ageAdapter");

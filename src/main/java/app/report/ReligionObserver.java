@@ -3,14 +3,14 @@ package app.report;
 import app.report2.ReportCommonAdapter;
 import app.checks.NullChecks;
 import ralleno.cear.my10.repository.model.ReportCommonWrapper;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Update the views with the disciples' religion background
  */
-public final class ReligionObserver extends LambdaBase implements UnaryFunction {
+public final class ReligionObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReportFragment fragment;
 
     public ReligionObserver(ReportFragment fragment) {
@@ -19,7 +19,7 @@ public final class ReligionObserver extends LambdaBase implements UnaryFunction 
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         // A null card fails the check below before the adapter changes.
         ReportCommonWrapper.ReportCommonCard religionBackground = (ReportCommonWrapper.ReportCommonCard) value;
         NullChecks.checkNotNullParameter("religionBackground", religionBackground);
@@ -28,7 +28,7 @@ public final class ReligionObserver extends LambdaBase implements UnaryFunction 
             // The whole card is swapped, so every item is redrawn.
             reportCommonAdapter.card = religionBackground;
             reportCommonAdapter.notifyDataSetChanged();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // Throws if religionAdapter was never assigned; throw null only closes the branch.
             NullChecks.throwUninitialized("religionAdapter");

@@ -8,20 +8,20 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.p4_2
+import org.adventist.cear.my10.databinding.FragmentReportBinding
 
-import adapters.CombinedAdapter
+import androidx.recyclerview.widget.ConcatAdapter as CombinedAdapter
 import app.base.BaseFragment
-import common.ParcelableReader
+import androidx.core.os.BundleCompat
 import disciple.prayer.FaqAdapter
 import handlers.ActionHandler
-import injection.InstanceInitializer
-import livedata.observe
-import owners.OwnerProducer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import utils.observe
+import app.disciple.OwnerProviderLambda as OwnerProducer
 import app.report2.DiscipleChangesCardAdapter
 import app.report2.DisciplesReportAdapter
 import app.report2.ReportCommonAdapter
-import viewmodels.ViewModelInitializer
+import app.disciple.ui.LazyInitFactory as ViewModelInitializer
 
 import ralleno.cear.my10.repository.model.ReportDate
 
@@ -36,7 +36,7 @@ import org.adventist.cear.my10.R
 
 class ReportFragment : BaseFragment(R.layout.fragment_report, null) {
 
-	lateinit var binding: p4_2
+	lateinit var binding: FragmentReportBinding
 
 	var reportDate: ReportDate? = null
 
@@ -54,7 +54,7 @@ class ReportFragment : BaseFragment(R.layout.fragment_report, null) {
 	 * viewModelLazy is synchronized and may be read from any thread. sharedViewModelLazy uses NONE
 	 * and is not safe across threads.
 	 */
-	val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceInitializer(this, 12))
+	val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ReportViewModel>() }
 
 	val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProducer(this, 4), 23))
 
@@ -63,27 +63,27 @@ class ReportFragment : BaseFragment(R.layout.fragment_report, null) {
 	override fun initializeView(view: View) {
 		// The layout root must be a RecyclerView or this cast throws.
 		val recyclerView = view as RecyclerView
-		binding = p4_2(20, recyclerView, recyclerView)
+		binding = FragmentReportBinding(recyclerView, recyclerView)
 
-		disciplesAdapter = DisciplesReportAdapter(getI18n(), requireContext())
-		changesCardAdapter = DiscipleChangesCardAdapter(getI18n(), requireContext())
-		religionAdapter = ReportCommonAdapter(getI18n(), requireContext())
-		ageAdapter = ReportCommonAdapter(getI18n(), requireContext())
-		genderAdapter = ReportCommonAdapter(getI18n(), requireContext())
-		val congretionFaqAdapter = FaqAdapter(getI18n(),requireContext())
+		disciplesAdapter = DisciplesReportAdapter(i18n, requireContext())
+		changesCardAdapter = DiscipleChangesCardAdapter(i18n, requireContext())
+		religionAdapter = ReportCommonAdapter(i18n, requireContext())
+		ageAdapter = ReportCommonAdapter(i18n, requireContext())
+		genderAdapter = ReportCommonAdapter(i18n, requireContext())
+		val congretionFaqAdapter = FaqAdapter(i18n,requireContext())
 		congretionFaqAdapter.clickHandler = ActionHandler(10,this)
 
 		val mainAdapter =  CombinedAdapter(
 			disciplesAdapter, changesCardAdapter, religionAdapter, ageAdapter, genderAdapter,congretionFaqAdapter
 		)
-		(binding.e as RecyclerView).adapter = mainAdapter
+		binding.reportRv.adapter = mainAdapter
 	}
 
 	override fun onBindLiveData() {
 		super.onBindLiveData()
 
-		observe(viewModel().disciplesLiveData, ReportCardObserver(this, 0))
-		observe(viewModel().changesLiveData, ReportCardObserver(this, 1))
+		observe(viewModel().disciplesLiveData, DisciplesChangesObserver(this, 0))
+		observe(viewModel().changesLiveData, DisciplesChangesObserver(this, 1))
 		observe(viewModel().religionLiveData, ReligionObserver(this))
 		observe(viewModel().ageLiveData, AgeObserver(this))
 		observe(viewModel().genderLiveData, GenderObserver(this))
@@ -95,7 +95,7 @@ class ReportFragment : BaseFragment(R.layout.fragment_report, null) {
 			// The load runs on IO in viewModelScope, so it outlives the view and is cancelled when
 			// the view model is cleared.
 			viewModel.viewModelScope.launch(Dispatchers.IO) {
-				viewModel.reportCardsLoader(date)
+				viewModel.loadReportCards(date)
 			}
 		}
 	}
@@ -105,7 +105,7 @@ class ReportFragment : BaseFragment(R.layout.fragment_report, null) {
 		// requireArguments() throws IllegalStateException when the fragment has no arguments.
 		val bundle = requireArguments()
 		val parcelable: Parcelable? = when {
-			Build.VERSION.SDK_INT >= 33 -> ParcelableReader.readReportDate(bundle) as Parcelable?
+			Build.VERSION.SDK_INT >= 33 -> BundleCompat.getParcelable(bundle, "report_date", ReportDate::class.java) as Parcelable?
 			else -> bundle.getParcelable<Parcelable>("report_date") as? ReportDate
 		}
 		reportDate = parcelable as ReportDate?

@@ -5,14 +5,14 @@ import app.report2.DisciplesReportAdapter;
 import app.checks.NullChecks;
 import ralleno.cear.my10.repository.model.DiscipleChangesCard;
 import ralleno.cear.my10.repository.model.ReportDisciplesGeneral;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes the fetched disciples report (case 0) or the disciple changes (other cases) to the fragment's adapters.
  */
-public final class DisciplesChangesObserver extends LambdaBase implements UnaryFunction {
+public final class DisciplesChangesObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * 0 selects the disciples report; any other value selects the changes card.
      */
@@ -26,7 +26,7 @@ public final class DisciplesChangesObserver extends LambdaBase implements UnaryF
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         // Each case casts the value to its own model type, so a mismatched caseIndex fails with
         // ClassCastException.
         switch (caseIndex) {
@@ -36,11 +36,11 @@ public final class DisciplesChangesObserver extends LambdaBase implements UnaryF
                 NullChecks.checkNotNullParameter("reportDisciples", reportDisciples);
                 DisciplesReportAdapter disciplesReportAdapter = fragment.disciplesAdapter;
                 if (disciplesReportAdapter != null) {
-                    disciplesReportAdapter.report = reportDisciples;
+                    disciplesReportAdapter.generalReport = reportDisciples;
                     // The whole report object is replaced, so a full refresh is needed rather than
                     // item updates.
                     disciplesReportAdapter.notifyDataSetChanged();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     // Throws if the adapter was never assigned; the following throw null is never
                     // reached.
@@ -56,7 +56,7 @@ public final class DisciplesChangesObserver extends LambdaBase implements UnaryF
                     // The whole card is replaced, then every item is redrawn.
                     changesCardAdapter.card = discipleChanges;
                     changesCardAdapter.notifyDataSetChanged();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     NullChecks.throwUninitialized("changesCardAdapter");
                     throw null;

@@ -4,16 +4,16 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FooterBinding;
+import org.adventist.cear.my10.databinding.ItemReportFooterBinding;
 
 public final class ReportFooterViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatButton footerSendButton;
 
-    public ReportFooterViewHolder(FooterBinding binding) {
+    public ReportFooterViewHolder(ItemReportFooterBinding binding) {
         // The footer layout's root must itself be an AppCompatButton; any other root makes this
         // cast throw ClassCastException.
-        super((AppCompatButton) binding.root);
+        super((AppCompatButton) binding.getRoot());
         AppCompatButton button = (AppCompatButton) binding.sendButton;
         footerSendButton = button;
     }
