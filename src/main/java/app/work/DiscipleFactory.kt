@@ -33,7 +33,7 @@ object DiscipleFactory {
             0, DiscipleOptionStatusFellowship(now, false, ArrayList()),
             0, DiscipleOptionStatusStudy(now, false, ArrayList()),
             ArrayList<Any>(), null, null, null, now, now, ArrayList<Any>(),
-            Dedication(false, null, null, null), Baptism(false, null, null, null), Commission(false, null, null, null),
+            Dedication(false, null, "", ""), Baptism(false, null, "", ""), Commission(false, null, "", ""),
         )
     }
 }
