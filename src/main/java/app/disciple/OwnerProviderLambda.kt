@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
  */
 class OwnerProviderLambda(private val fragment: Fragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        3, 24 -> fragment.requireArguments()
+        3, 23, 24 -> fragment.requireArguments()
         5, 9, 11, 16 -> fragment.requireParentFragment()
         // The activity dialog is a destination of its own: its owner is the profile screen under it.
         4 -> fragment.requireParentFragment().childFragmentManager.primaryNavigationFragment!!

@@ -13,6 +13,9 @@ import app.welcome.credentials.AvatarViewModel
 import app.disciple.ui.DiscipleListViewModel
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.dsl.fragment
+import ralleno.cear.my10.components.passcode.PasscodeFragment
+import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import app.report.ReportGenerator
 import app.report.ReportViewModel
@@ -29,6 +32,8 @@ object ViewModelModule {
         viewModel { AvatarViewModel(androidContext(), get()) }
         viewModel { PasscodeViewModel(androidContext(), get(), get()) }
         viewModel { TouchIdViewModel(get()) }
+        fragment { PasscodeFragment(get()) }
+        fragment { TouchIdFragment(get()) }
         viewModel { CycleViewModel(get(), get(), get(), get(), androidContext()) }
         viewModel { StatViewModel(androidContext(), get(), get()) }
         viewModel { SettingsViewModel(get()) }

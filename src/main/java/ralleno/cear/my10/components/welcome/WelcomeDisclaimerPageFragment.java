@@ -18,7 +18,7 @@ import app.checks.NullChecks;
 
 import kotlin.enums.EnumEntriesKt;
 
-import androidx.core.os.BundleCompat;
+
 
 import kotlin.enums.EnumEntries;
 
@@ -102,7 +102,7 @@ public final class WelcomeDisclaimerPageFragment extends BaseFragment {
                             // From API 33 the typed BundleCompat lookup is used. Older releases
                             // read the raw serializable and drop anything that is not a PageType.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                argument = BundleCompat.getSerializable(arguments, "page_type", PageType.class);
+                                argument = arguments.getSerializable("page_type", PageType.class);
                             } else {
                                 Object serializable = arguments.getSerializable("page_type");
                                 if (!(serializable instanceof PageType)) {

@@ -2,6 +2,8 @@ package app.welcome.credentials;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -20,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ralleno.af.countries.CountriesUtil;
 import ralleno.af.countries.data.SimpleCountry;
 import ralleno.cear.my10.components.welcome.CredentialInputSettings$InputFieldType;
+import model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,8 +37,6 @@ import kotlin.LazyKt;
 import app.base.BaseFragment;
 import app.checks.NullChecks;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.belvilia.ActivityFieldTextWatcher;
-import app.report3.ReportEditorActionListener;
 import com.google.android.material.snackbar.Snackbar;
 import org.adventist.cear.my10.databinding.FragmentWelcomeCredentialsPageBinding;
 import utils.FragmentUtils;
@@ -242,7 +243,14 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                         NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    ((TextInputEditText) welcomeBinding13.welcomeCredentialsEdittextChurch).setOnEditorActionListener(new ReportEditorActionListener(this, 1));
+                                                    ((TextInputEditText) welcomeBinding13.welcomeCredentialsEdittextChurch).setOnEditorActionListener((textView3, actionId, keyEvent) -> {
+                                                        // The body of app.report3.ReportEditorActionListener kind 1, which
+                                                        // stays out of the build (see the README): "done" submits.
+                                                        if (actionId == 6) {
+                                                            getWelcomeViewModel().onContinue();
+                                                        }
+                                                        return false;
+                                                    });
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding14 = this.binding;
                                                     if (welcomeBinding14 == null) {
                                                         NullChecks.throwUninitialized("binding");
@@ -281,7 +289,45 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                         if (editText2 == null) {
                                                             continue;
                                                         } else {
-                                                            editText2.addTextChangedListener(new ActivityFieldTextWatcher(1, credentialField2, this));
+                                                            editText2.addTextChangedListener(new TextWatcher() {
+                                                                // The body of app.belvilia.ActivityFieldTextWatcher kind 1, which
+                                                                // stays out of the build (see the README): typing clears the
+                                                                // field's error and stores the text in the profile.
+                                                                @Override
+                                                                public void afterTextChanged(Editable editable) {
+                                                                    credentialField2.inputLayout.setHintEnabled(true);
+                                                                    credentialField2.inputLayout.setError(null);
+                                                                    credentialField2.statusIcon.setVisibility(View.GONE);
+                                                                    AvatarViewModel welcomeViewModel = getWelcomeViewModel();
+                                                                    String value = String.valueOf(editable);
+                                                                    UserProfile userProfile = welcomeViewModel.userProfile.getValue();
+                                                                    if (userProfile != null) {
+                                                                        switch (credentialField2.inputFieldType) {
+                                                                            case NAME:
+                                                                                userProfile.name = value;
+                                                                                break;
+                                                                            case COUNTRY:
+                                                                                userProfile.country = value;
+                                                                                break;
+                                                                            default:
+                                                                                userProfile.church = value;
+                                                                                break;
+                                                                        }
+                                                                        welcomeViewModel.userProfileState.setValue(userProfile);
+                                                                        if (welcomeViewModel.resultPending) {
+                                                                            welcomeViewModel.navigationTrigger.postValue(AvatarViewModel.isProfileComplete(userProfile));
+                                                                        }
+                                                                    }
+                                                                }
+
+                                                                @Override
+                                                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                                                }
+
+                                                                @Override
+                                                                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                                                }
+                                                            });
                                                         }
                                                     }
 
@@ -326,7 +372,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
     @Override
     public void onBindLiveData() {
         super.onBindLiveData();
-        FragmentUtils.observe(this, getWelcomeViewModel().navigationRequests, new WelcomeActions(this, 0));
+        FragmentUtils.observe(this, getWelcomeViewModel().getNavigationRequests(), new WelcomeActions(this, 0));
         FragmentUtils.observe(this, getWelcomeViewModel().validation, new WelcomeActions(this, 1));
         FragmentUtils.observe(this, getWelcomeViewModel().profileData, new WelcomeActions(this, 2));
     }

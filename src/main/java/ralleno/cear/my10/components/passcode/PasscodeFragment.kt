@@ -260,7 +260,7 @@ class PasscodeFragment(
      */
     override fun onPause() {
         keyboardListener?.let {
-            it.view.viewTreeObserver.removeOnGlobalLayoutListener(it.globalLayoutListener)
+            it.contentView.viewTreeObserver.removeOnGlobalLayoutListener(it.globalLayoutListener)
         }
         super.onPause()
     }
@@ -268,7 +268,7 @@ class PasscodeFragment(
     override fun onResume() {
         super.onResume()
         keyboardListener?.let {
-            it.view.viewTreeObserver
+            it.contentView.viewTreeObserver
                 .addOnGlobalLayoutListener(it.globalLayoutListener)
         }
     }

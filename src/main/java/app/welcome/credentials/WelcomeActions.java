@@ -19,7 +19,9 @@ import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragmen
 
 import app.base.DialogMessage;
 
-import app.disciple.PermissionResultHandler;
+import app.base.ToastMessage;
+import androidx.core.content.FileProvider;
+import com.fondesa.kpermissions.PermissionStatusKt;
 
 import utils.FragmentUtils;
 
@@ -142,7 +144,28 @@ public final class WelcomeActions extends Lambda implements Function1 {
                                 PermissionRequest request = PermissionsBuilderKt.permissionsBuilder(wcf, "android.permission.CAMERA").build();
                                 // The listener is registered before send(), so it is in place when
                                 // the result arrives.
-                                request.addListener(new PermissionResultHandler(wcf, request, 2));
+                                request.addListener(list -> {
+                                    // The body of app.disciple.PermissionResultHandler kind 2, which
+                                    // stays out of the build (see the README).
+                                    if (PermissionStatusKt.anyPermanentlyDenied(list)) {
+                                        wcf.getWelcomeViewModel().requestNavigation(-1005);
+                                    } else if (PermissionStatusKt.anyShouldShowRationale(list)) {
+                                        wcf.showMessage(new DialogMessage(wcf.getI18n().t(wcf.getString(R.string.i18n_permission_camera_rationale_user)), true,
+                                                wcf.getString(R.string.common_button_ok), () -> {
+                                                    request.send();
+                                                    return Unit.INSTANCE;
+                                                }, wcf.getI18n().t(wcf.getString(R.string.i18_common_cancel)), NoOpAction.ONE));
+                                    } else if (PermissionStatusKt.anyDenied(list)) {
+                                        wcf.showMessage(new ToastMessage(wcf.getI18n().t(wcf.getString(R.string.i18n_permission_camera_denied))));
+                                    } else if (PermissionStatusKt.allGranted(list)) {
+                                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                                        Context context = wcf.requireContext();
+                                        intent.putExtra("return-data", true);
+                                        intent.addFlags(3);
+                                        intent.putExtra("output", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", wcf.getWelcomeViewModel().avatarFile));
+                                        wcf.galleryLauncher.launch(intent);
+                                    }
+                                });
                                 request.send();
                                 break;
                             }
@@ -157,7 +180,7 @@ public final class WelcomeActions extends Lambda implements Function1 {
                         // The flag is whether profile data exists. The delete handler clears that
                         // data, which hides the option again.
                         ChangePhotoBottomSheetDialogFragment dialog = ChangePhotoBottomSheetDialogFragment.newInstance(wcf.getWelcomeViewModel().profileData.getValue() != null);
-                        dialog.setButtonListener(new ChangePhotoButtonHandler(wcf));
+                        dialog.buttonListener = new ChangePhotoButtonHandler(wcf);
                         dialog.show(wcf.getChildFragmentManager(), null);
                         break;
                     }

@@ -16,6 +16,8 @@ import ralleno.cear.my10.components.passcode.ScreenState
 import kotlin.jvm.internal.Lambda
 import org.adventist.cear.my10.R
 import utils.hideKeyboard
+import app.checks.NullChecks.Companion.hide
+import app.checks.NullChecks.Companion.show
 
 /**
  * actionId selects the handler. 0 handles a navigation value, 1 renders a ScreenState, 2 applies
@@ -79,9 +81,9 @@ internal class PasscodeUiLambda(
                 val desc = fragment.translate(p.descriptionResId)
                 // A blank description hides the view instead of showing an empty line.
                 if (desc.isNotBlank()) {
-                    show(fragment.binding.passcodeDescriptionTv)
+                    fragment.binding.passcodeDescriptionTv.show()
                     fragment.binding.passcodeDescriptionTv.text = desc
-                } else hide(fragment.binding.passcodeDescriptionTv)
+                } else fragment.binding.passcodeDescriptionTv.hide()
 
                 // setting of up primary button
                 fragment.binding.passcodeActionButtonTv.visibility = View.VISIBLE
@@ -121,7 +123,7 @@ internal class PasscodeUiLambda(
                         // With no passcode stored, the button is hidden and return skips the
                         // biometric prompt.
                         if (!fragment.viewModel.isPasscodeSet) {
-                            hide(fragment.binding.passcodeActionButtonTv)
+                            fragment.binding.passcodeActionButtonTv.hide()
                             return
                         }
                         fragment.binding.passcodeActionButtonTv.setCompoundDrawablesWithIntrinsicBounds(

@@ -1,6 +1,6 @@
 package ralleno.cear.my10.components.passcode.touchId;
 
-import app.core.UiCallback;
+import androidx.navigation.fragment.NavHostFragment;
 import app.passcode.TouchIdViewModel;
 
 import android.view.View;
@@ -55,6 +55,8 @@ public final class TouchIdFragment extends BaseFragment {
         this.viewEventHandler = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
+                // Disabled first, so going back (origin) reaches the dispatcher's next handler.
+                setEnabled(false);
                 viewModel.goOn();
             }
         };
@@ -201,6 +203,14 @@ public final class TouchIdFragment extends BaseFragment {
     @Override
     public final void onBindLiveData() {
         super.onBindLiveData();
-        FragmentUtils.observe(this, viewModel.events, new UiCallback(10, this));
+        FragmentUtils.observe(this, viewModel.events, destinationId -> {
+            // The body of app.core.UiCallback kind 10, which stays out of the build (see the README).
+            if (destinationId == -9999) {
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                NavHostFragment.findNavController(this).navigate(destinationId, null, null);
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

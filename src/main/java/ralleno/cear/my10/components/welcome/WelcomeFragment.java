@@ -10,7 +10,6 @@ import app.base.BaseFragment;
 
 import app.checks.NullChecks;
 
-import app.ui.click.ClickDispatcher;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import utils.FragmentUtils;
 
-import app.core.UiCallback;
+import kotlin.Unit;
 
 import app.welcome.credentials.AvatarViewModel;
 import app.welcome.credentials.WelcomeCredentialsFragment;
@@ -103,7 +102,17 @@ public final class WelcomeFragment extends BaseFragment {
                                         welcomePager.addOnPageChangeListener(pageChangeListener);
                                         FragmentWelcomeBinding clickBinding = this.binding;
                                         if (clickBinding != null) {
-                                            ((TextView) clickBinding.welcomeNextTv).setOnClickListener(new ClickDispatcher(5, this, pages));
+                                            ((TextView) clickBinding.welcomeNextTv).setOnClickListener(v -> {
+                                                // The body of app.ui.click.ClickDispatcher kind 5, which stays out of
+                                                // the build (see the README): next page, or continue on the last one.
+                                                ViewPager viewPager = this.binding.welcomeLobbyVp;
+                                                int currentItem = viewPager.getCurrentItem();
+                                                if (currentItem == pages.size() - 1) {
+                                                    ((AvatarViewModel) this.viewModel$delegate.getValue()).onContinue();
+                                                } else {
+                                                    viewPager.setCurrentItem(currentItem + 1, true);
+                                                }
+                                            });
                                             return;
                                         } else {
                                             NullChecks.throwUninitialized("binding");
@@ -135,6 +144,10 @@ public final class WelcomeFragment extends BaseFragment {
         super.onBindLiveData();
         // Reading the delegate here creates the view model if it does not exist yet. Navigation
         // events are handed to UiCallback.
-        FragmentUtils.observe(this, ((AvatarViewModel) this.viewModel$delegate.getValue()).navigation, new UiCallback(16, this));
+        FragmentUtils.observe(this, ((AvatarViewModel) this.viewModel$delegate.getValue()).navigation, enabled -> {
+            // The body of app.core.UiCallback kind 16, which stays out of the build (see the README).
+            this.binding.welcomeNextTv.setEnabled(enabled);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1,0 +1,31 @@
+package ralleno.cear.my10.components.welcome;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+import app.base.BaseFragment;
+
+/**
+ * The welcome pager's pages, in the order WelcomeFragment lists them.
+ */
+public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
+    private final List<BaseFragment> pages;
+
+    public WelcomePagerAdapter(List<BaseFragment> pages, FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.pages = pages;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+}
