@@ -22,7 +22,7 @@ import org.adventist.cear.my10.R;
 
 import app.divider.BaseViewHolder;
 import app.checks.NullChecks;
-import app.datastore.DispatchRunnable;
+import ralleno.cear.my10.components.belviLia.ZalreNorVHFactory$ClickType;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
@@ -100,7 +100,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
 
             View editOptions = view.findViewById(R.id.item_add_note_edit);
             NullChecks.checkNotNullExpressionValue("findViewById(...)", editOptions);
-            NullChecks.setDebouncedClickListener(editOptions, new DispatchRunnable(6, this, note));
+            NullChecks.setDebouncedClickListener(editOptions, () -> { moreClickListener.invoke(note, itemView.findViewById(R.id.item_add_note_edit), ZalreNorVHFactory$ClickType.MORE); return kotlin.Unit.INSTANCE; });
 
             if (this.dateGroupIndexes.contains(position)) {
                 bindDayHeader(note.getCreatedAt());
@@ -209,7 +209,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
 
             View editOptionsView = view.findViewById(R.id.item_activity_edit);
             NullChecks.checkNotNullExpressionValue("findViewById(...)", editOptionsView);
-            NullChecks.setDebouncedClickListener(editOptionsView, new DispatchRunnable(5, this, activity));
+            NullChecks.setDebouncedClickListener(editOptionsView, () -> { moreClickListener.invoke(activity, itemView.findViewById(R.id.item_activity_edit), ZalreNorVHFactory$ClickType.MORE_ACTIVITY); return kotlin.Unit.INSTANCE; });
         }
     }
 

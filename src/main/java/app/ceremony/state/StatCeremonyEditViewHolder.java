@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.NullChecks;
 import app.cycle.MyActivityAdapter;
-import app.datastore.DispatchRunnable;
+import kotlin.jvm.functions.Function1;
 
-import databinding.StatCeremonyEditBinding;
+import org.adventist.cear.my10.databinding.ItemStatCeremonyEditBinding;
 
 /**
  * Row holder for the stat ceremony edit item. The only listener it wires is on the edit icon.
  */
 public final class StatCeremonyEditViewHolder extends RecyclerView.ViewHolder {
-    public final StatCeremonyEditBinding binding;
+    public final ItemStatCeremonyEditBinding binding;
 
-    public StatCeremonyEditViewHolder(MyActivityAdapter adapter, StatCeremonyEditBinding binding) {
-        super((LinearLayout) binding.root);
+    public StatCeremonyEditViewHolder(MyActivityAdapter adapter, ItemStatCeremonyEditBinding binding) {
+        super((LinearLayout) binding.getRoot());
         this.binding = binding;
         ImageView statsCeremonyEditIv = (ImageView) binding.statsCeremonyEditIv;
         NullChecks.checkNotNullExpressionValue("statsCeremonyEditIv", statsCeremonyEditIv);
         // Passes the adapter and this holder to the runnable. The click is debounced, so quick
         // repeat taps do not fire it again.
-        NullChecks.setDebouncedClickListener(statsCeremonyEditIv, new DispatchRunnable(7, adapter, this));
+        NullChecks.setDebouncedClickListener(statsCeremonyEditIv, () -> { Function1 clickListener = adapter.itemClickListener; if (clickListener != null) clickListener.invoke(((StatCeremonyData) adapter.items.get(getAdapterPosition())).type); return kotlin.Unit.INSTANCE; });
     }
 }
