@@ -106,6 +106,24 @@ class ReportGeneratorTest {
     }
 
     @Test
+    fun reportPageLoadsTheStoredMonthsCards() {
+        val generator = ReportGenerator(koin.get(), koin.get())
+        val month = storedReportDates().single()
+        val page = app.report.ReportViewModel(koin.get())
+
+        runBlocking { page.loadReportCards(Date(month)) }
+        generator.loadReports()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(month), generator.pendingEvents.value!!.map { it.timestamp })
+        assertEquals(1, (page.disciplesLiveData.value as ralleno.cear.my10.repository.model.ReportDisciplesGeneral).graduated)
+        val changes = page.changesLiveData.value as ralleno.cear.my10.repository.model.DiscipleChangesCard
+        assertEquals(listOf("Ana", "Ben", "Cy"), changes.disciples.map { it.discipleName }.sorted())
+        val genders = page.genderLiveData.value as ralleno.cear.my10.repository.model.ReportCommonWrapper.ReportCommonCard
+        assertEquals(3, genders.disciples.single { it.nameResId == Gender.FEMALE.nameResId }.discipleCount)
+    }
+
+    @Test
     fun reopeningInTheSameMonthUpdatesItsReportInsteadOfAddingOne() {
         ReportGenerator(koin.get(), koin.get())
         val first = storedReportDates().single()
