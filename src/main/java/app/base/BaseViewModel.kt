@@ -12,6 +12,7 @@ import ui.OneShotLiveData
 
 open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
 
+    @JvmField
     val navigationRequests = OneShotLiveData<Int>()
     val uiState = MutableLiveData<Any?>()
     val messages = OneShotLiveData<MessageData>()

@@ -1,11 +1,23 @@
 package app.config
 
+import app.report.ReportGenerator
+import app.report3.ReportViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.dsl.fragment
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ralleno.cear.my10.components.main.MainFragment
+import session.viewmodel.RepositoryViewModel
 
 /** One of the seven Koin module holders that app.core.UiCallback (kind 6) loads when the app starts. */
 object ConfigModule {
     @JvmField
     val module: Module = module {
+        // The start screen and what MainActivity asks for.
+        fragment { MainFragment(get()) }
+        viewModel { RepositoryViewModel(get()) }
+        viewModel { ReportGenerator(get(), get()) }
+        viewModel { ReportViewModel(androidContext(), get(), get(), get()) }
     }
 }

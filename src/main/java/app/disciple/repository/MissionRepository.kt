@@ -16,6 +16,9 @@ class MissionRepository(
     /**
      * Returns null when no mission row matches the stored id.
      */
+    /** How many missioners are stored. */
+    fun count(): Int = missionerDao.count()
+
     fun getCurrentMission(): Mission? {
         return missionerDao.findById(getCurrentMissionId())
     }

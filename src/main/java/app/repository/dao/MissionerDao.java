@@ -10,4 +10,7 @@ public interface MissionerDao {
     long insert(UserProfile profile);
 
     UserProfile findById(long id);
+
+    /** How many missioners are stored (MainFragment: none means a fresh install). */
+    int count();
 }

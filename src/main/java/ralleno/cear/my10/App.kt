@@ -1,12 +1,22 @@
 package ralleno.cear.my10
 
-import app.core.UiCallback
+import app.common.CommonModule
+import app.config.ConfigModule
+import app.data.DataModule
+import app.prayer.PrayerModule
+import app.repository.RepositoryModule
+import app.storage.StorageModule
+import app.viewmodel.ViewModelModule
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import org.adventist.cear.my10.R
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.fragment.koin.fragmentFactory
+import org.koin.core.logger.Level
 import timber.log.Timber
 import ui.CrashlyticsTree
 
@@ -14,7 +24,14 @@ class App: Application() {
 
     // Starts the global Koin application; fails if one has already been started.
     fun startKoin() {
-        org.koin.core.context.startKoin(UiCallback(6, this))
+        // The body of app.core.UiCallback kind 6, which stays out of the build (see the README).
+        org.koin.core.context.startKoin {
+            androidLogger(Level.NONE)
+            androidContext(this@App)
+            fragmentFactory()
+            modules(listOf(DataModule.module, RepositoryModule.module, StorageModule.module,
+                ViewModelModule.module, CommonModule.module, PrayerModule.module, ConfigModule.module))
+        }
     }
 
     override fun onCreate() {

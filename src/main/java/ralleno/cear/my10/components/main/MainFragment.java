@@ -1,6 +1,5 @@
 package ralleno.cear.my10.components.main;
 
-import app.core.UiCallback;
 
 import android.view.View;
 
@@ -8,7 +7,9 @@ import app.base.BaseFragment;
 
 import org.adventist.cear.my10.R;
 
-import q4.FragmentUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import utils.FragmentUtils;
 
 import session.viewmodel.RepositoryViewModel;
 
@@ -28,7 +29,10 @@ public final class MainFragment extends BaseFragment {
     @Override
     public final void onBindLiveData() {
         super.onBindLiveData();
-        FragmentUtils.observe(this, this.viewModel.navigationRequests, new UiCallback(9, this));
+        FragmentUtils.observe(this, this.viewModel.navigationRequests, id -> {
+            NavHostFragment.findNavController(this).navigate(id, null, null);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
