@@ -1,8 +1,5 @@
 package app.config
 
-import app.report.ReportGenerator
-import app.report3.ReportViewModel
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -14,10 +11,8 @@ import session.viewmodel.RepositoryViewModel
 object ConfigModule {
     @JvmField
     val module: Module = module {
-        // The start screen and what MainActivity asks for.
+        // The start screen.
         fragment { MainFragment(get()) }
         viewModel { RepositoryViewModel(get()) }
-        viewModel { ReportGenerator(get(), get()) }
-        viewModel { ReportViewModel(androidContext(), get(), get(), get()) }
     }
 }
