@@ -12,7 +12,6 @@ import ui.OneShotLiveData
 
 open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
 
-    @JvmField
     val navigationRequests = OneShotLiveData<Int>()
     val uiState = MutableLiveData<Any?>()
     val messages = OneShotLiveData<MessageData>()

@@ -29,7 +29,7 @@ public final class MainFragment extends BaseFragment {
     @Override
     public final void onBindLiveData() {
         super.onBindLiveData();
-        FragmentUtils.observe(this, this.viewModel.navigationRequests, id -> {
+        FragmentUtils.observe(this, this.viewModel.getNavigationRequests(), id -> {
             NavHostFragment.findNavController(this).navigate(id, null, null);
             return Unit.INSTANCE;
         });
