@@ -17,6 +17,7 @@ import org.koin.androidx.fragment.dsl.fragment
 import ralleno.cear.my10.components.passcode.PasscodeFragment
 import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
+import ralleno.cear.my10.components.settings.SettingsFragment
 import app.report.ReportGenerator
 import app.report.ReportViewModel
 import org.koin.core.module.Module
@@ -37,6 +38,7 @@ object ViewModelModule {
         viewModel { CycleViewModel(get(), get(), get(), get(), androidContext()) }
         viewModel { StatViewModel(androidContext(), get(), get()) }
         viewModel { SettingsViewModel(get()) }
+        fragment { SettingsFragment(get()) }
         viewModel { MissionerProfileViewModel(androidContext(), get()) }
         viewModel { CeremonyViewModel(get()) }
         viewModel { app.disciple.ui.DiscipleViewModel(get()) }

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.base.BaseFragment
-import app.core.UiCallback
+import app.directions.SettingsAction
+import androidx.navigation.fragment.findNavController
 import ralleno.cear.my10.components.widget.MaterialSpinner
 import kotlinx.coroutines.runBlocking
 import org.adventist.cear.my10.R
@@ -90,7 +91,7 @@ class SettingsFragment(
 
     override fun onBindLiveData() {
         super.onBindLiveData()
-        FragmentUtils.observe(this, settingsViewModel.navigationDestination, UiCallback(14, this))
+        FragmentUtils.observe(this, settingsViewModel.navigationDestination) { findNavController().navigate(SettingsAction()) }
     }
 
     /**
