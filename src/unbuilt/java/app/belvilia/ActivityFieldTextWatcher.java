@@ -62,7 +62,7 @@ public final class ActivityFieldTextWatcher implements TextWatcher {
                 welcomeViewModel.getClass();
                 CredentialInputSettings$InputFieldType inputFieldType = credentialField.inputFieldType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFieldType, "fieldType");
-                UserProfile userProfile = (UserProfile) welcomeViewModel.userProfile.d();
+                UserProfile userProfile = (UserProfile) welcomeViewModel.userProfile.getValue();
                 // If no profile is loaded yet, the typed text is dropped and nothing is published.
                 if (userProfile != null) {
                     switch (inputFieldType) {
@@ -80,11 +80,11 @@ public final class ActivityFieldTextWatcher implements TextWatcher {
                         default:
                             break;
                     }
-                    welcomeViewModel.userProfileState.k(userProfile);
+                    welcomeViewModel.userProfileState.setValue(userProfile);
                     // Completeness is pushed only while resultPending is set, so edits made before
                     // that do not trigger navigation.
                     if (welcomeViewModel.resultPending) {
-                        welcomeViewModel.navigationTrigger.l(AvatarViewModel.isProfileComplete(userProfile));
+                        welcomeViewModel.navigationTrigger.postValue(AvatarViewModel.isProfileComplete(userProfile));
                     }
                 }
                 return;

@@ -26,7 +26,6 @@ import ralleno.localization.i18n.I18n;
 import ralleno.cear.my10.repository.model.LevelRequirement;
 import org.koin.java.KoinJavaComponent;
 import app.disciple.OwnerProviderLambda;
-import app.disciple.ui.DiscipleObserver;
 import app.disciple.ui.LazyInitFactory;
 import sync.FormatArgs;
 import kotlin.jvm.functions.Function1;
@@ -235,7 +234,7 @@ public final class PromoteDiscipleDialog extends DialogFragment {
                                                                             DialogPromoteDiscipleBinding fragmentEditBinding11 = this.binding;
                                                                             if (fragmentEditBinding11 != null) {
                                                                                 ((TextView) fragmentEditBinding11.promotionView).setOnClickListener(new PromoteClickListener(this, 1));
-                                                                                ((CeremonyDialogViewModel) this.stepViewModelDelegate.getValue()).result.observe(getViewLifecycleOwner(), new DiscipleObserver(this, 2));
+                                                                                ((CeremonyDialogViewModel) this.stepViewModelDelegate.getValue()).result.observe(getViewLifecycleOwner(), result -> { if (promotionListener != null) promotionListener.invoke(result.isCompleted); });
                                                                                 return;
                                                                             } else {
                                                                                 NullChecks.throwUninitialized("binding");

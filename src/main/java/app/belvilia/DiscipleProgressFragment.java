@@ -16,8 +16,6 @@ import org.adventist.cear.my10.databinding.FragmentDiscipleProfileProgressBindin
 import app.divider.ItemAdapter;
 import app.disciple.OwnerProviderLambda;
 import app.disciple.ui.LazyInitFactory;
-import app.disciple.ui.DiscipleObserver;
-import app.core.UiCallback;
 import app.ceremony.state.CeremonyDialogViewModel;
 import app.checks.NullChecks;
 import utils.FragmentUtils;
@@ -107,7 +105,7 @@ public final class DiscipleProgressFragment extends BaseFragment {
 
                     ((CeremonyDialogViewModel) this.progressViewModel.getValue()).result.observe(
                         this.getViewLifecycleOwner(),
-                        new DiscipleObserver(this, 1));
+                        result -> { if (clickListener != null) clickListener.invoke(result.isCompleted); });
                     return;
                 }
             }
@@ -123,6 +121,6 @@ public final class DiscipleProgressFragment extends BaseFragment {
         super.onBindLiveData();
         // The base class binds its own data first. checkedRequirements is then observed through
         // this fragment.
-        FragmentUtils.observe(this, getViewModel().checkedRequirements, new UiCallback(8, this));
+        FragmentUtils.observe(this, getViewModel().getCheckedRequirements(), d -> { if (d != null && adapter != null) adapter.setItems(d.levelPromotion.getGroupedRequirementsList()); return kotlin.Unit.INSTANCE; });
     }
 }
