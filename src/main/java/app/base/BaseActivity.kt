@@ -1,5 +1,6 @@
 package app.base
 
+import org.koin.androidx.fragment.android.KoinFragmentFactory
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -35,6 +36,8 @@ abstract class BaseActivity : AppCompatActivity(),
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
+        // Screens that take their view model in the constructor are built by Koin.
+        supportFragmentManager.fragmentFactory = KoinFragmentFactory()
         super.onCreate(savedInstanceState)
         // A subclass can return 0 to skip inflating a layout. The overlay below is still added to
         // the content root.

@@ -11,6 +11,9 @@ import app.passcode.TouchIdViewModel
 import app.reminder.AttentionReminderViewModel
 import app.welcome.credentials.AvatarViewModel
 import app.disciple.ui.DiscipleListViewModel
+import app.zalreNor.edit.NoteEditViewModel
+import org.koin.androidx.fragment.dsl.fragment
+import ralleno.cear.my10.components.discipleEditNote.DiscipleEditNoteFragment
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.dsl.fragment
@@ -43,6 +46,8 @@ object ViewModelModule {
         viewModel { CeremonyViewModel(get()) }
         viewModel { app.disciple.ui.DiscipleViewModel(get()) }
         viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }
+        viewModel { NoteEditViewModel(get()) }
+        fragment { DiscipleEditNoteFragment(get()) }
         viewModel { ReportGenerator(get(), get()) }
         viewModel { ReportViewModel(get()) }
         viewModel { app.report3.ReportViewModel(androidContext(), get(), get(), get()) }

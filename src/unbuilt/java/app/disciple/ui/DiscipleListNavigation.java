@@ -12,7 +12,7 @@ import ralleno.cear.my10.components.discipleList.DiscipleListFragment;
 
 import org.adventist.cear.my10.R;
 
-public final class DiscipleListNavigation extends Lambda implements Function1<Object, Unit> {
+public final class DiscipleListNavigation extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DiscipleListFragment fragment;
 
     public DiscipleListNavigation(DiscipleListFragment fragment) {

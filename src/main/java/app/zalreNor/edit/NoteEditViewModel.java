@@ -14,9 +14,9 @@ import app.checks.NullChecks;
 
 public final class NoteEditViewModel extends BaseViewModel {
     public final DiscipleRepository repository;
-    public final MutableLiveData discipleState;
-    public final MutableLiveData note;
-    public final MutableLiveData saveEvent;
+    public final MutableLiveData<model.DiscipleData> discipleState;
+    public final MutableLiveData<ZalreNor> note;
+    public final MutableLiveData<Boolean> saveEvent;
 
     public NoteEditViewModel(DiscipleRepository repository) {
         NullChecks.checkNotNullParameter("repository", repository);

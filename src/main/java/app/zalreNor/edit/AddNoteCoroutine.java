@@ -27,7 +27,7 @@ public final class AddNoteCoroutine extends SuspendLambda implements Function2<O
     public AddNoteCoroutine(NoteEditViewModel noteEditViewModel, DiscipleData disciple, ZalreNor zalreNor, Continuation continuation) {
         super(2, continuation);
         this.note = zalreNor;
-        this.originalDiscipleData = disciple;
+        this.originalDisciple = disciple;
         this.viewModel = noteEditViewModel;
     }
 

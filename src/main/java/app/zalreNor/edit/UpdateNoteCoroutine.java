@@ -30,7 +30,7 @@ public final class UpdateNoteCoroutine extends SuspendLambda implements Function
 
     public UpdateNoteCoroutine(NoteEditViewModel noteEditViewModel, DiscipleData disciple, ZalreNor zalreNor, Date date, Continuation continuation) {
         super(2, continuation);
-        this.originalDiscipleData = disciple;
+        this.originalDisciple = disciple;
         this.viewModel = noteEditViewModel;
         this.createdAt = date;
         this.note = zalreNor;

@@ -34,7 +34,7 @@ import utils.FragmentUtils;
  * One callback class for three observed values of the edit fragment. fieldIndex picks which value
  * this instance handles.
  */
-public final class NoteEditObserver extends Lambda implements Function1<Object, Unit> {
+public final class NoteEditObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     // 0: close request code, 1: loaded disciple, other: title validation result
     public final int fieldIndex;
     public final DiscipleEditNoteFragment fragment;
