@@ -21,7 +21,7 @@ class AddPrayerSubjectsFragment :
     val viewModel: AddPrayerViewModel by lazy { requireParentFragment().requireParentFragment().getViewModel<AddPrayerViewModel>() }
 
     private var type: Int? = null
-    val adapter = DiscipleAdapter().apply {
+    @JvmField val adapter = DiscipleAdapter().apply {
         disciples = emptyList()
         selectedPosition = RecyclerView.NO_POSITION
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.checks.NullChecks;
 
-import app.ui.click.ClickDispatcher;
+import android.view.View.OnClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +34,7 @@ import org.adventist.cear.my10.databinding.ItemSubjectBinding;
  */
 public final class DiscipleAdapter extends RecyclerView.Adapter<DiscipleViewHolder> {
     public Function1<Integer, Unit> listener;
-    public List disciples;
+    public List<DisciplePrayerItem> disciples;
     public int selectedPosition;
 
     @Override
@@ -65,7 +65,18 @@ public final class DiscipleAdapter extends RecyclerView.Adapter<DiscipleViewHold
                 .setVisibility(holderAdapter.selectedPosition == discipleViewHolder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
         // A new listener is set on every bind so it captures this holder; it gets the holder's
         // adapter because selection is stored there.
-        discipleViewHolder.itemView.setOnClickListener(new ClickDispatcher(3, holderAdapter, discipleViewHolder));
+        discipleViewHolder.itemView.setOnClickListener((OnClickListener) v -> {
+            // The old row is rebound before selectedPosition moves, then the new one; the listener gets the new position
+            int previous = holderAdapter.selectedPosition;
+            if (previous != -1) {
+                holderAdapter.notifyItemChanged(previous);
+            }
+            holderAdapter.selectedPosition = discipleViewHolder.getBindingAdapterPosition();
+            holderAdapter.notifyItemChanged(holderAdapter.selectedPosition);
+            if (holderAdapter.listener != null) {
+                holderAdapter.listener.invoke(discipleViewHolder.getBindingAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -421,11 +421,11 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                 final FragmentPrayerDetailsBinding binding21 = this.binding;
                                                                                                 ((Toolbar)binding21.detailsPrayerTb).setOverflowIcon(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_edit_prayer_menu));
                                                                                                 final FragmentPrayerDetailsBinding binding22 = this.binding;
-                                                                                                ((Toolbar)binding22.detailsPrayerTb).setOnMenuItemClickListener(item -> {
+                                                                                                ((Toolbar)binding22.detailsPrayerTb).setOnMenuItemClickListener(menuItem -> {
                                                                                                     // Edit opens the add screen on this prayer; delete removes it (the prayers list offers an undo) and leaves.
-                                                                                                    if (item.getItemId() == R.id.action_edit_pray) {
+                                                                                                    if (menuItem.getItemId() == R.id.action_edit_pray) {
                                                                                                         NavHostFragment.findNavController(this).navigate(new DetailsToAddPrayerAction(prayerEntity2.id, null));
-                                                                                                    } else if (item.getItemId() == R.id.action_delete_pray) {
+                                                                                                    } else if (menuItem.getItemId() == R.id.action_delete_pray) {
                                                                                                         this.getViewModel().delete(prayerEntity2);
                                                                                                         this.getViewModel().onOptionSelected(-4323);
                                                                                                     }

@@ -22,7 +22,7 @@ import app.divider.BaseListAdapter;
 import app.checks.NullChecks;
 import app.prayer.details.PrayerAvatarClickListener;
 import org.adventist.cear.my10.databinding.ItemPrayerBinding;
-import app.ui.click.ClickDispatcher;
+import android.view.View.OnClickListener;
 import app.work.AdapterCallback;
 import model.Prayer;
 
@@ -129,7 +129,13 @@ public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         NullChecks.setVisibleOrGone(viewHolder.godAnsweredImage, isAnswered);
         boolean isHighPriority = prayer.isHighPriority;
         NullChecks.setVisibleOrGone(viewHolder.highPriorityImage, isHighPriority);
-        ClickDispatcher dispatcher = new ClickDispatcher(2, viewHolder, adapter);
+        OnClickListener dispatcher = v -> {
+            // -1 is RecyclerView's NO_POSITION: the holder is bound to no item, and the click is ignored
+            int bound = viewHolder.getBindingAdapterPosition();
+            if (bound != -1 && adapter.prayAction != null) {
+                adapter.prayAction.invoke((Prayer) adapter.listDiffer.getValue().getCurrentList().get(bound - adapter.headerCount));
+            }
+        };
         viewHolder.itemCard.setOnClickListener(dispatcher);
     } else if (holder instanceof HeaderViewHolder) {
         // The header is bound only when a message resource is set. Otherwise it keeps its earlier

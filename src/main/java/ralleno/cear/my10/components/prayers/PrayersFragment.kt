@@ -237,7 +237,7 @@ class PrayersFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.prayersRv.fadeOut()
+        fadeOut(binding.prayersRv)
     }
     /*
     ################################################################################

@@ -1,0 +1,217 @@
+package ralleno.cear.my10.components.prayers
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import app.disciple.repository.PrayerRepository
+import app.prayer.subjects.PrayerSubjectDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.tabs.TabLayout
+import model.Prayer
+import org.adventist.cear.my10.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ralleno.cear.my10.core.MainActivity
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
+import ralleno.cear.my10.repository.model.DiscipleOptionStatusPray
+import java.util.Date
+import records.Baptism
+import records.Commission
+import records.Dedication
+import ralleno.cear.my10.repository.enums.Age
+import ralleno.cear.my10.repository.enums.FilterTerms
+import ralleno.cear.my10.repository.enums.Gender
+import ralleno.cear.my10.repository.enums.Religion
+import ralleno.cear.my10.repository.model.DiscipleDates
+import ralleno.cear.my10.repository.model.DiscipleOptionStatusConnect
+import ralleno.cear.my10.repository.model.DiscipleOptionStatusFellowship
+import ralleno.cear.my10.repository.model.DiscipleOptionStatusStudy
+import ralleno.cear.my10.repository.model.LevelPromotionData
+
+/** The prayer screens as the app runs them: add a prayer, the list's sections, the details toggles, delete and undo. */
+@RunWith(RobolectricTestRunner::class)
+class PrayersScreenTest {
+    private lateinit var activity: FragmentActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun launch() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "org.adventist.cear.my10.androidx-startup")
+        // The prayers tab replaces the start screen before it starts, as a tap on the tab would.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = controller.get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.prayersFragment, null, NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).build())
+        controller.start().resume().visible()
+        idle()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main thread until [done] holds, for work the screens hand to the IO dispatcher. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+        assertTrue(done())
+    }
+
+    private fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+
+    private val repository get() = GlobalContext.get().get<PrayerRepository>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun active() = repository.activePrayers as List<Prayer>
+
+    private fun listTexts(): List<String> {
+        val list = screen().view?.findViewById<RecyclerView>(R.id.prayers_rv) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 360, 2000)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** On the add screen: picks the free-text subject [who] (or, with no [who], the first disciple) and types [request]. */
+    private fun fillAddScreen(who: String?, request: String) {
+        view<View>(R.id.add_prayer_object_card).performClick()
+        idle()
+        val dialog = screen().childFragmentManager.fragments.filterIsInstance<PrayerSubjectDialogFragment>().single()
+        if (who != null) {
+            dialog.requireView().findViewById<TabLayout>(R.id.add_prayer_subject_tabs).getTabAt(2)!!.select()
+            idle()
+            val other = dialog.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.add_prayer_request_input_layout) != null }
+            other.requireView().findViewById<TextView>(R.id.add_prayer_request_et).text = who
+        } else {
+            val disciples = dialog.childFragmentManager.fragments.first { it.arguments?.getInt("type") == 0 }.requireView().findViewById<RecyclerView>(R.id.subjects_rv)
+            waitFor { disciples.measure(0, 0); disciples.layout(0, 0, 360, 600); disciples.childCount > 0 }
+            disciples.getChildAt(0).performClick()
+            idle()
+        }
+        dialog.requireView().findViewById<View>(R.id.add_prayer_subject_done_btn).performClick()
+        idle()
+        view<TextView>(R.id.add_prayer_request_et).text = request
+    }
+
+    @Test
+    fun addingAFreeTextPrayerShowsItInTheActiveSection() {
+        view<View>(R.id.prayers_fab).performClick()
+        idle()
+        assertEquals(R.id.addPrayerFragment, nav.currentDestination!!.id)
+
+        fillAddScreen("Neighbour Tom", "a new job")
+        view<View>(R.id.add_prayer_btn).performClick()
+        waitFor { active().size == 1 }
+        val saved = active().single()
+        assertEquals(`PrayerEntity$ObjectType`.TEXT, saved.objectType)
+        assertEquals("Neighbour Tom", saved.objectContent)
+        assertEquals("a new job", saved.text)
+
+        assertEquals(R.id.prayersFragment, nav.currentDestination!!.id)
+        waitFor { listTexts().contains("Neighbour Tom") }
+        assertTrue(listTexts().containsAll(listOf("Active", "a new job")))
+    }
+
+    @Test
+    fun aPrayerForADiscipleCarriesTheDiscipleAndItsPrayIconStoresThePrayer() {
+        val disciples = GlobalContext.get().get<app.disciple.repository.DiscipleRepository>()
+        val day = Date(1_700_000_000_000L)
+        disciples.save(model.DiscipleData(
+            0, null, Age.AGE_25_39, Gender.FEMALE, Religion.BUDDHIST, FilterTerms.MONTH, "", day, "Ana",
+            DiscipleDates(day, null, null, null, null), null, "", "", "", "", "", false, "", false,
+            1, LevelPromotionData(listOf(), listOf(), listOf(), listOf(), listOf()), 1,
+            DiscipleOptionStatusPray(day, false, arrayListOf()), 0, DiscipleOptionStatusConnect(day, false, arrayListOf()),
+            0, DiscipleOptionStatusFellowship(day, true, arrayListOf()), 0, DiscipleOptionStatusStudy(day, true, arrayListOf()),
+            listOf<Any>(), null, null, null, day, day, listOf<Any>(), Dedication(false, null, "", ""), Baptism(false, null, "", ""),
+            Commission(false, null, "", "")))
+        val ana = (disciples.allDisciples.single() as model.DiscipleData)
+        view<View>(R.id.prayers_fab).performClick()
+        idle()
+        fillAddScreen(null, "her exams")
+        view<View>(R.id.add_prayer_btn).performClick()
+        waitFor { active().size == 1 }
+        val saved = active().single()
+        assertEquals(`PrayerEntity$ObjectType`.DISCIPLE, saved.objectType)
+        assertEquals(ana.id, PrayerRepository.getDiscipleId(saved))
+
+        // Praying today from the list stores the status on the prayer and on its disciple.
+        waitFor { listTexts().contains("Ana") }
+        view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.prayer_item_pray_status_iv).performClick()
+        waitFor { active().single().prayStatus.allDate.size == 1 }
+        assertEquals(1, (disciples.findById(ana.id) as model.DiscipleData).prayStatus.allDate.size)
+    }
+
+    @Test
+    fun aPrayerWithNoTextIsRefused() {
+        view<View>(R.id.prayers_fab).performClick()
+        idle()
+        fillAddScreen("Neighbour Tom", "  ")
+        view<View>(R.id.add_prayer_btn).performClick()
+        idle()
+        assertEquals(R.id.addPrayerFragment, nav.currentDestination!!.id)
+        assertNotNull(view<TextInputLayout>(R.id.add_prayer_request_layout).error)
+        Thread.sleep(100)
+        assertTrue(active().isEmpty())
+    }
+
+    @Test
+    fun answeringMovesThePrayerAndDeleteCanBeUndone() {
+        repository.savePrayer(Prayer(0, `PrayerEntity$ObjectType`.TEXT, "exams", "Dan", DiscipleOptionStatusPray(Date(), false, ArrayList()), false, false, false, 1))
+        screen().onResume()
+        waitFor { listTexts().contains("Dan") }
+
+        // The card opens the details; "God answered" is stored at once and moves the prayer to the answered section.
+        view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.detailsPrayerFragment, nav.currentDestination!!.id)
+        view<View>(R.id.details_prayer_god_answered_cb).performClick()
+        waitFor { active().isEmpty() }
+        nav.popBackStack()
+        waitFor { listTexts().contains("Answered") }
+        assertTrue(!listTexts().contains("Active"))
+
+        // Delete from the details menu, then undo from the list's snackbar.
+        view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val toolbar = view<androidx.appcompat.widget.Toolbar>(R.id.details_prayer_tb)
+        toolbar.menu.performIdentifierAction(R.id.action_delete_pray, 0)
+        waitFor { nav.currentDestination!!.id == R.id.prayersFragment && repository.prayerDao.findById(1) == null }
+        val snackbarText = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("Prayer deleted", snackbarText.text.toString())
+        activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitFor { repository.prayerDao.findById(1) != null }
+        assertTrue(repository.prayerDao.findById(1)!!.isAnswered)
+    }
+}
