@@ -47,7 +47,7 @@ class ReportViewModel(
     val successMessage = OneShotLiveData<Int>()
     val errorMessage = OneShotLiveData<Int>()
     val progressState = OneShotLiveData<Unit?>()
-    val dateListState = OneShotLiveData<Unit?>()
+    @JvmField val dateListState = OneShotLiveData<Unit?>()
 
     val emailError = OneShotLiveData<Unit?>()
     val pastorEmailError = OneShotLiveData<Unit?>()
@@ -70,9 +70,9 @@ class ReportViewModel(
 
     val reportDates: MutableList<ReportDate> = ArrayList()
 
-    var selectedMonthName = ""
-    var email: String = ""
-    var pastorEmail = ""
+    @JvmField var selectedMonthName = ""
+    @JvmField var email: String = ""
+    @JvmField var pastorEmail = ""
 
     var selectedYear = -1
     var selectedMonthId = -1

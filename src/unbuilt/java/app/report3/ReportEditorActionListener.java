@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.checks.NullChecks;
 import app.welcome.credentials.WelcomeCredentialsFragment;
 import ralleno.cear.my10.components.report.dialog.SendReportDialog;
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
 public final class ReportEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;
@@ -44,7 +44,7 @@ public final class ReportEditorActionListener implements TextView.OnEditorAction
                 NullChecks.checkNotNullParameter("this$0", welcomeCredentialsFragment);
                 // Only "done" submits; any other action falls through unhandled.
                 if (i == 6) {
-                    welcomeCredentialsFragment.getWelcomeViewModel().submit();
+                    welcomeCredentialsFragment.getWelcomeViewModel().onContinue();
                     return false;
                 }
                 return false;
