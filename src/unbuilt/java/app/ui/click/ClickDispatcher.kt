@@ -34,7 +34,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) : View.
             1 -> {
                 val fragment = target as PrayersFragment
                 val prayer = argument as Prayer
-                fragment.viewModel.pray(prayer)
+                fragment.viewModel.onPrayerClick(prayer)
             }
             2 -> {
                 val holder = target as PrayerItemViewHolder
@@ -45,7 +45,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) : View.
                     val action = adapter.prayAction
                     if (action != null) {
                         val position = holder.bindingAdapterPosition
-                        action.invoke(adapter.listDiffer.value.currentList[position - adapter.headerCount] as Prayer)
+                        action.invoke(adapter.filter.value.items[position - adapter.emptyMessageRes])
                     }
                 }
             }
@@ -100,8 +100,9 @@ class ClickDispatcher(val kind: Int, val target: Any, val argument: Any) : View.
                     fragment.viewModel.completeWelcome()
                 } else {
                     val pager = fragment.binding.viewPager as ViewPager
+                    pager.I = false
                     // Advance to the next page
-                    pager.setCurrentItem(currentItem + 1, true)
+                    pager.u(currentItem + 1, 0, true, false)
                 }
             }
         }
