@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import org.adventist.cear.my10.databinding.DialogDiscipleActivityBinding;
 import app.disciple.DatePickerFragment;
-import app.prayer.PrayerDispatchers;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,7 +53,7 @@ public final class ActivityDateAction extends kotlin.jvm.internal.Lambda impleme
                 DiscipleData discipleData = (DiscipleData) fragment.getViewModel().currentDisciple.getValue();
                 // The picker is given the disciple's birth date, or null when no disciple is
                 // loaded.
-                DatePickerFragment newDatePickerFragment = PrayerDispatchers.newDatePickerFragment(discipleData != null ? discipleData.birthDate : null);
+                DatePickerFragment newDatePickerFragment = DatePickerFragment.newInstance(discipleData != null ? discipleData.birthDate : null);
                 newDatePickerFragment.listener = new ActivityDatePicked(fragment, activity);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

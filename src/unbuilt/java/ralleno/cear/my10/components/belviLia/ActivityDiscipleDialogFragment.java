@@ -52,7 +52,7 @@ import listeners.FocusChangeHandler;
 
 import model.DiscipleData;
 
-import app.fragment.navigation.NavigationTask;
+import app.belvilia.ActivitySaveAction;
 
 import org.adventist.cear.my10.R;
 
@@ -262,7 +262,7 @@ public final class ActivityDiscipleDialogFragment extends DialogFragment {
             ((RadioButton) binding.goodButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
             ((RadioButton) binding.normalButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
             ((RadioButton) binding.badButton).setOnCheckedChangeListener(new CheckedChangeHandler(DEFAULT_VALUE, this, discipleActivity));
-            NullChecks.setDebouncedClickListener((TextView) binding.updateButton, (kotlin.jvm.functions.Function0) new NavigationTask(1, this, discipleActivity, activityType2));
+            NullChecks.setDebouncedClickListener((TextView) binding.updateButton, new ActivitySaveAction(this, discipleActivity, activityType2));
             // Same handler class as the date field; only the last argument differs, DEFAULT_VALUE
             // there and 1 here.
             NullChecks.setDebouncedClickListener(binding.dateClear, new ActivityDateAction(this, discipleActivity, 1));
