@@ -108,7 +108,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
                 // The flag mirrors the switch state and is written to the prayer before it is
                 // handed to updatePrayer.
-                prayerEntity.highPriority = isChecked;
+                prayerEntity.isHighPriority = isChecked;
                 f.getViewModel().updatePrayer(prayerEntity);
         }
 

@@ -21,7 +21,6 @@ import org.adventist.cear.my10.databinding.FragmentDiscipleProfileAddNoteBinding
 import ralleno.cear.my10.repository.model.DiscipleActivity;
 import ralleno.cear.my10.repository.model.ZalreNor;
 
-import app.disciple.ui.ItemMenuClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -119,7 +118,7 @@ public final class NoteListUpdater extends Lambda implements Function1 {
             List positions = CollectionsKt.toList(headerPositions);
             // The factory receives the item count and the header positions together with the menu
             // click handler.
-            DiscipleTimelineViewHolderFactory factory = new DiscipleTimelineViewHolderFactory(new ItemMenuClickHandler(fragment, 1), items.size(), positions, fragment.getI18n());
+            DiscipleTimelineViewHolderFactory factory = new DiscipleTimelineViewHolderFactory(new NoteMenuClickHandler(fragment), items.size(), positions, fragment.getI18n());
             ItemAdapter adapter = new ItemAdapter(fragment.getContext(), CollectionsKt.reversed(items), factory, R.layout.item_disciple_note_base);
             FragmentDiscipleProfileAddNoteBinding binding = fragment.binding;
             if (binding == null) {

@@ -129,6 +129,6 @@ public final class BelviLiaAddNoteFragment extends BaseFragment {
    public final void onBindLiveData() {
       super.onBindLiveData();
       FragmentUtils.observe(this, this.getViewModel().currentDisciple, new NoteListUpdater(this, 0));
-      FragmentUtils.observe(this, this.getViewModel().options, new NoteListUpdater(this, 1));
+      FragmentUtils.observe(this, this.getViewModel().getOptions(), new NoteListUpdater(this, 1));
    }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.divider.ViewHolderFactory;
 import app.divider.BaseViewHolder;
-import app.disciple.ui.ItemMenuClickHandler;
 import kotlin.jvm.functions.Function3;
 import app.checks.NullChecks;
 
@@ -22,7 +21,7 @@ public final class DiscipleTimelineViewHolderFactory implements ViewHolderFactor
     public final Function3 moreClickListener;
     public final List dateGroupIndexes;
 
-    public DiscipleTimelineViewHolderFactory(final ItemMenuClickHandler moreClickListener, int itemCount,
+    public DiscipleTimelineViewHolderFactory(final Function3 moreClickListener, int itemCount,
                                              final List dateGroupIndexes, final I18n i18n) {
         // Only i18n is checked here. dateGroupIndexes and the listener are checked when each
         // holder is created, so a null one fails on the first createHolder call.
