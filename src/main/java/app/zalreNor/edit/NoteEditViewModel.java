@@ -21,7 +21,7 @@ public final class NoteEditViewModel extends BaseViewModel {
     public NoteEditViewModel(DiscipleRepository repository) {
         NullChecks.checkNotNullParameter("repository", repository);
         this.repository = repository;
-        this.discipleState = new MutableLiveData(null);
+        this.discipleState = new MutableLiveData();
         // Starts as an empty note so text edits always have an object to write into. Adding a note
         // replaces this date when it is saved.
         this.note = new MutableLiveData(new ZalreNor("", "", new Date()));
