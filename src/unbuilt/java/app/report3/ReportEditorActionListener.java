@@ -3,12 +3,12 @@ package app.report3;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f0_2;
 
 import app.checks.NullChecks;
 import app.welcome.credentials.WelcomeCredentialsFragment;
 import ralleno.cear.my10.components.report.dialog.SendReportDialog;
-import utils.FragmentUtils;
+import fragments.FragmentUtils;
 
 public final class ReportEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;
@@ -16,9 +16,9 @@ public final class ReportEditorActionListener implements TextView.OnEditorAction
      * Must be a SendReportDialog when kind is 0 and a WelcomeCredentialsFragment otherwise, or the
      * cast below throws.
      */
-    public final Fragment fragment;
+    public final f0_2 fragment;
 
-    public ReportEditorActionListener(Fragment fragment, int i) {
+    public ReportEditorActionListener(f0_2 fragment, int i) {
         this.kind = i;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class ReportEditorActionListener implements TextView.OnEditorAction
                 NullChecks.checkNotNullParameter("this$0", welcomeCredentialsFragment);
                 // Only "done" submits; any other action falls through unhandled.
                 if (i == 6) {
-                    welcomeCredentialsFragment.getWelcomeViewModel().onContinue();
+                    welcomeCredentialsFragment.getWelcomeViewModel().submit();
                     return false;
                 }
                 return false;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
-import app.ui.click.ClickDispatcher
+import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputLayout
 import ralleno.localization.i18n.I18n
 import ralleno.cear.my10.components.widget.MaterialSpinner
@@ -22,7 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 import org.koin.android.ext.android.get
-import app.report3.ReportEditorActionListener
+import app.report3.loadReport
+import utils.FragmentUtils
 import app.report3.ReportFieldFocusListener
 import app.report3.ReportFieldTextWatcher
 import app.report3.ReportSpinnerCallback
@@ -150,7 +151,17 @@ class SendReportDialog : DialogFragment() {
 		binding.sendReportNegativeBtn.text = i18n.t(getString(R.string.i18_common_cancel))
 
 		// attach click listener
-		binding.sendReportPositiveBtn.setOnClickListener(ClickDispatcher(4, view, this))
+		binding.sendReportPositiveBtn.setOnClickListener { v ->
+			// The body of app.ui.click.ClickDispatcher kind 4, which stays out of the build (see the README):
+			// the keyboard goes away; a name and two valid e-mails send the report on the IO dispatcher.
+			val imm = v.context.getSystemService("input_method") as InputMethodManager
+			imm.hideSoftInputFromWindow(v.windowToken, 0)
+			val vm = viewModel
+			val hasName = if (vm.selectedMonthName.isNotEmpty()) true else { vm.dateListState.value = null; false }
+			val emailValid = vm.isEmailValid()
+			val pastorValid = vm.isPastorEmailValid()
+			if (hasName && emailValid && pastorValid) vm.viewModelScope.launch(Dispatchers.IO) { vm.loadReport() }
+		}
 		binding.sendReportNegativeBtn.setOnClickListener { dismiss() }
 
 		// attach text watcher on name editText
@@ -170,7 +181,12 @@ class SendReportDialog : DialogFragment() {
 			editText?.addTextChangedListener(ReportFieldTextWatcher(0, this, this@SendReportDialog))
 			editText?.onFocusChangeListener = ReportFieldFocusListener(2, this, this@SendReportDialog)
 			// Only the recipient field reacts to the keyboard's editor action.
-			editText?.setOnEditorActionListener(ReportEditorActionListener(this@SendReportDialog, 0))
+			editText?.setOnEditorActionListener { _, actionId, _ ->
+				// The body of app.report3.ReportEditorActionListener kind 0, which stays out of the build (see the
+				// README): "done" hides the keyboard.
+				if (actionId == 6) FragmentUtils.hideKeyboard(this@SendReportDialog)
+				false
+			}
 		}
 
 		// bind to view model live data
