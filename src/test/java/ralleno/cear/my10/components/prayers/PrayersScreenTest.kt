@@ -52,6 +52,18 @@ class PrayersScreenTest {
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
 
+    /** The phone's contacts: Eve, without a photo. */
+    class Contacts : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            android.database.MatrixCursor(if (uri.lastPathSegment == "photo") arrayOf("data15") else arrayOf("_id", "display_name"))
+                .apply { if (uri.lastPathSegment != "photo") addRow(arrayOf<Any>("9", "Eve")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     @Before
     fun launch() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "org.adventist.cear.my10.androidx-startup")
@@ -104,8 +116,8 @@ class PrayersScreenTest {
         else -> emptyList()
     }
 
-    /** On the add screen: picks the free-text subject [who] (or, with no [who], the first disciple) and types [request]. */
-    private fun fillAddScreen(who: String?, request: String) {
+    /** On the add screen: picks the free-text subject [who] (or, with no [who], the first row of page [page]) and types [request]. */
+    private fun fillAddScreen(who: String?, request: String, page: Int = 0) {
         view<View>(R.id.add_prayer_object_card).performClick()
         idle()
         val dialog = screen().childFragmentManager.fragments.filterIsInstance<PrayerSubjectDialogFragment>().single()
@@ -115,7 +127,9 @@ class PrayersScreenTest {
             val other = dialog.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.add_prayer_request_input_layout) != null }
             other.requireView().findViewById<TextView>(R.id.add_prayer_request_et).text = who
         } else {
-            val disciples = dialog.childFragmentManager.fragments.first { it.arguments?.getInt("type") == 0 }.requireView().findViewById<RecyclerView>(R.id.subjects_rv)
+            dialog.requireView().findViewById<TabLayout>(R.id.add_prayer_subject_tabs).getTabAt(page)!!.select()
+            idle()
+            val disciples = dialog.childFragmentManager.fragments.first { it.arguments?.getInt("type") == page }.requireView().findViewById<RecyclerView>(R.id.subjects_rv)
             waitFor { disciples.measure(0, 0); disciples.layout(0, 0, 360, 600); disciples.childCount > 0 }
             disciples.getChildAt(0).performClick()
             idle()
@@ -171,6 +185,31 @@ class PrayersScreenTest {
         view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.prayer_item_pray_status_iv).performClick()
         waitFor { active().single().prayStatus.allDate.size == 1 }
         assertEquals(1, (disciples.findById(ana.id) as model.DiscipleData).prayStatus.allDate.size)
+    }
+
+    @Test
+    fun aContactPrayerReopensOnTheContactsPageWhenEdited() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        view<View>(R.id.prayers_fab).performClick()
+        idle()
+        fillAddScreen(null, "her health", page = 1)
+        view<View>(R.id.add_prayer_btn).performClick()
+        waitFor { active().size == 1 }
+        val saved = active().single()
+        val contact = com.google.gson.Gson().fromJson(saved.objectContent, ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem::class.java)
+        assertEquals(ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem.PRAYER_ITEM_STUB_ID, contact.id)
+
+        // Edit from the details menu: the add screen opens on the contacts page with the contact chosen.
+        waitFor { listTexts().contains(contact.name) }
+        view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        view<androidx.appcompat.widget.Toolbar>(R.id.details_prayer_tb).menu.performIdentifierAction(R.id.action_edit_pray, 0)
+        idle()
+        val edit = screen() as ralleno.cear.my10.components.prayers.addPrayer.AddPrayerFragment
+        waitFor { edit.addPrayerViewModel.selectionModeLiveData.value == 1 }
+        assertEquals(contact.name, view<TextView>(R.id.add_prayer_card_object_name_tv).text.toString())
+        assertEquals("her health", view<TextView>(R.id.add_prayer_request_et).text.toString())
     }
 
     @Test
