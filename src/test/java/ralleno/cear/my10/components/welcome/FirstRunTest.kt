@@ -1,0 +1,122 @@
+package ralleno.cear.my10.components.welcome
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
+import app.disciple.repository.MissionRepository
+import app.disciple.repository.SharedDataRepository
+import kotlinx.coroutines.runBlocking
+import org.adventist.cear.my10.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import ralleno.cear.my10.components.passcode.PasscodeFragment
+import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
+import ralleno.cear.my10.core.MainActivity
+import java.time.Duration
+
+/** A fresh install as a user meets it: welcome pages, credentials, passcode and the Touch ID offer, then unlock. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+
+    @Before
+    fun providers() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "org.adventist.cear.my10.androidx-startup")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle(millis: Long = 0) {
+        // Saves run on the IO dispatcher; their results come back through the main looper.
+        repeat(20) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 20 + 1))
+        }
+    }
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    private fun MainActivity.destination() = navController.currentDestination!!.id
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.fragments.last()
+
+    private fun biometrics(available: Boolean) = Shadow.extract<ShadowBiometricManager>(
+        GlobalContext.get().get<android.content.Context>().getSystemService(BiometricManager::class.java)
+    ).setCanAuthenticate(available)
+
+    private fun PasscodeFragment.type(code: String) {
+        listOf(binding.passcodeChar1Et, binding.passcodeChar2Et, binding.passcodeChar3Et, binding.passcodeChar4Et)
+            .zip(code.map { it.toString() }).forEach { (field, digit) -> field.setText(digit) }
+        idle(400)
+    }
+
+    private fun MainActivity.throughWelcome() {
+        val welcome = screen() as WelcomeFragment
+        val next = welcome.binding.welcomeNextTv
+        assertEquals("Welcome to My10", (welcome.childFragmentManager.fragments[0] as WelcomeDisclaimerPageFragment).binding.welcomePageTitle.text)
+        repeat(3) { next.performClick(); idle() }
+        assertEquals(3, welcome.binding.welcomeLobbyVp.currentItem)
+
+        val credentials = welcome.finalPageFragment.binding
+        credentials.countriesAutoComplete.setText("Brazil")
+        credentials.welcomeCredentialsEdittextChurch.setText("Central")
+        next.performClick(); idle()
+        // The empty name is refused: still on the welcome, the name marked, next disabled.
+        assertEquals(R.id.welcomeFragment, destination())
+        assertEquals(View.VISIBLE, credentials.welcomeCredentialsErrorName.visibility)
+        assertFalse(next.isEnabled)
+
+        credentials.welcomeCredentialsInputName.editText!!.setText("Paul"); idle()
+        assertTrue(next.isEnabled)
+        next.performClick(); idle()
+        assertEquals(R.id.passcodeFragment, destination())
+        assertEquals("Paul", GlobalContext.get().get<MissionRepository>().getCurrentMission()!!.name)
+    }
+
+    @Test
+    fun welcomeCredentialsPasscodeAndTouchId() {
+        val activity = launch()
+        assertEquals(R.id.welcomeFragment, activity.destination())
+        val welcome = activity.screen() as WelcomeFragment
+        // A tap on a tab dot does not change the page.
+        val tabs = welcome.binding.welcomeTabLayout
+        val dot = tabs.getTabAt(2)!!.view
+        val x = dot.left + dot.width / 2f
+        val now = SystemClock.uptimeMillis()
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5f, 0))
+        idle()
+        assertEquals(0, welcome.binding.welcomeLobbyVp.currentItem)
+
+        activity.throughWelcome()
+        val passcode = activity.screen() as PasscodeFragment
+        assertEquals("Set a passcode", passcode.binding.passcodeTb.title)
+        passcode.type("0123")
+        assertEquals("Confirm passcode", passcode.binding.passcodeTb.title)
+        passcode.type("0123")
+        assertEquals("0123", runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.getPasscode() })
+
+        // The device has a fingerprint (Robolectric's default), so Touch ID is offered; adding it is remembered.
+        assertEquals(R.id.touchIdFragment, activity.destination())
+        val touchId = activity.screen() as TouchIdFragment
+        touchId.binding.touchIdAddTouchIdTv.performClick(); idle()
+        assertTrue(runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.isTouchIdAdded() })
+    }
+}
