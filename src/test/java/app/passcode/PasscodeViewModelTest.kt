@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.adventist.cear.my10.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,5 +127,20 @@ class PasscodeViewModelTest {
         enter("5678")
         enter("5678")
         assertEquals(-442223, viewModel.navigationRequests.value)
+    }
+
+    @Test
+    fun touchIdAddedIsRememberedAndUnlockThenOffersTheFingerprint() {
+        val touchId = koin.get<TouchIdViewModel>()
+        assertFalse(viewModel.isPasscodeSet)
+        touchId.addTouchId()
+        assertTrue(runBlocking { preferences.isTouchIdAdded() })
+        assertEquals(R.id.action_touchIdFragment_to_cycleFragment, touchId.events.value)
+        assertTrue(viewModel.isPasscodeSet)
+
+        // From settings (origin) either choice goes back there.
+        touchId.origin = true
+        touchId.goOn()
+        assertEquals(-9999, touchId.events.value)
     }
 }

@@ -42,11 +42,14 @@ class FirstRunTest {
     @After
     fun stop() = stopKoin()
 
-    private fun idle(millis: Long = 0) {
-        // Saves run on the IO dispatcher; their results come back through the main looper.
-        repeat(20) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 20 + 1))
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Saves run on the IO dispatcher and come back through the main looper. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            Thread.sleep(10)
+            idle()
         }
     }
 
@@ -64,7 +67,7 @@ class FirstRunTest {
     private fun PasscodeFragment.type(code: String) {
         listOf(binding.passcodeChar1Et, binding.passcodeChar2Et, binding.passcodeChar3Et, binding.passcodeChar4Et)
             .zip(code.map { it.toString() }).forEach { (field, digit) -> field.setText(digit) }
-        idle(400)
+        idle(800)
     }
 
     private fun MainActivity.throughWelcome() {
@@ -85,7 +88,8 @@ class FirstRunTest {
 
         credentials.welcomeCredentialsInputName.editText!!.setText("Paul"); idle()
         assertTrue(next.isEnabled)
-        next.performClick(); idle()
+        next.performClick()
+        waitFor { destination() == R.id.passcodeFragment }
         assertEquals(R.id.passcodeFragment, destination())
         assertEquals("Paul", GlobalContext.get().get<MissionRepository>().getCurrentMission()!!.name)
     }
@@ -113,10 +117,28 @@ class FirstRunTest {
         passcode.type("0123")
         assertEquals("0123", runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.getPasscode() })
 
-        // The device has a fingerprint (Robolectric's default), so Touch ID is offered; adding it is remembered.
+        // The device has a fingerprint (Robolectric's default), so Touch ID is offered next.
         assertEquals(R.id.touchIdFragment, activity.destination())
         val touchId = activity.screen() as TouchIdFragment
-        touchId.binding.touchIdAddTouchIdTv.performClick(); idle()
-        assertTrue(runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.isTouchIdAdded() })
+        assertEquals("Add Touch ID", touchId.binding.touchIdAddTouchIdTv.text)
+    }
+
+    @Test
+    fun unlockRefusesAWrongCode() {
+        // A second start: the missioner and a passcode are stored, Touch ID was not added.
+        val koin = GlobalContext.get()
+        val missions = koin.get<MissionRepository>()
+        missions.setCurrentMissionId(missions.insertMission(model.UserProfile(0, "", "Paul", "Brazil", "Central", null)))
+        runBlocking { koin.get<SharedDataRepository>().sharedDataDataSource.setPasscode("0123") }
+        biometrics(false)
+
+        val activity = launch()
+        assertEquals(R.id.passcodeFragment, activity.destination())
+        val passcode = activity.screen() as PasscodeFragment
+        assertEquals("Unlock", passcode.binding.passcodeTb.title)
+        passcode.type("3210")
+        assertEquals(R.id.passcodeFragment, activity.destination())
+        assertTrue(passcode.viewModel.errorEvent.value!!)
+        assertEquals("", passcode.binding.passcodeChar4Et.text.toString())
     }
 }
