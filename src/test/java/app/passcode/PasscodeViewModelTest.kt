@@ -47,6 +47,12 @@ class PasscodeViewModelTest {
             modules(DataModule.module, RepositoryModule.module, StorageModule.module, CommonModule.module, ViewModelModule.module)
         }.koin
         viewModel = koin.get()
+        // The preferences' DataStore lives as long as the process: each test starts from cleared values.
+        runBlocking {
+            preferences.setPasscode("")
+            preferences.setPasscodeSkipped(false)
+            preferences.setTouchIdAdded(false)
+        }
     }
 
     @After

@@ -37,6 +37,13 @@ class FirstRunTest {
     @Before
     fun providers() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "org.adventist.cear.my10.androidx-startup")
+        // The preferences' DataStore lives as long as the process, so a fresh install starts from cleared values.
+        val preferences = GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource
+        runBlocking {
+            preferences.setPasscode("")
+            preferences.setPasscodeSkipped(false)
+            preferences.setTouchIdAdded(false)
+        }
     }
 
     @After
