@@ -21,6 +21,7 @@ import ralleno.cear.my10.components.passcode.PasscodeFragment
 import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ralleno.cear.my10.components.settings.SettingsFragment
+import ralleno.cear.my10.components.cycle.CycleFragment
 import app.report.ReportGenerator
 import app.report.ReportViewModel
 import org.koin.core.module.Module
@@ -39,6 +40,7 @@ object ViewModelModule {
         fragment { PasscodeFragment(get()) }
         fragment { TouchIdFragment(get()) }
         viewModel { CycleViewModel(get(), get(), get(), get(), androidContext()) }
+        fragment { CycleFragment(get()) }
         viewModel { StatViewModel(androidContext(), get(), get()) }
         viewModel { SettingsViewModel(get()) }
         fragment { SettingsFragment(get()) }

@@ -24,7 +24,7 @@ import app.checks.NullChecks;
 import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import app.divider.ItemAdapter;
-import app.report.HttpUtil;
+import app.divider.ViewHolderFactory;
 
 import com.google.gson.Gson;
 
@@ -164,7 +164,7 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
             Object disciplesList = new Gson().fromJson(discipleText, new DiscipleLevelDialogFragment$toDisciplesList$1().getType());
             NullChecks.checkNotNullExpressionValue("fromJson(...)", disciplesList);
             List disciples = (List) disciplesList;
-            HttpUtil httpUtil = new HttpUtil();
+            ViewHolderFactory httpUtil = DiscipleViewHolder::new;
             ItemAdapter itemAdapter = new ItemAdapter(requireContext(), disciples, httpUtil, R.layout.item_disciple_level);
 
             DialogDiscipleLevelBinding binding;
@@ -333,7 +333,7 @@ public final class DiscipleLevelDialog extends BaseDialogFragment {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((Button) binding.discipleLevelContinue).setOnClickListener(view -> dismiss());
+                    ((Button) binding.discipleLevelContinue).setOnClickListener(v -> dismiss());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package ralleno.cear.my10.components.cycle
 
-import app.core.UiCallback
+import androidx.lifecycle.Observer
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
@@ -21,7 +21,7 @@ import app.cycle.CycleFragmentCallback
 import app.cycle.loadCurrentPrayer
 import app.cycle.loadCycleStats
 import app.cycle.CycleViewModel
-import app.cycle.MyActivityAdapter
+import app.cycle.CycleStatAdapter
 import org.adventist.cear.my10.R
 import org.adventist.cear.my10.databinding.FragmentCycleBinding
 
@@ -75,7 +75,7 @@ class CycleFragment(val viewModel: CycleViewModel): BaseFragment(
                                         cycleNscroll, cycleStatRv, cycleStepView, cycleTb
                                     )
                                     cycleStepView.stepChangeListener = CycleFragmentCallback(this, 0)
-                                    val adapter = MyActivityAdapter(i18n)
+                                    val adapter = CycleStatAdapter(i18n)
                                     (binding.cycleStatRv as RecyclerView).adapter = adapter
                                     (binding.cycleAvatarIv as ImageView).setOnClickListener { findNavController().navigate(R.id.missionerProfileFragment) }
 
@@ -84,7 +84,7 @@ class CycleFragment(val viewModel: CycleViewModel): BaseFragment(
                                     // not stack duplicates.
                                     viewModel.statItemsData.observe(
                                         viewLifecycleOwner,
-                                        UiCallback(7, adapter)
+                                        Observer { adapter.items = it; adapter.refresh() }
                                     )
 
                                     viewModel.navigationEventsData.observe(
