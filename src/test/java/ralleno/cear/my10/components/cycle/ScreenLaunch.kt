@@ -1,0 +1,42 @@
+package ralleno.cear.my10.components.cycle
+
+import android.os.Looper
+import android.os.SystemClock
+import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
+import org.adventist.cear.my10.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ralleno.cear.my10.core.MainActivity
+import ralleno.localization.i18n.I18n
+
+/** Starts the app's activity as the tests of the cycle, statistics, settings, FAQ and About screens need it. */
+object ScreenLaunch {
+    fun mainActivity(): MainActivity {
+        I18n::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        System.setProperty("translation.base.url", "http://127.0.0.1:9/")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "org.adventist.cear.my10.androidx-startup")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the work the screens start on the IO dispatcher has been delivered. */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = SystemClock.uptimeMillis() + 5000
+        while (true) {
+            idle()
+            if (condition() || SystemClock.uptimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** Opens the destination and gives the screen shown. */
+    fun open(activity: MainActivity, destination: Int): Fragment {
+        activity.navController.navigate(destination)
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+}
