@@ -213,6 +213,24 @@ class PrayersScreenTest {
     }
 
     @Test
+    fun theSortSpinnerReordersTheList() {
+        listOf(Triple("Zoe", false, 3L), Triple("Adam", false, 1L), Triple("Mia", true, 2L)).forEach { (who, urgent, at) ->
+            repository.savePrayer(Prayer(0, `PrayerEntity$ObjectType`.TEXT, "", who, DiscipleOptionStatusPray(Date(at), false, ArrayList()), urgent, false, false, at))
+        }
+        screen().onResume()
+        waitFor { listTexts().contains("Zoe") }
+        val spinner = view<android.widget.Spinner>(R.id.prayers_sort_spinner)
+        fun sortBy(position: Int): List<String> {
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, position, position.toLong())
+            idle()
+            return listTexts().filter { it in listOf("Zoe", "Adam", "Mia") }
+        }
+        assertEquals(listOf("Adam", "Mia", "Zoe"), sortBy(1))
+        assertEquals(listOf("Mia", "Zoe", "Adam"), sortBy(2))
+        assertEquals(listOf("Zoe", "Mia", "Adam"), sortBy(3))
+    }
+
+    @Test
     fun aPrayerWithNoTextIsRefused() {
         view<View>(R.id.prayers_fab).performClick()
         idle()
