@@ -1,6 +1,9 @@
 package ralleno.cear.my10.components.welcome
 
+import android.app.Activity
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import ralleno.cear.my10.components.disciple.ChangePhotoBottomSheetDialogFragment
 import ralleno.cear.my10.components.passcode.PasscodeFragment
 import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
 import ralleno.cear.my10.core.MainActivity
+import java.io.File
 import java.time.Duration
 
 /** A fresh install as a user meets it: welcome pages, credentials, passcode and the Touch ID offer, then unlock. */
@@ -44,6 +49,8 @@ class FirstRunTest {
             preferences.setPasscodeSkipped(false)
             preferences.setTouchIdAdded(false)
         }
+        // So is the shared empty profile the welcome starts from and fills in.
+        model.UserProfile.EMPTY.apply { avatarUrl = ""; name = ""; country = ""; church = "" }
     }
 
     @After
@@ -147,5 +154,24 @@ class FirstRunTest {
         assertEquals(R.id.passcodeFragment, activity.destination())
         assertTrue(passcode.viewModel.errorEvent.value!!)
         assertEquals("", passcode.binding.passcodeChar4Et.text.toString())
+    }
+
+    @Test
+    fun avatarPickedFromTheGalleryIsTheOneKept() {
+        val activity = launch()
+        val welcome = activity.screen() as WelcomeFragment
+        repeat(3) { welcome.binding.welcomeNextTv.performClick(); idle() }
+        val credentials = welcome.finalPageFragment
+        credentials.binding.welcomeCredentialsAvatarIv.performClick(); idle()
+        val sheet = credentials.childFragmentManager.fragments.filterIsInstance<ChangePhotoBottomSheetDialogFragment>().single()
+        sheet.buttonListener!!(ChangePhotoBottomSheetDialogFragment.Button.GALLERY); idle()
+
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val profile = credentials.welcomeViewModel.userProfile.value!!
+        waitFor { profile.avatarUrl.isNotEmpty() }
+        assertEquals(listOf<Byte>(1, 2, 3), File(profile.avatarUrl).readBytes().toList())
     }
 }
