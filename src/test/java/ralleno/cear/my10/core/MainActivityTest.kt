@@ -2,6 +2,7 @@ package ralleno.cear.my10.core
 
 import android.os.Looper
 import android.app.AlertDialog
+import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.base.BaseFragment
 import app.base.DialogMessage
@@ -96,5 +97,23 @@ class MainActivityTest {
         assertTrue(activity.loaderOverlay.visible)
         activity.navController.navigate(R.id.faqFragment)
         assertFalse(activity.loaderOverlay.visible)
+    }
+
+    @Test
+    fun bottomAndDrawerItemsOpenTheirScreensAndEachScreenSetsTheWindow() {
+        activity.bottomNavigation.selectedItemId = R.id.prayersFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.prayersFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, activity.bottomNavigation.visibility)
+
+        activity.findViewById<NavigationView>(R.id.main_drawer_navigation).menu.performIdentifierAction(R.id.settingsFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination!!.id)
+
+        // The passcode screen hides the bottom bar and resizes for the keyboard.
+        activity.navController.navigate(R.id.passcodeFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.bottomNavigation.visibility)
+        assertEquals(37, activity.window.attributes.softInputMode)
     }
 }
