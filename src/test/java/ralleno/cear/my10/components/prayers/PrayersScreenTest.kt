@@ -231,6 +231,19 @@ class PrayersScreenTest {
     }
 
     @Test
+    fun aSectionHeaderOpensItsInfo() {
+        repository.savePrayer(Prayer(0, `PrayerEntity$ObjectType`.TEXT, "", "Lia", DiscipleOptionStatusPray(Date(), false, ArrayList()), false, false, true, 1))
+        screen().onResume()
+        waitFor { listTexts().contains("Stopped") }
+        (view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(0)!!.itemView).performClick()
+        idle()
+        assertEquals(R.id.infoPrayersDialog, nav.currentDestination!!.id)
+        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InfoPrayersDialog>().single()
+        assertEquals("Prayers you have stopped praying for.", dialog.requireView().findViewById<TextView>(R.id.info_prayers_text_tv).text.toString())
+    }
+
+    @Test
     fun aPrayerWithNoTextIsRefused() {
         view<View>(R.id.prayers_fab).performClick()
         idle()
