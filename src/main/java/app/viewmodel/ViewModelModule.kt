@@ -13,6 +13,7 @@ import app.welcome.credentials.AvatarViewModel
 import app.disciple.ui.DiscipleListViewModel
 import app.zalreNor.edit.NoteEditViewModel
 import org.koin.androidx.fragment.dsl.fragment
+import ralleno.cear.my10.components.disciple.DiscipleFragment
 import ralleno.cear.my10.components.discipleEditNote.DiscipleEditNoteFragment
 import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyViewModel
 import org.koin.android.ext.koin.androidContext
@@ -50,6 +51,8 @@ object ViewModelModule {
         viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }
         viewModel { NoteEditViewModel(get()) }
         fragment { DiscipleEditNoteFragment(get()) }
+        viewModel { app.disciple.DiscipleViewModel(androidContext(), get(), get(), get()) }
+        fragment { DiscipleFragment(get()) }
         viewModel { ReportGenerator(get(), get()) }
         viewModel { ReportViewModel(get()) }
         viewModel { app.report3.ReportViewModel(androidContext(), get(), get(), get()) }

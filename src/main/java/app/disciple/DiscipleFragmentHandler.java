@@ -83,7 +83,7 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                     obj2 = disciple;
                 }
                 if (obj2 != null) {
-                    discipleViewModel.discipleData.setValue(obj2);
+                    discipleViewModel.discipleData.setValue((DiscipleData) obj2);
                 } else {
                     discipleViewModel.getClass();
                 }
@@ -290,17 +290,17 @@ public final class DiscipleFragmentHandler extends Lambda implements Function1 {
                                                     // age gives indexOf -1. Gender and religion below
                                                     // follow the same rule.
                                                     int agePosition = ArraysKt.indexOf(Age.values(), discipleData2.age);
-                                                                                                        materialSpinner.setSelection(agePosition);
+                                                                                                        materialSpinner.selectPosition(agePosition, true);
                                                     FragmentDiscipleBinding discipleBinding14 = this.fragment.binding;
                                                     if (discipleBinding14 != null) {
                                                         MaterialSpinner materialSpinner2 = discipleBinding14.discipleGenderSpinner;
                                                         NullChecks.checkNotNullExpressionValue("discipleGenderSpinner", materialSpinner2);
-                                                        materialSpinner2.setSelection(ArraysKt.indexOf(Gender.values(), discipleData2.gender));
+                                                        materialSpinner2.selectPosition(ArraysKt.indexOf(Gender.values(), discipleData2.gender), true);
                                                         FragmentDiscipleBinding discipleBinding15 = this.fragment.binding;
                                                         if (discipleBinding15 != null) {
                                                             MaterialSpinner materialSpinner3 = discipleBinding15.discipleReligionSpinner;
                                                             NullChecks.checkNotNullExpressionValue("discipleReligionSpinner", materialSpinner3);
-                                                            materialSpinner3.setSelection(ArraysKt.indexOf(Religion.values(), discipleData2.religion));
+                                                            materialSpinner3.selectPosition(ArraysKt.indexOf(Religion.values(), discipleData2.religion), true);
                                                             FragmentDiscipleBinding discipleBinding16 = this.fragment.binding;
                                                             if (discipleBinding16 != null) {
                                                                 // The shared switch mirrors isBaptized.

@@ -12,6 +12,7 @@ import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.Prayer
 
 /**
  * action codes: 0 saves, 1 sends event -1002, 2 clears the date, 3 sends event -1001, and any
@@ -91,7 +92,7 @@ class DiscipleFragmentAction(
                 // Updates the disciple's name and photo stored in the prayers that refer to it
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val discipleId = disciple.id
-                    val prayers = viewModel.prayersRepository.getActivePrayers()
+                    val prayers = viewModel.prayersRepository.getActivePrayers().filterIsInstance<Prayer>()
                         .filter { it.objectType == `PrayerEntity$ObjectType`.DISCIPLE }
                     prayers.forEach {
                         val discipleItem = Gson().fromJson(

@@ -9,7 +9,6 @@ import android.widget.DatePicker;
 
 import app.base.BaseDialogFragment;
 import app.checks.NullChecks;
-import androidx.core.os.BundleCompat;
 
 import ralleno.localization.i18n.I18n;
 
@@ -80,7 +79,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
             // From API 33 the typed getter is used. Older versions read the raw value and drop
             // anything that is not a Date, which leaves selectedDate null.
             if (Build.VERSION.SDK_INT >= 33) {
-                object = BundleCompat.getSerializable(requireArguments, "date", Date.class);
+                object = requireArguments.getSerializable("date", Date.class);
             } else {
                 Serializable object2 = requireArguments.getSerializable("date");
                 object = (Date) (object2 instanceof Date ? object2 : null);

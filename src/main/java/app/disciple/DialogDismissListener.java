@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.checks.NullChecks;
 
-import ralleno.cear.my10.components.prayers.DetailsPrayerFragment;
 
 /**
  * Action 0 dismisses the dialog. Any other value cancels it, which also runs any cancel listener
@@ -28,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 break;
             default:
-                int i3 = DetailsPrayerFragment.DEFAULT_VALUE;
+                int i3 = DatePickerFragment.DEFAULT_VALUE;
                 dialogInterface.cancel();
         }
 
