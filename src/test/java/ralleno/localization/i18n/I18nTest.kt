@@ -32,6 +32,8 @@ class I18nTest {
     @After
     fun tearDown() {
         stopKoin()
+        // I18n keeps one instance per process; the next test starts from a fresh install.
+        I18n::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         server?.stop()
         System.clearProperty("translation.base.url")
     }

@@ -42,6 +42,8 @@ class MainActivityTest {
     fun tearDown() {
         stopKoin()
         System.clearProperty("translation.base.url")
+        // I18n keeps one instance per process; the next test starts from a fresh install.
+        I18n::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun titles(navigation: Int, vararg ids: Int): List<String> {
