@@ -81,6 +81,15 @@ class SendReportScreenTest {
         waitFor { dialog.binding.sendReportEmailInputLayout.editText!!.text.toString() == "maria@example.org" }
     }
 
+    @Test
+    fun theSpinnersOfferTheStoredReportsYearAndMonth() {
+        waitFor { dialog.binding.sendReportMonthSpinner.adapter?.count == 1 }
+        val calendar = java.util.Calendar.getInstance()
+        assertEquals(calendar.get(java.util.Calendar.YEAR).toString(), dialog.binding.sendReportYearSpinner.adapter.getItem(0))
+        val month = ralleno.cear.my10.repository.model.ReportDate.getMonthResName(calendar.get(java.util.Calendar.MONTH))!!
+        assertEquals(translated(month), dialog.binding.sendReportMonthSpinner.adapter.getItem(0))
+    }
+
     @After
     fun stop() {
         stopKoin()
