@@ -135,6 +135,23 @@ class FirstRunTest {
         assertEquals(R.id.touchIdFragment, activity.destination())
         val touchId = activity.screen() as TouchIdFragment
         assertEquals("Add Touch ID", touchId.binding.touchIdAddTouchIdTv.text)
+        touchId.binding.touchIdAddTouchIdTv.performClick(); idle()
+        assertTrue(runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.isTouchIdAdded() })
+        assertEquals(R.id.cycleFragment, activity.destination())
+    }
+
+    @Test
+    fun skippingThePasscodeGoesToTheCycleNowAndOnTheNextStart() {
+        val activity = launch()
+        activity.throughWelcome()
+        val passcode = activity.screen() as PasscodeFragment
+        assertEquals("Skip", passcode.binding.passcodeActionButtonTv.text.toString())
+        passcode.binding.passcodeActionButtonTv.performClick(); idle()
+        assertEquals(R.id.cycleFragment, activity.destination())
+        assertTrue(runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.isPasscodeSkipped() })
+
+        // The next start passes the passcode screen by.
+        assertEquals(R.id.cycleFragment, launch().destination())
     }
 
     @Test
@@ -154,6 +171,9 @@ class FirstRunTest {
         assertEquals(R.id.passcodeFragment, activity.destination())
         assertTrue(passcode.viewModel.errorEvent.value!!)
         assertEquals("", passcode.binding.passcodeChar4Et.text.toString())
+
+        passcode.type("0123")
+        assertEquals(R.id.cycleFragment, activity.destination())
     }
 
     @Test
