@@ -1,5 +1,8 @@
 package ralleno.cear.my10.components.disciple
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -20,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import ralleno.cear.my10.components.widget.MaterialSpinner
 import ralleno.cear.my10.core.MainActivity
@@ -28,7 +32,7 @@ import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.Gender
 import ralleno.cear.my10.repository.enums.Religion
 
-/** The disciple form adds a disciple and edits it; a missing name is refused with the field's error. */
+/** The disciple form adds a disciple with a photo and edits it; a missing name is refused with the field's error. */
 @RunWith(RobolectricTestRunner::class)
 class DiscipleFormTest {
     private lateinit var koin: Koin
@@ -76,7 +80,7 @@ class DiscipleFormTest {
     }
 
     @Test
-    fun discipleIsAddedAndEditedAndAMissingNameIsRefused() {
+    fun discipleIsAddedWithAPhotoAndEditedAndAMissingNameIsRefused() {
         val repository = koin.get<DiscipleRepository>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The form is opened from a screen of the app (here the FAQ) and goes back to it.
@@ -88,6 +92,19 @@ class DiscipleFormTest {
         view.click(R.id.disciple_save_tv)
         waitFor { view.findViewById<TextInputLayout>(R.id.disciple_name_input_layout).error != null }
         assertTrue(repository.getAllDisciples().isEmpty())
+
+        // A photo from the gallery: the avatar opens the photo sheet, Gallery asks the system picker.
+        val photo = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        view.click(R.id.disciple_avatar_iv)
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.single() as ChangePhotoBottomSheetDialogFragment
+        sheet.requireView().findViewById<View>(R.id.change_photo_gallery_tv).performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { File(activity.externalCacheDir, "user_avatar.jpg").exists() }
 
         view.input(R.id.disciple_name_input_layout).setText("Ana")
         view.input(R.id.disciple_city_input_layout).setText("Lima")
@@ -104,6 +121,9 @@ class DiscipleFormTest {
         assertEquals(Gender.values()[1], saved.gender)
         assertEquals(Religion.values()[2], saved.religion)
         assertEquals(1, saved.recommendedLevel)
+        // The photo was moved into the app's avatars, named after the disciple.
+        assertEquals(File(File(activity.cacheDir, "avatars"), "Ana.jpg").absolutePath, saved.firstName)
+        assertTrue(File(saved.firstName).readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
 
         view = open(activity, saved.id, DiscipleFragment.ScreenState.EDIT)
         waitFor { view.input(R.id.disciple_name_input_layout).text.toString() == "Ana" }
