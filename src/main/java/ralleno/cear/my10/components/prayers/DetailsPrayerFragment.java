@@ -432,7 +432,7 @@ public final class DetailsPrayerFragment extends BaseFragment {
                                                                                                     return true;
                                                                                                 });
                                                                                                 final FragmentPrayerDetailsBinding binding23 = this.binding;
-                                                                                                ((ImageView)binding23.detailsPrayerGodAnsweredIv).setOnClickListener(new DetailsOptionClickListener(this, 1));
+                                                                                                ((ImageView)view.findViewById(R.id.details_prayer_god_answered_info_iv)).setOnClickListener(new DetailsOptionClickListener(this, 1));
                                                                                                 final FragmentPrayerDetailsBinding binding24 = this.binding;
                                                                                                 ((ImageView)binding24.detailsPrayerHighPriorityInfoIv).setOnClickListener(new DetailsOptionClickListener(this, 2));
                                                                                                 final FragmentPrayerDetailsBinding binding25 = this.binding;

@@ -266,6 +266,11 @@ class PrayersScreenTest {
         view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(R.id.detailsPrayerFragment, nav.currentDestination!!.id)
+        view<View>(R.id.details_prayer_god_answered_info_iv).performClick()
+        idle()
+        assertEquals(R.id.infoPrayersDialog, nav.currentDestination!!.id)
+        nav.popBackStack()
+        idle()
         view<View>(R.id.details_prayer_god_answered_cb).performClick()
         waitFor { active().isEmpty() }
         nav.popBackStack()
