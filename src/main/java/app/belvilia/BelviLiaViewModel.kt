@@ -2,6 +2,7 @@ package app.belvilia
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -155,7 +156,7 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
      * What the profile screen observes, read from the disciple above
      */
     val disciple: LiveData<DiscipleData?> get() = currentDisciple
-    val isDropped: LiveData<Boolean> = currentDisciple.map { it?.isActive == true }
+    val isDropped: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(currentDisciple) { if (it != null) value = it.isActive } }
     val level: LiveData<Int> = currentDisciple.map { it?.recommendedLevel ?: 1 }
     val cycleStep: LiveData<Int> get() = level
     val sectionsHidden: LiveData<Boolean> = level.map { it == 6 }

@@ -197,6 +197,14 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     override fun onBindLiveData() {
         super.onBindLiveData()
 
+        // The header, pager and tabs, the pray tint, the promotion and drop snackbars and the
+        // list refresh come from the profile's callbacks, bound first so the tabs exist
+        // before the observers below use them.
+        observe(viewModel.currentDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 4)) }
+        observe(viewModel.connectStage) { color -> color?.let(BelviLiaCallback(this, 6)) }
+        observe(viewModel.promotion) { status -> status?.let(BelviLiaCallback(this, 5)) }
+        observe(viewModel.selectedDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 10)) }
+        observe(viewModel.refreshEvent, BelviLiaCallback(this, 3))
         observe(viewModel.disciple) { disciple -> updateMenuItems(disciple) }
         // isDropped drives setLoadingState, so a dropped disciple shows the dropped card, locks
         // the pager on the first tab and disables the other two.
@@ -211,13 +219,6 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         observe(viewModel.connectColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionConnect, it) } }
         observe(viewModel.fellowshipColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionFellowship, it) } }
         observe(viewModel.studyColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionStudy, it) } }
-        // The header, pager and tabs, the pray tint, the promotion and drop snackbars and the
-        // list refresh come from the profile's callbacks.
-        observe(viewModel.currentDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 4)) }
-        observe(viewModel.connectStage) { color -> color?.let(BelviLiaCallback(this, 6)) }
-        observe(viewModel.promotion) { status -> status?.let(BelviLiaCallback(this, 5)) }
-        observe(viewModel.selectedDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 10)) }
-        observe(viewModel.refreshEvent, BelviLiaCallback(this, 3))
         // Each request from the view model opens the activity dialog for the given type, just like
         // tapping the matching option.
         viewModel.activityRequest.observe(viewLifecycleOwner, Observer { type -> sendActivity(type) })
