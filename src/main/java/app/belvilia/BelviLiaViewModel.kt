@@ -241,7 +241,7 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
         killTimer()
 
         with( currentDisciple ) {
-            value = null
+            hasObservers()
             enrollment.value = null
             selectedDisciple.value = null
             connectStage.value = null

@@ -244,7 +244,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
             case  2: {
                 BelviLiaViewModel$PromotionStatus status
                         = (BelviLiaViewModel$PromotionStatus) object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
+                if (status == null) return localUnit;
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 localDiscipleEntity = parent.getViewModel().getCurrentDisciple();
                 // Without a current disciple this branch changes nothing and does not refresh the
