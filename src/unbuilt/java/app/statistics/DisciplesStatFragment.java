@@ -40,8 +40,8 @@ public final class DisciplesStatFragment extends BaseFragment {
         // initializeView expects the root of this layout to be a ConstraintLayout containing every
         // id it looks up.
         super(R.layout.fragment_stat_page_disciples, null);
-        // The activity's view model, shared with the other statistics page and the filter
-        // dialog, is fetched on the first getViewModel call.
+        // The view model is created on the first getViewModel call. LazyThreadSafetyMode.NONE does
+        // no locking, so that first call must come from a single thread.
         this.viewModel = SharedViewModelExtKt.sharedViewModel(this, null, JvmClassMappingKt.getKotlinClass(StatViewModel.class), null);
     }
 
@@ -157,37 +157,37 @@ public final class DisciplesStatFragment extends BaseFragment {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((TextView) fragmentStatPageDisciplesBinding.statPageDiscipleTitleTv).setText(translate(R.string.i18_statistics_disciples_title));
+                                                                                                ((TextView) fragmentStatPageDisciplesBinding.titleTv).setText(translate(R.string.i18_statistics_disciples_title));
                                                                                                 FragmentStatPageDisciplesBinding fragmentStatPageDisciplesBinding2 = this.binding;
                                                                                                 if (fragmentStatPageDisciplesBinding2 == null) {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                fragmentStatPageDisciplesBinding2.statPrayTv.setText(translate(R.string.i18_disciple_profile_option_1));
+                                                                                                fragmentStatPageDisciplesBinding2.prayLabelTv.setText(translate(R.string.i18_disciple_profile_option_1));
                                                                                                 FragmentStatPageDisciplesBinding fragmentStatPageDisciplesBinding3 = this.binding;
                                                                                                 if (fragmentStatPageDisciplesBinding3 == null) {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                fragmentStatPageDisciplesBinding3.statConnectTv.setText(translate(R.string.i18_disciple_profile_option_2));
+                                                                                                fragmentStatPageDisciplesBinding3.connectLabelTv.setText(translate(R.string.i18_disciple_profile_option_2));
                                                                                                 FragmentStatPageDisciplesBinding fragmentStatPageDisciplesBinding4 = this.binding;
                                                                                                 if (fragmentStatPageDisciplesBinding4 == null) {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                fragmentStatPageDisciplesBinding4.statCommunityTv.setText(translate(R.string.i18_disciple_profile_option_3));
+                                                                                                fragmentStatPageDisciplesBinding4.communityLabelTv.setText(translate(R.string.i18_disciple_profile_option_3));
                                                                                                 FragmentStatPageDisciplesBinding fragmentStatPageDisciplesBinding5 = this.binding;
                                                                                                 if (fragmentStatPageDisciplesBinding5 == null) {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((TextView) fragmentStatPageDisciplesBinding5.statStudyTv).setText(translate(R.string.i18_disciple_profile_option_4));
+                                                                                                ((TextView) fragmentStatPageDisciplesBinding5.studyLabelTv).setText(translate(R.string.i18_disciple_profile_option_4));
                                                                                                 FragmentStatPageDisciplesBinding fragmentStatPageDisciplesBinding6 = this.binding;
                                                                                                 if (fragmentStatPageDisciplesBinding6 == null) {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                TextView textView16 = (TextView) fragmentStatPageDisciplesBinding6.statPageDiscipleFilterPeriodTv;
+                                                                                                TextView textView16 = (TextView) fragmentStatPageDisciplesBinding6.filterTermsTv;
                                                                                                 NullChecks.checkNotNull(textView16);
                                                                                                 // Case 0 marks the terms label. Its text comes from
                                                                                                 // the same termsTitle lookup that the pieParts
@@ -199,7 +199,7 @@ public final class DisciplesStatFragment extends BaseFragment {
                                                                                                     NullChecks.throwUninitialized(str);
                                                                                                     throw null;
                                                                                                 }
-                                                                                                TextView textView17 = (TextView) fragmentStatPageDisciplesBinding7.statPageDiscipleFilterTypeTv;
+                                                                                                TextView textView17 = (TextView) fragmentStatPageDisciplesBinding7.filterTypeTv;
                                                                                                 NullChecks.checkNotNull(textView17);
                                                                                                 // Case 1 marks the type label. Its text comes from
                                                                                                 // the view model's current filter type.
@@ -210,7 +210,7 @@ public final class DisciplesStatFragment extends BaseFragment {
                                                                                                 // here, so the throw below is reached only through a
                                                                                                 // failed lookup.
                                                                                                 if (fragmentStatPageDisciplesBinding8 != null) {
-                                                                                                    ((DisciplesPieChartView) fragmentStatPageDisciplesBinding8.statPageDiscipleChartView).setAddValueClickListener(new AddValueClickHandler(this));
+                                                                                                    ((DisciplesPieChartView) fragmentStatPageDisciplesBinding8.chartView).setAddValueClickListener(new AddValueClickHandler(this));
                                                                                                     return;
                                                                                                 } else {
                                                                                                     NullChecks.throwUninitialized(str);

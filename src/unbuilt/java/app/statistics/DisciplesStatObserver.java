@@ -40,7 +40,7 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 NullChecks.checkNotNullParameter("values", it);
                 FragmentStatPageDisciplesBinding binding = fragment2.binding;
                 if (binding != null) {
-                    ((DisciplesPieChartView) binding.statPageDiscipleChartView).setUIData(it);
+                    ((DisciplesPieChartView) binding.chartView).setUIData(it);
                     return unit;
                 }
                 // This is reached only when a value arrives while binding is still null, that is,
@@ -54,28 +54,28 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 // Each label write re-reads binding. If a later check throws, the labels already
                 // written keep their new text.
                 if (binding2 != null) {
-                    ((TextView) binding2.statPrayRecommendedTv).setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedPray()));
+                    ((TextView) binding2.prayRecommendedTv).setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedPray()));
                     FragmentStatPageDisciplesBinding binding3 = fragment2.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.statPrayCountTv).setText(String.valueOf(it2.getPray()));
+                        ((TextView) binding3.prayCountTv).setText(String.valueOf(it2.getPray()));
                         FragmentStatPageDisciplesBinding binding4 = fragment2.binding;
                         if (binding4 != null) {
-                            binding4.statConnectRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedConnect()));
+                            binding4.connectRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedConnect()));
                             FragmentStatPageDisciplesBinding binding5 = fragment2.binding;
                             if (binding5 != null) {
-                                binding5.statConnectCountTv.setText(String.valueOf(it2.getConnect()));
+                                binding5.connectCountTv.setText(String.valueOf(it2.getConnect()));
                                 FragmentStatPageDisciplesBinding binding6 = fragment2.binding;
                                 if (binding6 != null) {
-                                    binding6.statCommunityRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedCommunity()));
+                                    binding6.communityRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedCommunity()));
                                     FragmentStatPageDisciplesBinding binding7 = fragment2.binding;
                                     if (binding7 != null) {
-                                        binding7.statCommunityCountTv.setText(String.valueOf(it2.getCommunity()));
+                                        binding7.communityCountTv.setText(String.valueOf(it2.getCommunity()));
                                         FragmentStatPageDisciplesBinding binding8 = fragment2.binding;
                                         if (binding8 != null) {
-                                            binding8.statStudyRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedStudy()));
+                                            binding8.studyRecommendedTv.setText(new StringBuilder(fragment2.translate(R.string.i18_common_recommended) + ": " + it2.getRecommendedStudy()));
                                             FragmentStatPageDisciplesBinding binding9 = fragment2.binding;
                                             if (binding9 != null) {
-                                                binding9.statStudyCountTv.setText(String.valueOf(it2.getStudy()));
+                                                binding9.studyCountTv.setText(String.valueOf(it2.getStudy()));
                                                 return unit;
                                             }
                                             NullChecks.throwUninitialized("binding");
@@ -112,13 +112,13 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                 // The terms label is rebuilt from getTermsIndex on every pieParts emission, not
                 // only when the terms change.
                 if (binding10 != null) {
-                    ((TextView) binding10.statPageDiscipleFilterPeriodTv).setText(fragment2.translate(FilterTitles.termsTitle(fragment2.getViewModel().getTermsIndex())));
+                    ((TextView) binding10.filterTermsTv).setText(fragment2.translate(FilterTitles.termsTitle(fragment2.getViewModel().getTermsIndex())));
                     FragmentStatPageDisciplesBinding binding11 = fragment2.binding;
                     if (binding11 != null) {
-                        ((TextView) binding11.statPageDiscipleFilterTypeTv).setText(fragment2.translate(FilterTitles.typeTitle(filterType)));
+                        ((TextView) binding11.filterTypeTv).setText(fragment2.translate(FilterTitles.typeTitle(filterType)));
                         FragmentStatPageDisciplesBinding binding12 = fragment2.binding;
                         if (binding12 != null) {
-                            DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) binding12.statPageDiscipleChartView;
+                            DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) binding12.chartView;
                             disciplesPieChartView.setCurrentFilterType(filterType);
                             // Line points and part points are cleared and recomputed even for an
                             // empty list. An empty list then leaves statValues as they were, and

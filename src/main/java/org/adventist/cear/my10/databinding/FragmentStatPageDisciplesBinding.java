@@ -7,62 +7,62 @@ import androidx.viewbinding.ViewBinding;
 import ralleno.cear.my10.components.widget.DisciplesPieChartView;
 
 /**
- * View binding of layout fragment_stat_page_disciples.
+ * View binding of layout fragment_stat_page_disciples, its fields named as the disciples page reads them.
  */
 public final class FragmentStatPageDisciplesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final TextView statCommunityCountTv;
+    public final TextView communityCountTv;
     @NonNull
-    public final TextView statCommunityRecommendedTv;
+    public final TextView communityRecommendedTv;
     @NonNull
-    public final TextView statCommunityTv;
+    public final TextView communityLabelTv;
     @NonNull
-    public final TextView statConnectCountTv;
+    public final TextView connectCountTv;
     @NonNull
-    public final TextView statConnectRecommendedTv;
+    public final TextView connectRecommendedTv;
     @NonNull
-    public final TextView statConnectTv;
+    public final TextView connectLabelTv;
     @NonNull
-    public final DisciplesPieChartView statPageDiscipleChartView;
+    public final DisciplesPieChartView chartView;
     @NonNull
-    public final TextView statPageDiscipleFilterPeriodTv;
+    public final TextView filterTermsTv;
     @NonNull
-    public final TextView statPageDiscipleFilterTypeTv;
+    public final TextView filterTypeTv;
     @NonNull
-    public final TextView statPageDiscipleTitleTv;
+    public final TextView titleTv;
     @NonNull
-    public final TextView statPrayCountTv;
+    public final TextView prayCountTv;
     @NonNull
-    public final TextView statPrayRecommendedTv;
+    public final TextView prayRecommendedTv;
     @NonNull
-    public final TextView statPrayTv;
+    public final TextView prayLabelTv;
     @NonNull
-    public final TextView statStudyCountTv;
+    public final TextView studyCountTv;
     @NonNull
-    public final TextView statStudyRecommendedTv;
+    public final TextView studyRecommendedTv;
     @NonNull
-    public final TextView statStudyTv;
+    public final TextView studyLabelTv;
 
-    public FragmentStatPageDisciplesBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statCommunityCountTv, @NonNull TextView statCommunityRecommendedTv, @NonNull TextView statCommunityTv, @NonNull TextView statConnectCountTv, @NonNull TextView statConnectRecommendedTv, @NonNull TextView statConnectTv, @NonNull DisciplesPieChartView statPageDiscipleChartView, @NonNull TextView statPageDiscipleFilterPeriodTv, @NonNull TextView statPageDiscipleFilterTypeTv, @NonNull TextView statPageDiscipleTitleTv, @NonNull TextView statPrayCountTv, @NonNull TextView statPrayRecommendedTv, @NonNull TextView statPrayTv, @NonNull TextView statStudyCountTv, @NonNull TextView statStudyRecommendedTv, @NonNull TextView statStudyTv) {
+    public FragmentStatPageDisciplesBinding(@NonNull ConstraintLayout rootView, @NonNull TextView communityCountTv, @NonNull TextView communityRecommendedTv, @NonNull TextView communityLabelTv, @NonNull TextView connectCountTv, @NonNull TextView connectRecommendedTv, @NonNull TextView connectLabelTv, @NonNull DisciplesPieChartView chartView, @NonNull TextView filterTermsTv, @NonNull TextView filterTypeTv, @NonNull TextView titleTv, @NonNull TextView prayCountTv, @NonNull TextView prayRecommendedTv, @NonNull TextView prayLabelTv, @NonNull TextView studyCountTv, @NonNull TextView studyRecommendedTv, @NonNull TextView studyLabelTv) {
         this.rootView = rootView;
-        this.statCommunityCountTv = statCommunityCountTv;
-        this.statCommunityRecommendedTv = statCommunityRecommendedTv;
-        this.statCommunityTv = statCommunityTv;
-        this.statConnectCountTv = statConnectCountTv;
-        this.statConnectRecommendedTv = statConnectRecommendedTv;
-        this.statConnectTv = statConnectTv;
-        this.statPageDiscipleChartView = statPageDiscipleChartView;
-        this.statPageDiscipleFilterPeriodTv = statPageDiscipleFilterPeriodTv;
-        this.statPageDiscipleFilterTypeTv = statPageDiscipleFilterTypeTv;
-        this.statPageDiscipleTitleTv = statPageDiscipleTitleTv;
-        this.statPrayCountTv = statPrayCountTv;
-        this.statPrayRecommendedTv = statPrayRecommendedTv;
-        this.statPrayTv = statPrayTv;
-        this.statStudyCountTv = statStudyCountTv;
-        this.statStudyRecommendedTv = statStudyRecommendedTv;
-        this.statStudyTv = statStudyTv;
+        this.communityCountTv = communityCountTv;
+        this.communityRecommendedTv = communityRecommendedTv;
+        this.communityLabelTv = communityLabelTv;
+        this.connectCountTv = connectCountTv;
+        this.connectRecommendedTv = connectRecommendedTv;
+        this.connectLabelTv = connectLabelTv;
+        this.chartView = chartView;
+        this.filterTermsTv = filterTermsTv;
+        this.filterTypeTv = filterTypeTv;
+        this.titleTv = titleTv;
+        this.prayCountTv = prayCountTv;
+        this.prayRecommendedTv = prayRecommendedTv;
+        this.prayLabelTv = prayLabelTv;
+        this.studyCountTv = studyCountTv;
+        this.studyRecommendedTv = studyRecommendedTv;
+        this.studyLabelTv = studyLabelTv;
     }
 
     @Override

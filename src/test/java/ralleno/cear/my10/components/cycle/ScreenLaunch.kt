@@ -37,6 +37,10 @@ object ScreenLaunch {
     fun open(activity: MainActivity, destination: Int): Fragment {
         activity.navController.navigate(destination)
         idle()
+        return screen(activity)
+    }
+
+    fun screen(activity: MainActivity): Fragment {
         return activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
 }
