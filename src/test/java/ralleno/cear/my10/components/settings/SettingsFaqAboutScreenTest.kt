@@ -50,6 +50,8 @@ class SettingsFaqAboutScreenTest {
     @Test
     fun thePasscodeButtonSaysAddOrChangeAndOpensThePasscodeScreenInResetMode() {
         val activity = ScreenLaunch.mainActivity()
+        val preferences = GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource
+        runBlocking { preferences.setPasscode("") }
         var settings = ScreenLaunch.open(activity, R.id.settingsFragment) as SettingsFragment
         assertEquals("Add passcode", settings.binding.settingsChangePasswordBtn.text.toString())
         settings.binding.settingsChangePasswordBtn.performClick()
@@ -57,9 +59,10 @@ class SettingsFaqAboutScreenTest {
         assertEquals(R.id.passcodeFragment, activity.navController.currentDestination!!.id)
         assertEquals(true, activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isResetPasscode"))
 
-        runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.setPasscode("1234") }
+        runBlocking { preferences.setPasscode("1234") }
         settings = ScreenLaunch.open(activity, R.id.settingsFragment) as SettingsFragment
         assertEquals("Change passcode", settings.binding.settingsChangePasswordBtn.text.toString())
+        runBlocking { preferences.setPasscode("") }
     }
 
     @Test
