@@ -110,7 +110,8 @@ class SendReportScreenTest {
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
+            // Clock time passes too, so a snackbar still queued from an earlier screen times out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(10)
         }
         idle()
