@@ -194,4 +194,26 @@ class FirstRunTest {
         waitFor { profile.avatarUrl.isNotEmpty() }
         assertEquals(listOf<Byte>(1, 2, 3), File(profile.avatarUrl).readBytes().toList())
     }
+
+    @Test
+    fun settingsChangesThePasscodeAfterTheOldOne() {
+        val koin = GlobalContext.get()
+        val missions = koin.get<MissionRepository>()
+        missions.setCurrentMissionId(missions.insertMission(model.UserProfile(0, "", "Paul", "Brazil", "Central", null)))
+        runBlocking { koin.get<SharedDataRepository>().sharedDataDataSource.setPasscode("1234") }
+        biometrics(false)
+        val activity = launch()
+        (activity.screen() as PasscodeFragment).type("1234")
+        activity.navController.navigate(R.id.settingsFragment); idle()
+
+        activity.findViewById<View>(R.id.settings_change_password_btn).performClick(); idle()
+        val passcode = activity.screen() as PasscodeFragment
+        assertEquals("Change passcode", passcode.binding.passcodeTb.title)
+        passcode.type("1234")
+        assertEquals("Set a passcode", passcode.binding.passcodeTb.title)
+        passcode.type("5678")
+        passcode.type("5678")
+        assertEquals("5678", runBlocking { koin.get<SharedDataRepository>().sharedDataDataSource.getPasscode() })
+        assertEquals(R.id.settingsFragment, activity.destination())
+    }
 }
