@@ -3,6 +3,7 @@ package ralleno.cear.my10.components.welcome;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -17,6 +18,12 @@ public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
     public WelcomePagerAdapter(List<BaseFragment> pages, FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pages = pages;
+        // A welcome view built again (back to it, or restored) starts from its new pages alone.
+        FragmentTransaction stale = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            stale.remove(fragment);
+        }
+        stale.commitNowAllowingStateLoss();
     }
 
     @Override
