@@ -1,13 +1,15 @@
 package app.belvilia;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import async.Completion;
+import coroutines.SuspendBlock;
+import core.VoidResult;
+import functions.TwoArgFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import com.bumptech.glide.e_2;
 
 import model.DiscipleData;
 
@@ -15,35 +17,35 @@ import model.DiscipleData;
  * Coroutine body that saves a disciple and publishes it. With no suspension point it finishes in
  * one call.
  */
-public final class SaveDiscipleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveDiscipleCoroutine extends SuspendBlock implements TwoArgFunction {
     public final BelviLiaViewModel viewModel;
     public final DiscipleData disciple;
 
-    public SaveDiscipleCoroutine(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, Continuation continuation) {
-        super(2, continuation);
+    public SaveDiscipleCoroutine(BelviLiaViewModel belviLiaViewModel, DiscipleData discipleData, Completion continuation) {
+        super(continuation, 2);
         this.viewModel = belviLiaViewModel;
         this.disciple = discipleData;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Completion create(Object obj, Completion continuation) {
         return new SaveDiscipleCoroutine(this.viewModel, this.disciple, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveDiscipleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDiscipleCoroutine) create((CoroutineScope) obj, (Completion) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        e_2.Q(obj);
         BelviLiaViewModel belviLiaViewModel = this.viewModel;
         // Saved before publishing, so observers of mutableCheckedRequirements get the object only
         // after save() has returned.
-        belviLiaViewModel.discipleRepo.save(this.disciple);
-        belviLiaViewModel.getCheckedRequirements().postValue(this.disciple);
-        return Unit.INSTANCE;
+        belviLiaViewModel.discipleHolder.save(this.disciple);
+        belviLiaViewModel.mutableCheckedRequirements.setValue(this.disciple);
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.belvilia;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import collections.LambdaBase;
+import core.VoidResult;
+import functions.NoArgFunction;
 
 /**
  * Negative-answer action for the delete and drop dialogs. It does nothing and returns the unit
  * result.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends LambdaBase implements NoArgFunction {
     public static final NoOpAction NO_OP_DELETE;
     public static final NoOpAction NO_OP_DROP;
 
@@ -27,6 +27,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import model.DiscipleData
 internal suspend fun profileRefresh(viewModel: BelviLiaViewModel, disciple: DiscipleData) {
 
     // Runs profileSelection on the IO pool; the caller suspends until it returns.
-    withContext( Dispatchers.IO ){ ProfileSelectionCoroutine(viewModel, disciple, null).invokeSuspend(Unit) }
+    withContext( Dispatchers.IO ){ profileSelection(viewModel, disciple) }
 
 }

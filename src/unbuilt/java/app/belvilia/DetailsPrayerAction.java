@@ -8,7 +8,7 @@ import org.adventist.cear.my10.R;
  * Navigation action to the prayer details screen; passes the prayer entity string under
  * "prayer_entity".
  */
-public final class DetailsPrayerAction implements androidx.navigation.NavDirections {
+public final class DetailsPrayerAction implements q1.k0_2 {
     public final String prayerEntity;
     public final int actionId;
 
@@ -20,12 +20,12 @@ public final class DetailsPrayerAction implements androidx.navigation.NavDirecti
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle b() {
         Bundle result = new Bundle();
         result.putString("prayer_entity", this.prayerEntity);
         return result;
@@ -40,7 +40,7 @@ public final class DetailsPrayerAction implements androidx.navigation.NavDirecti
             return false;
         }
         DetailsPrayerAction that = (DetailsPrayerAction) o;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prayerEntity, that.prayerEntity)) {
+        if (!va.d_2.f(this.prayerEntity, that.prayerEntity)) {
             return false;
         }
         return true;
@@ -53,6 +53,6 @@ public final class DetailsPrayerAction implements androidx.navigation.NavDirecti
 
     @Override
     public final String toString() {
-        return new StringBuilder("ActionBelviLiaFragmentToDetailsPrayerFragment(prayerEntity=").append(this.prayerEntity).append(")").toString();
+        return a2.d_2.l(new StringBuilder("ActionBelviLiaFragmentToDetailsPrayerFragment(prayerEntity="), this.prayerEntity, ")");
     }
 }
