@@ -3,15 +3,15 @@ package app.avatar;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.jvm.internal.Lambda;
+import app.collections.Lambda;
 
 import ralleno.cear.my10.components.profile.MissionerProfileFragment;
 
-import utils.FragmentUtils;
+import fragments.FragmentUtils;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * A no-argument action whose behavior is chosen by mode; invoke returns Unit to fit Function0.

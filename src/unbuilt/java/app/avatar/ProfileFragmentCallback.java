@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -25,28 +24,31 @@ import org.adventist.cear.my10.R;
 
 import app.base.DialogMessage;
 import app.checks.NullChecks;
-import kotlin.jvm.internal.Lambda;
+import app.collections.Lambda;
 import app.disciple.PermissionResultHandler;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextColors;
 
-import androidx.navigation.fragment.NavHostFragment;
+import connect.ConnectStatusConverter;
 
-import org.adventist.cear.my10.databinding.FragmentMissionerProfileBinding;
+import databinding.MissionerProfileBinding;
 
+import feedback.MessageBar;
+import feedback.MessageBarLayout;
 
-import utils.FragmentUtils;
+import fragments.FragmentUtils;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import model.UserProfile;
 
-import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
+import permissions.Permissions;
 
-import com.fondesa.kpermissions.request.PermissionRequest;
+import request.PermissionRequest;
 
+import sheets.PhotoSheets;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * One Function1 whose behavior is chosen by mode: 0 takes a File, 1 and 5 a Boolean, 2 a Void, 3 a
@@ -75,7 +77,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 I18n i18n = missionerProfileFragment.getI18n();
                 String string = missionerProfileFragment.getString(R.string.i18n_profile_saved);
                 NullChecks.checkNotNullExpressionValue("getString(...)", string);
-                Snackbar.make(view, i18n.t(string), Snackbar.LENGTH_SHORT).show();
+                MessageBar.make(view, i18n.translate(string), -1).show();
                 // getCurrentFocus may be null when no view has focus.
                 View currentFocus = missionerProfileFragment.requireActivity().getCurrentFocus();
                 if (currentFocus != null) {
@@ -107,7 +109,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 return unit;
             case 2:
                 NullChecks.checkNotNullParameter("it", (Void) obj);
-                FragmentMissionerProfileBinding binding = missionerProfileFragment.binding;
+                MissionerProfileBinding binding = missionerProfileFragment.binding;
                 // binding is set only while the fragment has a view; a callback arriving without
                 // one throws here.
                 if (binding == null) {
@@ -115,8 +117,8 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 // Shows the error placeholder image together with the error icon.
-                binding.missionerProfileAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_error);
-                FragmentMissionerProfileBinding binding2 = missionerProfileFragment.binding;
+                binding.missionerProfileAvatar.setImageResource(R.drawable.ic_avatar_placeholder_error);
+                MissionerProfileBinding binding2 = missionerProfileFragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -129,43 +131,43 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 UserProfile userProfile = (UserProfile) obj;
                 // A null profile fills nothing, but the observers are still removed below.
                 if (userProfile != null) {
-                    FragmentMissionerProfileBinding binding3 = missionerProfileFragment.binding;
+                    MissionerProfileBinding binding3 = missionerProfileFragment.binding;
                     if (binding3 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView nameEditText = binding3.missionerProfileNameInputLayout.getEditText();
+                    TextView nameEditText = binding3.missionerProfileName.getEditText();
                     if (nameEditText != null) {
                         nameEditText.setText(userProfile.name);
                     }
-                    FragmentMissionerProfileBinding binding4 = missionerProfileFragment.binding;
+                    MissionerProfileBinding binding4 = missionerProfileFragment.binding;
                     if (binding4 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView churchEditText = binding4.missionerProfileChurchInputLayout.getEditText();
+                    TextView churchEditText = binding4.missionerProfileChurch.getEditText();
                     if (churchEditText != null) {
                         churchEditText.setText(userProfile.church);
                     }
-                    FragmentMissionerProfileBinding binding5 = missionerProfileFragment.binding;
+                    MissionerProfileBinding binding5 = missionerProfileFragment.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView countryEditText = binding5.missionerProfileCountryInputLayout.getEditText();
+                    TextView countryEditText = binding5.missionerProfileCountry.getEditText();
                     if (countryEditText != null) {
                         countryEditText.setText(userProfile.country);
                     }
-                    FragmentMissionerProfileBinding binding6 = missionerProfileFragment.binding;
+                    MissionerProfileBinding binding6 = missionerProfileFragment.binding;
                     if (binding6 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView emailEditText = binding6.missionerProfileEmailInputLayout.getEditText();
+                    TextView emailEditText = binding6.missionerProfileEmail.getEditText();
                     if (emailEditText != null) {
-                        emailEditText.setText(userProfile.title);
+                        emailEditText.setText(userProfile.email);
                     }
-                    MissionerProfileFragment.loadAvatar(missionerProfileFragment, userProfile.avatarUrl);
+                    MissionerProfileFragment.loadAvatar(missionerProfileFragment, userProfile.avatarPath);
                 }
                 // Only the first profile delivered fills the fields, so later updates cannot
                 // overwrite what the user typed; this removes every profileState observer tied to
@@ -175,9 +177,9 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
             case 4:
                 MissionerProfileField$MissionerProfileFieldType missionerProfileFieldType = (MissionerProfileField$MissionerProfileFieldType) obj;
                 NullChecks.checkNotNullParameter("fieldType", missionerProfileFieldType);
-                List fieldsList = missionerProfileFragment.fieldRules;
+                List fieldsList = missionerProfileFragment.fieldsList;
                 if (fieldsList == null) {
-                    NullChecks.throwUninitialized("fieldRules");
+                    NullChecks.throwUninitialized("fieldsList");
                     throw null;
                 }
                 // The first item with a matching type wins; with no match, no error is shown.
@@ -194,11 +196,11 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                     TextInputLayout textInputLayout = view != null ? (TextInputLayout) view.findViewById(missionerProfileFieldItem.input) : null;
                     if (textInputLayout != null) {
                         textInputLayout.setError(missionerProfileFragment.translate(missionerProfileFieldItem.errorMessage));
-                        Snackbar messageBar = Snackbar.make(missionerProfileFragment.requireView(), missionerProfileFragment.translate(R.string.i18_common_require_notification), 0);
-                        int warningTextColor = ContextCompat.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_text);
-                        Snackbar.SnackbarLayout messageBarLayout = (Snackbar.SnackbarLayout) messageBar.getView();
+                        MessageBar messageBar = MessageBar.make(missionerProfileFragment.requireView(), missionerProfileFragment.translate(R.string.i18_common_require_notification), 0);
+                        int warningTextColor = ContextColors.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_text);
+                        MessageBarLayout messageBarLayout = messageBar.view;
                         ((SnackbarContentLayout) messageBarLayout.getChildAt(0)).getMessageView().setTextColor(warningTextColor);
-                        messageBarLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_background)));
+                        messageBarLayout.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_background)));
                         messageBar.show();
                     }
                     View view2 = missionerProfileFragment.getView();
@@ -224,17 +226,17 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                             I18n i18n = missionerProfileFragment.getI18n();
                             String string = missionerProfileFragment.getString(R.string.i18n_permission_permanently_denied);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string);
-                            String translate = i18n.t(string);
+                            String translate = i18n.translate(string);
                             Boolean bool3 = Boolean.TRUE;
                             I18n i18n2 = missionerProfileFragment.getI18n();
                             String string2 = missionerProfileFragment.getString(R.string.i18n_permission_settings);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string2);
-                            String translate2 = i18n2.t(string2);
+                            String translate2 = i18n2.translate(string2);
                             ProfileDialogAction profileDialogAction = new ProfileDialogAction(missionerProfileFragment, 1);
                             I18n i18n3 = missionerProfileFragment.getI18n();
                             String string3 = missionerProfileFragment.getString(R.string.i18n_common_close);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string3);
-                            String translate3 = i18n3.t(string3);
+                            String translate3 = i18n3.translate(string3);
                             UnitAction unitAction = UnitAction.DEFAULT_INSTANCE;
                             missionerProfileFragment.showMessage(new DialogMessage(translate, bool3, translate2, profileDialogAction, translate3, unitAction));
                             break;
@@ -245,12 +247,12 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                                 // The camera permission is requested only when the device reports
                                 // some camera; otherwise this code does nothing.
                                 if (packageManager != null && packageManager.hasSystemFeature("android.hardware.camera.any")) {
-                                    PermissionRequest permissionRequest = PermissionsBuilderKt.permissionsBuilder(missionerProfileFragment, "android.permission.CAMERA").build();
+                                    PermissionRequest permissionRequest = Permissions.forFragment(missionerProfileFragment, "android.permission.CAMERA").build();
                                     PermissionResultHandler permissionResultHandler = new PermissionResultHandler(missionerProfileFragment, permissionRequest, 1);
                                     // The handler is added before start, so it is registered
                                     // before the request runs.
-                                    permissionRequest.addListener(permissionResultHandler);
-                                    permissionRequest.send();
+                                    permissionRequest.listeners.add(permissionResultHandler);
+                                    permissionRequest.start();
                                 }
                             }
                             break;
@@ -264,18 +266,18 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                         case -1002:
                             // -1002 opens the photo sheet and tells it whether an avatar already
                             // exists.
-                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = ChangePhotoBottomSheetDialogFragment.Companion.newInstance(missionerProfileFragment.hasAvatar);
-                            changePhotoBottomSheetDialogFragment.setButtonListener(new PhotoOptionHandler(missionerProfileFragment));
+                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = PhotoSheets.newInstance(missionerProfileFragment.hasAvatar);
+                            changePhotoBottomSheetDialogFragment.listener = new PhotoOptionHandler(missionerProfileFragment);
                             changePhotoBottomSheetDialogFragment.show(missionerProfileFragment.getChildFragmentManager(), null);
                             break;
                         default:
                             // Any other code is used as a navigation destination id.
-                            NavHostFragment.findNavController(missionerProfileFragment).navigate(intValue, null, null);
+                            ConnectStatusConverter.navController(missionerProfileFragment).navigate(intValue, null, null);
                             break;
                     }
                 } else {
                     FragmentUtils.hideKeyboard(missionerProfileFragment);
-                    missionerProfileFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    missionerProfileFragment.requireActivity().a().b();
                 }
                 return unit;
         }
