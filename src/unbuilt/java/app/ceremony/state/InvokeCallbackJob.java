@@ -14,7 +14,7 @@ import com.bumptech.glide.e_2;
 /**
  * Coroutine body that runs an optional callback once.
  */
-public final class InvokeCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InvokeCallbackJob extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
     public InvokeCallbackJob(Function0 callback, Continuation completion) {

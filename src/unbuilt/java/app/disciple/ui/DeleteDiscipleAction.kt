@@ -1,6 +1,6 @@
 package app.disciple.ui
 
-import androidx.lifecycle.viewModelScope
+import app.repository.dao.viewModelScope
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,9 +18,9 @@ class DeleteDiscipleAction(private val fragment: DiscipleListFragment, private v
                 sharedViewModel.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
                         // Read before the delete so the delete event carries the removed record.
-                        val disciple = sharedViewModel.repository.findById(discipleId)
-                        sharedViewModel.repository.discipleDao.deleteById(discipleId)
-                        sharedViewModel.mutableLoaded.postValue(disciple)
+                        val disciple = sharedViewModel.discipleRepository.findById(discipleId)
+                        sharedViewModel.discipleRepository.discipleDao.deleteById(discipleId)
+                        sharedViewModel.mutableDeleteEvents.postValue(disciple)
                     }
                 }
             }

@@ -1,18 +1,18 @@
 package app.disciple.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import basics.UnitValue;
 import app.checks.NullChecks;
+import functions.UnaryFunction;
+import helpers.ConnectStatusConverter;
+import lambdas.BaseLambda;
+import navigation.RouteController;
 
 import ralleno.cear.my10.components.disciple.DiscipleFragment;
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment;
 
 import org.adventist.cear.my10.R;
 
-public final class DiscipleListNavigation extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class DiscipleListNavigation extends BaseLambda implements UnaryFunction {
     public final DiscipleListFragment fragment;
 
     public DiscipleListNavigation(DiscipleListFragment fragment) {
@@ -21,7 +21,7 @@ public final class DiscipleListNavigation extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke(Object p0) {
+    public final Object invoke(Object p0) {
         // p0 must be a Number, or the cast throws ClassCastException.
         int itemId = ((Number) p0).intValue();
 
@@ -29,18 +29,18 @@ public final class DiscipleListNavigation extends Lambda<Unit> implements Functi
 
         // The add-disciple action is special-cased: it passes discipleId 0L with ScreenState.ADD.
         // Every other id is navigated to directly, with no arguments or options.
-        if (itemId == R.id.action_discipleListFragment_to_discipleFragment) {
-            NavController navController = NavHostFragment.findNavController(host);
+        if (itemId == R.id_2.action_discipleListFragment_to_discipleFragment) {
+            RouteController navController = ConnectStatusConverter.findNavController(host);
 
             DiscipleFragment.ScreenState state = DiscipleFragment.ScreenState.ADD;
             NullChecks.checkNotNullParameter("screenState", state);
-            ActionDiscipleListFragmentToDiscipleFragment actionNavigation = new ActionDiscipleListFragmentToDiscipleFragment(0L, state);
+            DiscipleListToDiscipleAction actionNavigation = new DiscipleListToDiscipleAction(0L, state);
             navController.navigate(actionNavigation);
         } else {
-            NavController navController = NavHostFragment.findNavController(host);
-            navController.navigate(itemId, null, null);
+            RouteController navController = ConnectStatusConverter.findNavController(host);
+            navController.navigateToId(itemId, null, null);
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

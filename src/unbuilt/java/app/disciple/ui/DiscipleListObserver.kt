@@ -2,8 +2,7 @@ package app.disciple.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
-import app.checks.NullChecks
+import app.repository.dao.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment
 import ralleno.cear.my10.core.MainActivity
@@ -23,7 +22,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 			// The !! throws on a null event; the snackbar appears only for active disciples.
 			if (discipleData!!.isActive) {
 				val botonDeshacer: Snackbar =
-					Snackbar.make( fragment.requireView(),  fragment.translate(R.string.i18_snackbar_warning_name,
+					Snackbar.make( fragment.requireView(),  fragment.translateWith(R.string.i18_snackbar_warning_name,
 						FormatArgs(fragment.getString(R.string.i18_placeholder_name), discipleData.searchName?:""),
 					), Snackbar.LENGTH_LONG)
 				botonDeshacer.setActionTextColor(ContextCompat.getColor( fragment.requireContext(), R.color.snack_bar_action_text))
@@ -34,7 +33,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 
 	private fun onDiscipleEvent(discipleData: DiscipleData?) {
 		val botonDeshacer: Snackbar =
-			Snackbar.make( fragment.requireView(),  fragment.translate(R.string.i18_snackbar_warning_deleted,
+			Snackbar.make( fragment.requireView(),  fragment.translateWith(R.string.i18_snackbar_warning_deleted,
 				FormatArgs(fragment.getString(R.string.i18_placeholder_name),
 					discipleData?.searchName?:""),
 			), Snackbar.LENGTH_LONG)
@@ -44,7 +43,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 				val sharedViewModel = fragment.sharedViewModel
 				sharedViewModel.viewModelScope.launch {
 					withContext(Dispatchers.IO) {
-						SaveItemContinuation(sharedViewModel, it, null).invoke(this, null)
+						sharedViewModel.undoDiscipleDelete(it)
 					}
 				}
 			}
@@ -64,9 +63,9 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 				    fragment.binding.discipleListEmptyListGroup.alpha = 0.0f
 				    fragment.binding.discipleListEmptyListGroup.visibility = View.VISIBLE
 				    fragment.binding.discipleListEmptyListGroup.animate().setDuration(100).alpha(1.0f)
-				    NullChecks.fadeOut(fragment.binding.discipleListLevelsRv)
+				    fragment.binding.discipleListLevelsRv.fadeOut()
 				} else {
-				    NullChecks.fadeOut(fragment.binding.discipleListEmptyListGroup)
+				    fragment.binding.discipleListEmptyListGroup.fadeOut()
 				    fragment.binding.discipleListLevelsRv.alpha = 0.0f
 					 fragment.binding.discipleListLevelsRv.visibility = View.VISIBLE
 					 fragment.binding.discipleListLevelsRv.animate().setDuration(100).alpha(1.0f)
@@ -90,7 +89,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 					)
 				} else {
 					with(fragment) {
-						translateTextView(binding.discipleListAddDisciplesBtn, R.string.i18n_disciples_list_addintop)
+						binding.discipleListAddDisciplesBtn.translateTextView(R.string.i18n_disciples_list_addintop)
 					}
 				}}
 			// A true value opens the tutorial dialog; false does nothing.

@@ -2,22 +2,16 @@ package app.disciple.ui;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestOptions;
+import androidx.lifecycle.z0_2;
 
 import app.ceremony.state.CeremonyDialogResult;
 import app.checks.NullChecks;
 import app.belvilia.DiscipleProgressFragment;
 import app.belvilia.PromoteDiscipleDialog;
-import kotlin.jvm.functions.Function1;
-import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding;
-import org.adventist.cear.my10.databinding.FragmentStatBinding;
+import functions.UnaryFunction;
+import layouts.DiscipleListBinding;
+import screens.StatBinding;
+import transition.DrawableTransitions;
 
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment;
 import ralleno.cear.my10.components.stat.StatFragment;
@@ -30,26 +24,26 @@ import org.adventist.cear.my10.R;
  * is PromoteDiscipleDialog, both with a CeremonyDialogResult. Any other value means StatFragment
  * with a String URL. A mismatched pair fails with ClassCastException on the first emission.
  */
-public final class DiscipleObserver implements Observer {
+public final class DiscipleObserver implements z0_2 {
 
     // Selects which owner type this observer serves
     public final int kind;
-    public final Fragment owner;
+    public final androidx.fragment.app.f0_2 owner;
 
-    public DiscipleObserver(Fragment obj, int i) {
+    public DiscipleObserver(androidx.fragment.app.f0_2 obj, int i) {
         this.kind = i;
         this.owner = obj;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void b(Object obj) {
         String urlImage;
 
-        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        com.bumptech.glide.load.engine.p_2 strategy = com.bumptech.glide.load.engine.q_2.a;
 
         // The owner and kind are read once into locals, and each branch casts only its own pair.
         int i = this.kind;
-        Fragment obj2 = this.owner;
+        androidx.fragment.app.f0_2 obj2 = this.owner;
 
         switch (i) {
             case 0: {
@@ -62,17 +56,17 @@ public final class DiscipleObserver implements Observer {
 
                 // Every URL emission starts a fresh request for the avatar view, so a later value
                 // replaces the earlier image.
-                RequestBuilder glideRequest = Glide.with(fragment.requireContext())
-                        .load(urlImage).diskCacheStrategy(strategy);
+                com.bumptech.glide.m_2 glideRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(fragment.requireContext())
+                        .n(urlImage).e(strategy);
 
-                RequestBuilder builder2 = glideRequest.skipMemoryCache(true);
+                com.bumptech.glide.m_2 builder2 = (com.bumptech.glide.m_2) glideRequest.r();
 
-                builder2 = builder2.placeholder(R.drawable.ic_disciple_avatar_placeholder);
+                builder2 = (com.bumptech.glide.m_2) builder2.f(R.drawable.ic_disciple_avatar_placeholder);
 
-                RequestBuilder builder5 = builder2.apply(RequestOptions.circleCropTransform())
-                        .transition(DrawableTransitionOptions.withCrossFade());
+                com.bumptech.glide.m_2 builder5 = builder2.x(com.bumptech.glide.request.e_2.x())
+                        .E(DrawableTransitions.defaultTransition());
 
-                FragmentDiscipleListBinding binding = fragment.binding;
+                DiscipleListBinding binding = fragment.binding;
                 // If an emission arrives while binding is null, no load runs and an exception is
                 // thrown. Either throwUninitialized throws, or the throw null after it does.
                 if (binding == null) {
@@ -80,16 +74,16 @@ public final class DiscipleObserver implements Observer {
                     throw null;
                 }
 
-                builder5.into((ImageView) binding.discipleListAvatarIv);
+                builder5.B((ImageView) binding.avatarView);
                 return;
             }
             case 1: {
                 DiscipleProgressFragment progressFragment = (DiscipleProgressFragment) obj2;
                 CeremonyDialogResult result = (CeremonyDialogResult) obj;
 
-                int progressMarker = DiscipleProgressFragment.EMPTY_INDEX;
+                int progressMarker = DiscipleProgressFragment.progressMarker;
                 NullChecks.checkNotNullParameter("this$0", progressFragment);
-                Function1 clickListener = progressFragment.clickListener;
+                UnaryFunction clickListener = progressFragment.clickListener;
                 // The listener is optional. With none set, the completion flag is dropped without
                 // error.
                 if (clickListener != null) {
@@ -102,9 +96,9 @@ public final class DiscipleObserver implements Observer {
                 PromoteDiscipleDialog promoteDialog = (PromoteDiscipleDialog) obj2;
                 CeremonyDialogResult result = (CeremonyDialogResult) obj;
 
-                int promoteMarker = PromoteDiscipleDialog.DEFAULT_STEP;
+                int promoteMarker = PromoteDiscipleDialog.promoteMarker;
                 NullChecks.checkNotNullParameter("this$0", promoteDialog);
-                Function1 promotionListener = promoteDialog.promotionListener;
+                UnaryFunction promotionListener = promoteDialog.promotionListener;
                 if (promotionListener != null) {
                     promotionListener.invoke(result.isCompleted);
                 }
@@ -116,27 +110,27 @@ public final class DiscipleObserver implements Observer {
                 StatFragment fragment = (StatFragment) obj2;
                 String str = (String) obj;
 
-                int statMarker = StatFragment.DEFAULT_VALUE;
+                int statMarker = StatFragment.statMarker;
                 NullChecks.checkNotNullParameter("this$0", fragment);
 
                 urlImage = str;
-                RequestBuilder builder3 = Glide.with(fragment.requireContext())
-                        .load(urlImage).diskCacheStrategy(strategy);
+                com.bumptech.glide.m_2 builder3 = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(fragment.requireContext())
+                        .n(urlImage).e(strategy);
 
-                builder3 = builder3.skipMemoryCache(true);
+                builder3 = (com.bumptech.glide.m_2) builder3.r();
 
-                RequestBuilder builder5 = builder3.placeholder(R.drawable.ic_disciple_avatar_placeholder);
+                com.bumptech.glide.m_2 builder5 = (com.bumptech.glide.m_2) builder3.f(R.drawable.ic_disciple_avatar_placeholder);
 
-                RequestBuilder builder8 = builder5.apply(RequestOptions.circleCropTransform())
-                        .transition(DrawableTransitionOptions.withCrossFade());
+                com.bumptech.glide.m_2 builder8 = builder5.x(com.bumptech.glide.request.e_2.x())
+                        .E(DrawableTransitions.defaultTransition());
 
-                FragmentStatBinding binding = fragment.binding;
+                StatBinding binding = fragment.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
 
-                builder8.into((ImageView) binding.statAvatarIv);
+                builder8.B((ImageView) binding.avatarView);
                 return;
             }
         }

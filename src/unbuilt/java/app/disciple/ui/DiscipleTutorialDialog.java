@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.viewbinding.ViewBindings;
+import actions.ViewClickAction;
+import basics.LazyValue;
+import app.storage.PasscodeBinding;
 import app.checks.NullChecks;
-import org.koin.java.KoinJavaComponent;
-import kotlin.Lazy;
-import kotlin.Unit;
-import org.adventist.cear.my10.databinding.DialogTutorialDiscipleBinding;
+import helpers.ConnectStatusConverter;
+import injection.ComponentProvider;
+import lazyinit.LazyFactory;
 
 import ralleno.localization.i18n.I18n;
 
@@ -29,15 +29,15 @@ import org.adventist.cear.my10.R;
  * Tutorial dialog. onCreateView builds the binding, onViewCreated fills in the texts, and onStart
  * sizes the window.
  */
-public final class DiscipleTutorialDialog extends DialogFragment {
+public final class DiscipleTutorialDialog extends androidx.fragment.app.s_2 {
 
-    public DialogTutorialDiscipleBinding binding;
-    public final Lazy i18nLazy;
+    public PasscodeBinding binding;
+    public final LazyValue i18nLazy;
 
     public DiscipleTutorialDialog() {
         // I18n is resolved on the first getI18n call. SYNCHRONIZED mode makes concurrent first
         // calls share one instance.
-        Lazy lazyValue = KoinJavaComponent.inject(I18n.class);
+        LazyValue lazyValue = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentProvider(this, 3));
         this.i18nLazy = lazyValue;
     }
 
@@ -52,56 +52,53 @@ public final class DiscipleTutorialDialog extends DialogFragment {
         NullChecks.checkNotNullParameter("view", view);
         // The binding is re-read before each use, and any null ends in an exception. It is set at
         // the end of a successful onCreateView, which runs first.
-        DialogTutorialDiscipleBinding binding1 = this.binding;
+        PasscodeBinding binding1 = this.binding;
         if (binding1 != null) {
             String title = getString(R.string.i18_disciple_tutorial_title);
             NullChecks.checkNotNullExpressionValue("getString(...)", title);
             ((TextView) binding1.discipleTutorialTv).setText(getI18n().t(title));
-            DialogTutorialDiscipleBinding passcodeBinding5 = this.binding;
+            PasscodeBinding passcodeBinding5 = this.binding;
             if (passcodeBinding5 != null) {
                 String description = getString(R.string.i18_disciple_tutorial_description);
                 NullChecks.checkNotNullExpressionValue("getString(...)", description);
                 ((TextView) passcodeBinding5.discipleTutorialDescriptionTv).setText(getI18n().t(description));
-                DialogTutorialDiscipleBinding passcodeBinding7 = this.binding;
+                PasscodeBinding passcodeBinding7 = this.binding;
                 if (passcodeBinding7 != null) {
                     String color1 = getString(R.string.i18_disciple_tutorial_color1);
                     NullChecks.checkNotNullExpressionValue("getString(...)", color1);
                     ((TextView) passcodeBinding7.discipleTutorialColorOne).setText(getI18n().t(color1));
-                    DialogTutorialDiscipleBinding passcodeBinding8 = this.binding;
+                    PasscodeBinding passcodeBinding8 = this.binding;
                     if (passcodeBinding8 != null) {
                         String color2 = getString(R.string.i18_disciple_tutorial_color2);
                         NullChecks.checkNotNullExpressionValue("getString(...)", color2);
                         ((TextView) passcodeBinding8.discipleTutorialColorTwo).setText(getI18n().t(color2));
-                        DialogTutorialDiscipleBinding passcodeBinding = this.binding;
+                        PasscodeBinding passcodeBinding = this.binding;
                         if (passcodeBinding != null) {
                             String color3 = getString(R.string.i18_disciple_tutorial_color3);
                             NullChecks.checkNotNullExpressionValue("getString(...)", color3);
                             ((TextView) passcodeBinding.discipleTutorialColorThree).setText(getI18n().t(color3));
-                            DialogTutorialDiscipleBinding passcodeBinding3 = this.binding;
+                            PasscodeBinding passcodeBinding3 = this.binding;
                             if (passcodeBinding3 != null) {
                                 String color4 = getString(R.string.i18_disciple_tutorial_color4);
                                 NullChecks.checkNotNullExpressionValue("getString(...)", color4);
                                 ((TextView) passcodeBinding3.discipleTutorialColorFour).setText(getI18n().t(color4));
-                                DialogTutorialDiscipleBinding passcodeBinding4 = this.binding;
+                                PasscodeBinding passcodeBinding4 = this.binding;
                                 if (passcodeBinding4 != null) {
                                     String color5 = getString(R.string.i18_disciple_tutorial_color5);
                                     NullChecks.checkNotNullExpressionValue("getString(...)", color5);
                                     ((TextView) passcodeBinding4.discipleTutorialColorFive).setText(getI18n().t(color5));
-                                    DialogTutorialDiscipleBinding passcodeBinding6 = this.binding;
+                                    PasscodeBinding passcodeBinding6 = this.binding;
                                     if (passcodeBinding6 != null) {
                                         String button = getString(R.string.i18_disciple_tutorial_button);
                                         NullChecks.checkNotNullExpressionValue("getString(...)", button);
                                         ((TextView) passcodeBinding6.discipleTutorialOkTv).setText(getI18n().t(button));
-                                        DialogTutorialDiscipleBinding debouncedClickListenerBinding = this.binding;
+                                        PasscodeBinding debouncedClickListenerBinding = this.binding;
                                         if (debouncedClickListenerBinding != null) {
                                             TextView okView = (TextView) debouncedClickListenerBinding.discipleTutorialOkTv;
                                             NullChecks.checkNotNullExpressionValue("discipleTutorialOkTv", okView);
                                             // The OK view gets a debounced listener, so repeated
                                             // fast taps are not each delivered.
-                                            NullChecks.setDebouncedClickListener(okView, () -> {
-                                                dismiss();
-                                                return Unit.INSTANCE;
-                                            });
+                                            NullChecks.setDebouncedClickListener(okView, new ViewClickAction(8, this));
                                             return;
                                         }
                                         NullChecks.throwUninitialized("binding");
@@ -135,7 +132,7 @@ public final class DiscipleTutorialDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = getDialog();
+        Dialog dialog = this.w;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -155,49 +152,49 @@ public final class DiscipleTutorialDialog extends DialogFragment {
         // The required children are looked up in turn, and the first missing one aborts creation.
         // The else branches move the failing id into idValue so the message names that view.
         View rootView = inflater.inflate(componentTyp2, container);
-        int idValue = R.id.disciple_tutorial_color_five;
-        View viewById = ViewBindings.findChildViewById(rootView, idValue);
+        int idValue = R.id_2.disciple_tutorial_color_five;
+        View viewById = ConnectStatusConverter.findChildViewById(rootView, idValue);
 
         if (viewById != null) {
             TextView viewById5 = (TextView) viewById;
-            int viewId2 = R.id.disciple_tutorial_color_four;
+            int viewId2 = R.id_2.disciple_tutorial_color_four;
 
-            View view2 = ViewBindings.findChildViewById(rootView, viewId2);
+            View view2 = ConnectStatusConverter.findChildViewById(rootView, viewId2);
             if (view2 != null) {
                 TextView viewById4 = (TextView) view2;
-                int idValue2 = R.id.disciple_tutorial_color_one;
+                int idValue2 = R.id_2.disciple_tutorial_color_one;
 
-                View view3 = ViewBindings.findChildViewById(rootView, idValue2);
+                View view3 = ConnectStatusConverter.findChildViewById(rootView, idValue2);
                 if (view3 != null) {
                     TextView viewById3 = (TextView) view3;
-                    int viewId3 = R.id.disciple_tutorial_color_three;
+                    int viewId3 = R.id_2.disciple_tutorial_color_three;
 
-                    View view4 = ViewBindings.findChildViewById(rootView, viewId3);
+                    View view4 = ConnectStatusConverter.findChildViewById(rootView, viewId3);
                     if (view4 != null) {
                         TextView viewById2 = (TextView) view4;
-                        int idValue3 = R.id.disciple_tutorial_color_two;
+                        int idValue3 = R.id_2.disciple_tutorial_color_two;
 
-                        View view5 = ViewBindings.findChildViewById(rootView, idValue3);
+                        View view5 = ConnectStatusConverter.findChildViewById(rootView, idValue3);
                         if (view5 != null) {
                             TextView viewById6 = (TextView) view5;
-                            int viewId4 = R.id.disciple_tutorial_description_tv;
+                            int viewId4 = R.id_2.disciple_tutorial_description_tv;
 
-                            View view6 = ViewBindings.findChildViewById(rootView, viewId4);
+                            View view6 = ConnectStatusConverter.findChildViewById(rootView, viewId4);
                             if (view6 != null) {
                                 TextView viewById7 = (TextView) view6;
-                                int componentType74 = R.id.disciple_tutorial_layout;
+                                int componentType74 = R.id_2.disciple_tutorial_layout;
 
-                                View viewById8 = ViewBindings.findChildViewById(rootView, componentType74);
+                                View viewById8 = ConnectStatusConverter.findChildViewById(rootView, componentType74);
                                 if (viewById8 != null) {
                                     ConstraintLayout disribuloTutorialLayoutCl = (ConstraintLayout) viewById8;
-                                    int idValue4 = R.id.disciple_tutorial_ok_tv;
+                                    int idValue4 = R.id_2.disciple_tutorial_ok_tv;
 
-                                    View view7 = ViewBindings.findChildViewById(rootView, idValue4);
+                                    View view7 = ConnectStatusConverter.findChildViewById(rootView, idValue4);
                                     if (view7 != null) {
                                         TextView disribuloTutorialOkTv = (TextView) view7;
-                                        int viewId5 = R.id.disciple_tutorial_tv;
+                                        int viewId5 = R.id_2.disciple_tutorial_tv;
 
-                                        View view8 = ViewBindings.findChildViewById(rootView, viewId5);
+                                        View view8 = ConnectStatusConverter.findChildViewById(rootView, viewId5);
                                         if (view8 != null) {
                                             TextView disribuloTutorialTv = (TextView) view8;
 
@@ -206,9 +203,9 @@ public final class DiscipleTutorialDialog extends DialogFragment {
                                             // one, three, two, then description, layout, OK and
                                             // title. Swapping two of them would put the wrong text
                                             // in the wrong view.
-                                            DialogTutorialDiscipleBinding newBinding = new DialogTutorialDiscipleBinding((ConstraintLayout) rootView, viewById5, viewById4, viewById3, viewById2, viewById6, viewById7, disribuloTutorialLayoutCl, disribuloTutorialOkTv, disribuloTutorialTv);
+                                            PasscodeBinding newBinding = new PasscodeBinding((ConstraintLayout) rootView, viewById5, viewById4, viewById3, viewById2, viewById6, viewById7, disribuloTutorialLayoutCl, disribuloTutorialOkTv, disribuloTutorialTv);
                                             this.binding = newBinding;
-                                            Dialog dialog = getDialog();
+                                            Dialog dialog = this.w;
                                             if (dialog != null) {
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {

@@ -3,15 +3,17 @@ package app.disciple.ui;
 import android.view.View;
 
 import app.base.BaseFragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.PopupMenu;
-import android.view.Menu;
-import androidx.navigation.fragment.NavHostFragment;
+import basics.UnitValue;
 import app.checks.NullChecks;
+import dialogs.DialogFactory;
 import app.belvilia.BelviLiaAddNoteFragment;
+import functions.TriFunction;
+import helpers.ConnectStatusConverter;
+import lambdas.BaseLambda;
+import menu.OptionsMenu;
+import menu.PopupHelper;
 import model.DiscipleData;
+import popup.AnchoredPopup;
 
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment;
 import ralleno.cear.my10.components.discipleList.DiscipleListLevelItemVHFactory$ClickType;
@@ -26,7 +28,7 @@ import org.adventist.cear.my10.R;
  * casts the host to DiscipleListFragment. Any other kind casts it to
  * BelviLiaAddNoteFragment, and p2 is then a note click type.
  */
-public final class ItemMenuClickHandler extends Lambda implements Function3 {
+public final class ItemMenuClickHandler extends BaseLambda implements TriFunction {
 
     // 0: disciple list items, otherwise: notes and activities of a profile
     public final int kind;
@@ -40,7 +42,7 @@ public final class ItemMenuClickHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int i = this.kind;
         boolean visible = true;
         BaseFragment host1 = this.host;
@@ -59,103 +61,111 @@ public final class ItemMenuClickHandler extends Lambda implements Function3 {
                 // A new popup is built on every click, before the click type is checked, and it
                 // replaces the stored one. ITEM and LEVEL_INFO clicks build it as well but never
                 // show it.
-                PopupMenu popup = new PopupMenu(discipleListFragment.requireContext(), itemType2);
+                AnchoredPopup popup = new AnchoredPopup(discipleListFragment.requireContext(), itemType2);
                 // Entries are added in the order edit, add note, record activity, drop, restore,
                 // delete. The MORE branch addresses them by index 2 to 5, so reordering or
                 // inserting entries changes which ones get hidden.
                 discipleListFragment.helper = popup;
-                popup.getMenu().add(0, 0, 1, discipleListFragment.translate(R.string.i18_disciple_menu_edit));
-                PopupMenu menuPopup = discipleListFragment.helper;
+                ((OptionsMenu) popup.menu).addItem(0, 0, 1, discipleListFragment.translate(R.string.i18_disciple_menu_edit));
+                AnchoredPopup menuPopup = discipleListFragment.helper;
                 if (menuPopup == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                menuPopup.getMenu().add(0, 1, 2, discipleListFragment.translate(R.string.i18_disciple_menu_add_note));
-                PopupMenu menuPopup1 = discipleListFragment.helper;
+                ((OptionsMenu) menuPopup.menu).addItem(0, 1, 2, discipleListFragment.translate(R.string.i18_disciple_menu_add_note));
+                AnchoredPopup menuPopup1 = discipleListFragment.helper;
                 if (menuPopup1 == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                menuPopup1.getMenu().add(0, 2, 3, discipleListFragment.translate(R.string.i18_disciple_menu_record_activity));
-                PopupMenu menuPopup2 = discipleListFragment.helper;
+                ((OptionsMenu) menuPopup1.menu).addItem(0, 2, 3, discipleListFragment.translate(R.string.i18_disciple_menu_record_activity));
+                AnchoredPopup menuPopup2 = discipleListFragment.helper;
                 if (menuPopup2 == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                menuPopup2.getMenu().add(0, 3, 4, discipleListFragment.translate(R.string.i18_disciple_menu_drop));
-                PopupMenu menuPopup3 = discipleListFragment.helper;
+                ((OptionsMenu) menuPopup2.menu).addItem(0, 3, 4, discipleListFragment.translate(R.string.i18_disciple_menu_drop));
+                AnchoredPopup menuPopup3 = discipleListFragment.helper;
                 if (menuPopup3 == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                menuPopup3.getMenu().add(0, 4, 5, discipleListFragment.translate(R.string.i18_disciple_menu_restore));
-                PopupMenu menuPopup4 = discipleListFragment.helper;
+                ((OptionsMenu) menuPopup3.menu).addItem(0, 4, 5, discipleListFragment.translate(R.string.i18_disciple_menu_restore));
+                AnchoredPopup menuPopup4 = discipleListFragment.helper;
                 if (menuPopup4 == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                menuPopup4.getMenu().add(0, 5, 6, discipleListFragment.translate(R.string.i18_disciple_menu_delete));
+                ((OptionsMenu) menuPopup4.menu).addItem(0, 5, 6, discipleListFragment.translate(R.string.i18_disciple_menu_delete));
 
                 switch (clickType) {
                     case ITEM: {
                         DiscipleData discipleData = (DiscipleData) p0;
                         // ITEM opens the disciple's own screen by id, without the popup.
-                        NavHostFragment.findNavController(discipleListFragment).navigate(new DiscipleListToProfileDirections(discipleData.id));
+                        ConnectStatusConverter.findNavController(discipleListFragment).navigate(new OpenDiscipleAction(discipleData.id));
                         break;
                     }
                     case MORE: {
                         DiscipleData discipleData = (DiscipleData) p0;
-                        PopupMenu menuPopup5 = discipleListFragment.helper;
+                        AnchoredPopup menuPopup5 = discipleListFragment.helper;
                         if (menuPopup5 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        Menu menu = menuPopup5.getMenu();
+                        OptionsMenu menu = (OptionsMenu) menuPopup5.menu;
                         NullChecks.checkNotNullExpressionValue("getMenu(...)", menu);
                         // The entry at index 3 (drop) shows only for an inactive disciple.
                         menu.getItem(3).setVisible(!discipleData.isActive);
-                        PopupMenu menuPopup6 = discipleListFragment.helper;
+                        AnchoredPopup menuPopup6 = discipleListFragment.helper;
                         if (menuPopup6 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        Menu menu2 = menuPopup6.getMenu();
+                        OptionsMenu menu2 = (OptionsMenu) menuPopup6.menu;
                         NullChecks.checkNotNullExpressionValue("getMenu(...)", menu2);
                         // `visible` is always true here, so record activity (index 2) shows only
                         // when the disciple is inactive and recommendedLevel is not 6. For
                         // example, an inactive disciple at level 6 does not see it.
                         menu2.getItem(2).setVisible(discipleData.isActive || discipleData.recommendedLevel == 6 ? false : visible);
-                        PopupMenu menuPopup7 = discipleListFragment.helper;
+                        AnchoredPopup menuPopup7 = discipleListFragment.helper;
                         if (menuPopup7 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        Menu menu3 = menuPopup7.getMenu();
+                        OptionsMenu menu3 = (OptionsMenu) menuPopup7.menu;
                         NullChecks.checkNotNullExpressionValue("getMenu(...)", menu3);
                         // Restore (index 4) and delete (index 5) show only for an active disciple.
                         menu3.getItem(4).setVisible(discipleData.isActive);
-                        PopupMenu menuPopup8 = discipleListFragment.helper;
+                        AnchoredPopup menuPopup8 = discipleListFragment.helper;
                         if (menuPopup8 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        Menu menu4 = menuPopup8.getMenu();
+                        OptionsMenu menu4 = (OptionsMenu) menuPopup8.menu;
                         NullChecks.checkNotNullExpressionValue("getMenu(...)", menu4);
                         menu4.getItem(5).setVisible(discipleData.isActive);
-                        PopupMenu menuPopup9 = discipleListFragment.helper;
+                        AnchoredPopup menuPopup9 = discipleListFragment.helper;
                         if (menuPopup9 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        menuPopup9.show();
-                        PopupMenu menuPopup10 = discipleListFragment.helper;
+                        PopupHelper menuPopupHelper = (PopupHelper) menuPopup9.popupHelper;
+                        // The popup is shown only if it is not already up. A helper without an
+                        // anchor throws IllegalStateException instead of showing.
+                        if (!menuPopupHelper.isShowing()) {
+                            if (menuPopupHelper.anchor == null) {
+                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                            }
+                            menuPopupHelper.showPopup(0, 0, false, false);
+                        }
+                        AnchoredPopup menuPopup10 = discipleListFragment.helper;
                         if (menuPopup10 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
                         // The listener is attached after showing and captures both this fragment
                         // and the clicked item. A later click replaces it along with the popup.
-                        menuPopup10.setOnMenuItemClickListener(new DiscipleMenuItemListener(9, discipleListFragment, p0));
+                        menuPopup10.itemClickListener = new androidx.fragment.app.f_2(9, discipleListFragment, p0);
                         break;
                     }
                     case LEVEL_INFO: {
@@ -164,8 +174,8 @@ public final class ItemMenuClickHandler extends Lambda implements Function3 {
                         // groupLevel and an empty second argument, and it is hosted by the child
                         // fragment manager.
                         DiscipleLevelItem levelItem = (DiscipleLevelItem) p0;
-                        int levelMarker = DiscipleLevelDialog.NO_LEVEL;
-                        DiscipleLevelDialog.newInstance(levelItem.groupLevel, "").show(discipleListFragment.getChildFragmentManager(), null);
+                        int levelMarker = DiscipleLevelDialog.levelMarker;
+                        DialogFactory.newLevelDialog(levelItem.groupLevel, "").o(discipleListFragment.getChildFragmentManager(), null);
                         break;
                     }
                     // Other list click types only leave the freshly built popup stored.
@@ -186,52 +196,64 @@ public final class ItemMenuClickHandler extends Lambda implements Function3 {
 
                 // Rebuilt per click like the list menu. It holds two entries: edit at index 0 and
                 // delete at index 1.
-                PopupMenu noteCallback = new PopupMenu(belviLiaFragment.requireContext(), itemView);
+                AnchoredPopup noteCallback = new AnchoredPopup(belviLiaFragment.requireContext(), itemView);
                 belviLiaFragment.noteCallback = noteCallback;
-                noteCallback.getMenu().add(0, 0, 1, belviLiaFragment.translate(R.string.i18_profile_note_edit));
-                PopupMenu noteCallback1 = belviLiaFragment.noteCallback;
+                ((OptionsMenu) noteCallback.menu).addItem(0, 0, 1, belviLiaFragment.translate(R.string.i18_profile_note_edit));
+                AnchoredPopup noteCallback1 = belviLiaFragment.noteCallback;
                 if (noteCallback1 == null) {
                     NullChecks.throwUninitialized("itemMenu");
                     throw null;
                 }
-                noteCallback1.getMenu().add(0, 1, 2, belviLiaFragment.translate(R.string.i18_profile_note_delete));
+                ((OptionsMenu) noteCallback1.menu).addItem(0, 1, 2, belviLiaFragment.translate(R.string.i18_profile_note_delete));
 
-                PopupMenu menuOwner;
-                DiscipleMenuItemListener action;
+                AnchoredPopup menuOwner;
+                androidx.fragment.app.f_2 action;
                 // MORE expects a ZalreNor and MORE_ACTIVITY a DiscipleActivity. Both show the
                 // same two-entry menu and differ only in what the listener captures. Any other
                 // click type returns before a listener is set.
                 switch (clickType2) {
                     case MORE: {
                         ZalreNor zalreNor = (ZalreNor) p0;
-                        PopupMenu noteCallback2 = belviLiaFragment.noteCallback;
+                        AnchoredPopup noteCallback2 = belviLiaFragment.noteCallback;
                         if (noteCallback2 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        noteCallback2.show();
+                        PopupHelper menuPopupHelper2 = (PopupHelper) noteCallback2.popupHelper;
+                        if (!menuPopupHelper2.isShowing()) {
+                            if (menuPopupHelper2.anchor == null) {
+                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                            }
+                            menuPopupHelper2.showPopup(0, 0, false, false);
+                        }
                         menuOwner = belviLiaFragment.noteCallback;
                         if (menuOwner == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        action = new DiscipleMenuItemListener(10, belviLiaFragment, zalreNor);
+                        action = new androidx.fragment.app.f_2(10, belviLiaFragment, zalreNor);
                         break;
                     }
                     case MORE_ACTIVITY: {
                         DiscipleActivity discipleActivity = (DiscipleActivity) p0;
-                        PopupMenu noteCallback3 = belviLiaFragment.noteCallback;
+                        AnchoredPopup noteCallback3 = belviLiaFragment.noteCallback;
                         if (noteCallback3 == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        noteCallback3.show();
+                        PopupHelper menuPopupHelper1 = (PopupHelper) noteCallback3.popupHelper;
+                        if (!menuPopupHelper1.isShowing()) {
+                            if (menuPopupHelper1.anchor == null) {
+                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                            }
+                            menuPopupHelper1.showPopup(0, 0, false, false);
+                        }
                         menuOwner = belviLiaFragment.noteCallback;
                         if (menuOwner == null) {
                             NullChecks.throwUninitialized("itemMenu");
                             throw null;
                         }
-                        action = new DiscipleMenuItemListener(11, belviLiaFragment, discipleActivity);
+                        action = new androidx.fragment.app.f_2(11, belviLiaFragment, discipleActivity);
                         break;
                     }
                     default:
@@ -239,7 +261,7 @@ public final class ItemMenuClickHandler extends Lambda implements Function3 {
                 }
                 // Both branches that reach here have set menuOwner and action, so the assignment
                 // covers notes and activities alike.
-                menuOwner.setOnMenuItemClickListener(action);
+                menuOwner.itemClickListener = action;
                 return unit;
             }
         }
