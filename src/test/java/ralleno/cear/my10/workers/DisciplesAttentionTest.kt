@@ -115,6 +115,22 @@ class DisciplesAttentionTest {
     }
 
     @Test
+    fun tappingTheNotificationOpensThePasscodeWhenOneIsStoredElseTheCycle() {
+        save(disciple("Ana", red = true))
+        val preferences = koin.get<app.disciple.repository.SharedDataRepository>().sharedDataDataSource
+        fun target(): Int {
+            runBlocking { AlarmInactiveDisciplesReceiver().inactiveDisciplesAlarmTask(context) }
+            val intent = shadowOf(postedNotification()!!.contentIntent).savedIntent
+            assertEquals(context.packageName, intent.component!!.packageName)
+            return intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last()
+        }
+        runBlocking { preferences.setPasscode("1234") }
+        assertEquals(org.adventist.cear.my10.R.id.passcodeFragment, target())
+        runBlocking { preferences.setPasscode("") }
+        assertEquals(org.adventist.cear.my10.R.id.cycleFragment, target())
+    }
+
+    @Test
     fun receiverPostsNothingWithoutRedDisciples() {
         save(disciple("Caio", red = false))
         runBlocking { AlarmInactiveDisciplesReceiver().inactiveDisciplesAlarmTask(context) }
