@@ -92,6 +92,8 @@ class SendReportScreenTest {
 
     @After
     fun stop() {
+        // Snackbar's queue is process-wide: the shown bar times out here, so later screens' bars are not kept waiting.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         stopKoin()
         server.stop()
         System.clearProperty("report.base.url")
