@@ -2,8 +2,6 @@ package app.welcome.credentials;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -22,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import ralleno.af.countries.CountriesUtil;
 import ralleno.af.countries.data.SimpleCountry;
 import ralleno.cear.my10.components.welcome.CredentialInputSettings$InputFieldType;
-import model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,6 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.base.BaseFragment;
 import app.checks.NullChecks;
+import app.belvilia.ActivityFieldTextWatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.snackbar.Snackbar;
 import org.adventist.cear.my10.databinding.FragmentWelcomeCredentialsPageBinding;
@@ -289,45 +287,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                         if (editText2 == null) {
                                                             continue;
                                                         } else {
-                                                            editText2.addTextChangedListener(new TextWatcher() {
-                                                                // The body of app.belvilia.ActivityFieldTextWatcher kind 1, which
-                                                                // stays out of the build (see the README): typing clears the
-                                                                // field's error and stores the text in the profile.
-                                                                @Override
-                                                                public void afterTextChanged(Editable editable) {
-                                                                    credentialField2.inputLayout.setHintEnabled(true);
-                                                                    credentialField2.inputLayout.setError(null);
-                                                                    credentialField2.statusIcon.setVisibility(View.GONE);
-                                                                    AvatarViewModel welcomeViewModel = getWelcomeViewModel();
-                                                                    String value = String.valueOf(editable);
-                                                                    UserProfile userProfile = welcomeViewModel.userProfile.getValue();
-                                                                    if (userProfile != null) {
-                                                                        switch (credentialField2.inputFieldType) {
-                                                                            case NAME:
-                                                                                userProfile.name = value;
-                                                                                break;
-                                                                            case COUNTRY:
-                                                                                userProfile.country = value;
-                                                                                break;
-                                                                            default:
-                                                                                userProfile.church = value;
-                                                                                break;
-                                                                        }
-                                                                        welcomeViewModel.userProfileState.setValue(userProfile);
-                                                                        if (welcomeViewModel.resultPending) {
-                                                                            welcomeViewModel.navigationTrigger.postValue(AvatarViewModel.isProfileComplete(userProfile));
-                                                                        }
-                                                                    }
-                                                                }
-
-                                                                @Override
-                                                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                                                }
-
-                                                                @Override
-                                                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                                                }
-                                                            });
+                                                            editText2.addTextChangedListener(new ActivityFieldTextWatcher(1, credentialField2, this));
                                                         }
                                                     }
 
