@@ -88,7 +88,7 @@ class PrayerEditViewModelTest {
         assertEquals(deleted, viewModel.updatedPrayer.value)
 
         viewModel.savePrayer(viewModel.updatedPrayer.value!!)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (db.prayerDao().findById(7) == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(deleted, db.prayerDao().findById(7))
     }

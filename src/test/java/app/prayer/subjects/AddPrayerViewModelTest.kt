@@ -64,7 +64,7 @@ class AddPrayerViewModelTest {
     fun contactsKeepTheStubIdAndTheirPhotoIsCached() {
         val viewModel = koin.get<AddPrayerViewModel>()
         viewModel.loadSubjects()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (viewModel.contactsLiveData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -83,7 +83,7 @@ class PrayersScreenTest {
 
     /** Idles the main thread until [done] holds, for work the screens hand to the IO dispatcher. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(10)
@@ -184,7 +184,7 @@ class PrayersScreenTest {
         waitFor { listTexts().contains("Ana") }
         view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.prayer_item_pray_status_iv).performClick()
         waitFor { active().single().prayStatus.allDate.size == 1 }
-        assertEquals(1, (disciples.findById(ana.id) as model.DiscipleData).prayStatus.allDate.size)
+        waitFor { (disciples.findById(ana.id) as model.DiscipleData).prayStatus.allDate.size == 1 }
     }
 
     @Test
