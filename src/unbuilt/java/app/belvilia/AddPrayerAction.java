@@ -12,7 +12,7 @@ import org.adventist.cear.my10.R;
 /**
  * Navigation action to the add-prayer screen: a() gives the action id, b() the arguments.
  */
-public final class AddPrayerAction implements androidx.navigation.NavDirections {
+public final class AddPrayerAction implements q1.k0_2 {
     public final long prayerId;
     public final DisciplePrayerItem disciplePrayerItem;
 
@@ -22,12 +22,12 @@ public final class AddPrayerAction implements androidx.navigation.NavDirections 
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_belviLiaFragment_to_addPrayerFragment;
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle b() {
         Bundle result = new Bundle();
         result.putLong("prayerId", this.prayerId);
         // The checks test the declared class, not the value, so the branch is fixed by
@@ -53,7 +53,7 @@ public final class AddPrayerAction implements androidx.navigation.NavDirections 
         if (this.prayerId != that.prayerId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.disciplePrayerItem, that.disciplePrayerItem)) {
+        if (!va.d_2.f(this.disciplePrayerItem, that.disciplePrayerItem)) {
             return false;
         }
         return true;

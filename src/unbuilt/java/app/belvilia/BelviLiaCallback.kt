@@ -6,15 +6,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import ralleno.cear.my10.components.belviLia.BelviLiaFragment
-import ralleno.cear.my10.components.belviLia.`BelviLiaViewModel$PromotionStatus` as PromotionStatus
+import ralleno.cear.my10.components.belviLia.BelviLiaViewModel.PromotionStatus
 import ralleno.cear.my10.core.MainActivity
+import ralleno.cear.my10.repository.database.entity.DiscipleEntity
 import ralleno.cear.my10.repository.model.DiscipleActivity
 import kotlinx.coroutines.launch
-import model.DiscipleData
 import org.adventist.cear.my10.R
 import sync.FormatArgs
 
@@ -30,7 +29,7 @@ class BelviLiaCallback(
         when (option) {
             // The cast to Void? succeeds only for null, so this branch expects no payload.
             0 -> (p1 as Void?).let {
-                val activityTab = fragment.pagerAdapter.getPageView(1)
+                val activityTab = fragment.adapter.getPageView(1)
                 activityTab?.also {
                     val viewPager = fragment.binding.belviLiaVp
                     // Posted rather than run directly, so it runs after the current layout pass
@@ -54,26 +53,26 @@ class BelviLiaCallback(
             // again. Non-numeric payloads throw.
             2 -> onOptionSelected((p1 as Number).toInt())
             3 -> onOptionSelected((p1 as Number).toInt())
-            4 -> (p1 as DiscipleData).let {
+            4 -> (p1 as DiscipleEntity).let {
                 bindDisciple(p1 = it)
             }
             5 -> (p1 as PromotionStatus).let {
                 // Throws if no current disciple is set. A promotion result always needs one.
                 val data = fragment.viewModel.getCurrentDisciple()!!
-                val currentLevel = data.recommendedLevel
-                fragment.viewModel.configureLevel(currentLevel)
-                fragment.binding.belviLiaLevelTitle.text = fragment.levelNumberLabel(currentLevel)
-                fragment.binding.belviLiaLevelDescription.text =
+                val currentLevel = data.level
+                fragment.viewModel.setLevel(level = currentLevel)
+                fragment.binding.levelNumber.text = fragment.formatLevelNumber(currentLevel)
+                fragment.binding.levelTitle.text =
                     fragment.translate(fragment.getLevelTitleRes(currentLevel))
 
                 // Menu item at index 3 is hidden only at level 1.
-                fragment.binding.belviLiaTb.getMenu().getItem(3).isVisible = currentLevel != 1
-                fragment.updateMenuItems(fragment.viewModel.getCurrentDisciple())
-                fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.recommendedLevel)
+                fragment.binding.toolbar.getMenu().getItem(3).isVisible = currentLevel != 1
+                fragment.updateMenuItems(fragment.viewModel.getCurrentDisciple() as DiscipleEntity)
+                fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.level)
 
                 // Level 6 hides the sections, and every other level shows them. bindDisciple
                 // applies the same rule.
-                if (fragment.viewModel.getCurrentDisciple()?.recommendedLevel == 6) {
+                if (fragment.viewModel.getCurrentDisciple()?.level == 6) {
                     fragment.setSectionsHidden(true)
                 } else {
                     fragment.setSectionsHidden(false)
@@ -85,8 +84,8 @@ class BelviLiaCallback(
                     val name = fragment.viewModel.getCurrentDisciple()!!.searchName ?: ""
                     Snackbar.make(
                         view,
-                        when (fragment.viewModel.getCurrentDisciple()!!.recommendedLevel) {
-                            2 -> fragment.translate(
+                        when (fragment.viewModel.getCurrentDisciple()!!.level) {
+                            2 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level2_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -94,14 +93,14 @@ class BelviLiaCallback(
                                 )
 
                             )
-                            3 -> fragment.translate(
+                            3 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level3_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
                                     name
                                 )
                             )
-                            4 -> fragment.translate(
+                            4 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level4_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -109,14 +108,14 @@ class BelviLiaCallback(
                                 )
 
                             )
-                            5 -> fragment.translate(
+                            5 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level5_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
                                     name
                                 )
                             )
-                            6 -> fragment.translate(
+                            6 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level6_success,
                                 FormatArgs(
                                     fragment.getString(R.string.i18_placeholder_name),
@@ -125,7 +124,7 @@ class BelviLiaCallback(
                             )
 
                             else -> {
-                                fragment.translate(
+                                fragment.translateWithVariable(
                                     R.string.i18_disciple_promoted_level2_success,
                                     FormatArgs(
                                         fragment.getString(R.string.i18_placeholder_name),
@@ -167,65 +166,66 @@ class BelviLiaCallback(
             9 -> (p1 as Number).toInt().let {
                 onOptionSelected(it = it)
             }
-            else -> onDiscipleChanged(p1 as DiscipleData)
+            else -> onDiscipleChanged(p1 as DiscipleEntity)
         }
     }
 
     /**
      * Repopulates the whole header, pager and tabs from one disciple entity.
      */
-    private fun bindDisciple(p1: DiscipleData) {
-        val photoUrl = p1.firstName
+    private fun bindDisciple(p1: DiscipleEntity) {
+        val photoUrl = p1.photoUrl
         // The placeholder is shown only for a stored disciple (id not 0) with no photo. With id 0
         // its visibility is left as it was.
         if ((photoUrl == null || photoUrl.isBlank()) && p1.id != 0L) {
-            fragment.binding.belviLiaAvatarPlaceholder.visibility = View.VISIBLE
-            fragment.binding.belviLiaBottomGradient.visibility = View.GONE
+            fragment.binding.photoPlaceholder.visibility = View.VISIBLE
+            fragment.binding.photoOverlay.visibility = View.GONE
         }
-        if (!p1.firstName.isNullOrBlank()) {
-            fragment.binding.belviLiaAvatar.visibility = View.VISIBLE
+        if (!p1.photoUrl.isNullOrBlank()) {
+            fragment.binding.photo.visibility = View.VISIBLE
             Glide.with(fragment)
-                .load(p1.firstName)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .centerCrop()
-                .transition(DrawableTransitionOptions.withCrossFade())
-                .into(fragment.binding.belviLiaAvatar)
-            fragment.binding.belviLiaName.setTextColor(
+                .load(p1.photoUrl)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .r()
+                .u(n3.o_2.c, n3.h_2())
+                .E(o3.d_2.b())
+                .into(fragment.binding.photo)
+            fragment.binding.name.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.disciple_profile_name_contrast)
             )
-            fragment.binding.belviLiaTime.setTextColor(
+            fragment.binding.time.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.disciple_profile_time_contrast)
             )
-            fragment.binding.belviLiaBottomGradient.visibility = View.VISIBLE
+            fragment.binding.photoOverlay.visibility = View.VISIBLE
         } else {
             // Clears any image left from an earlier bind, so a photo-less disciple never shows a
             // stale photo.
-            fragment.binding.belviLiaAvatar.setImageBitmap(null)
-            fragment.binding.belviLiaName.setTextColor(
+            fragment.binding.photo.setImageBitmap(null)
+            fragment.binding.name.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.textPrimary6)
             )
-            fragment.binding.belviLiaTime.setTextColor(
+            fragment.binding.time.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.textSecondary)
             )
         }
 
-        fragment.binding.belviLiaVp.adapter = fragment.pagerAdapter
+        fragment.binding.belviLiaVp.adapter = fragment.adapter
         fragment.binding.belviLiaVp.registerOnPageChangeCallback(fragment.pageChangeCallback)
         // A limit equal to the page count keeps every page bound instead of recreating pages on
         // swipe.
-        fragment.binding.belviLiaVp.offscreenPageLimit = fragment.pagerAdapter.pages.size
+        fragment.binding.belviLiaVp.offscreenPageLimit = fragment.pages.size
         val binding = fragment.binding
-        TabLayoutMediator(binding.belviLiaTabLayout, binding.belviLiaVp, BelviLiaMenuHandler(fragment)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.belviLiaVp, TabTitleStrategy(fragment)).attach()
 
         fragment.setLoadingState(p1.isActive)
-        fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.recommendedLevel)
-        if (fragment.viewModel.getCurrentDisciple()?.recommendedLevel == 6) {
+        fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.level)
+        if (fragment.viewModel.getCurrentDisciple()?.level == 6) {
             fragment.setSectionsHidden(hidden = true)
         } else {
             fragment.setSectionsHidden(hidden = false)
         }
 
-        fragment.binding.belviLiaName.text = p1.searchName
+        fragment.binding.name.text = p1.searchName
 
         // Elapsed time since the disciple was created, in seconds
         val createdAt = p1.createdAt.time
@@ -237,37 +237,37 @@ class BelviLiaCallback(
         // Counts are truncated. Anything under one hour uses the zero-hours text, and so does a
         // createdAt in the future, since the difference is then negative.
         val text2 = if (months > 0) {
-            fragment.translate(
-                R.string.i18_disciple_period_month,
-                arrayOf(
+            fragment.translateWithVariablesAndCount(
+                pluralsRecord = R.string.i18_disciple_period_month,
+                variables = arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         months.toString()
                     )
                 ),
-                months.toInt()
+                num = months.toInt()
             )
         } else if (days > 0) {
-            fragment.translate(
-                R.string.i18_disciple_period_days,
-                arrayOf(
+            fragment.translateWithVariablesAndCount(
+                pluralsRecord = R.string.i18_disciple_period_days,
+                variables = arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         days.toString()
                     )
                 ),
-                days.toInt()
+                num = days.toInt()
             )
         } else if (hours > 0) {
-            fragment.translate(
-                R.string.i18_disciple_period_hours,
-                arrayOf(
+            fragment.translateWithVariablesAndCount(
+                pluralsRecord = R.string.i18_disciple_period_hours,
+                variables = arrayOf(
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_n),
                         hours.toString()
                     )
                 ),
-                hours.toInt()
+                num = hours.toInt()
             )
         } else {
 
@@ -276,36 +276,36 @@ class BelviLiaCallback(
         }
 
         // The title and the period are joined with a single space.
-        fragment.viewModel.time.value =
+        fragment.binding.time.text =
             "${fragment.translate(R.string.i18_disciple_period_title)} $text2"
 
 
-        val formattedTitle = fragment.levelNumberLabel(p1.recommendedLevel)
-        fragment.binding.belviLiaLevelTitle.text = formattedTitle
+        val formattedTitle = fragment.formatLevelNumber(p1.level)
+        fragment.binding.levelNumber.text = formattedTitle
 
-        val titleRes = fragment.getLevelTitleRes(p1.recommendedLevel)
-        fragment.binding.belviLiaLevelDescription.text = fragment.translate(titleRes)
-        fragment.viewModel.configureLevel(p1.recommendedLevel)
+        val titleRes = fragment.getLevelTitleRes(p1.level)
+        fragment.binding.levelTitle.text = fragment.translate(titleRes)
+        fragment.viewModel.setLevel(p1.level)
 
 
         fragment.viewModel.startTimer()
 
         fragment.updateMenuItems(p1)
 
-        fragment.showCycleStep(p1.recommendedLevel)
+        fragment.showCycleStep(p1.level)
     }
 
     /**
      * The undo snackbar is shown only when the disciple is active, but loading state and menu
      * items update either way.
      */
-    private fun onDiscipleChanged(disciple: DiscipleData) {
+    private fun onDiscipleChanged(disciple: DiscipleEntity) {
         fragment.setLoadingState(disciple.isActive)
         fragment.updateMenuItems(disciple)
         if (disciple.isActive) {
             val snackbar = Snackbar.make(
                 fragment.requireView(),
-                fragment.translate(
+                fragment.translateWithVariable(
                     R.string.i18_snackbar_warning_name,
                     FormatArgs(
                         fragment.getString(R.string.i18_placeholder_name),
@@ -323,7 +323,7 @@ class BelviLiaCallback(
 
             val text = fragment.translate(R.string.i18_snackbar_warning_undo)
 
-            snackbar.setAction(text, BelviLiaClickListener(fragment, 2))
+            snackbar.setAction(text, BelviLiaClickListener(fragment = fragment, option = 2))
             snackbar.show()
         }
     }
@@ -343,15 +343,15 @@ class BelviLiaCallback(
             3 -> {
                 val viewModel = (fragment.activity as MainActivity).mainViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.refreshDisciples()
+                    viewModel.refresh()
                 }
             }
 
             6 -> {
                 val prayerDrawableColor = fragment.binding.belviLiaOptionPray
                 fragment.tintCompoundDrawables(
-                    prayerDrawableColor,
-                    it
+                    view = prayerDrawableColor,
+                    value = it
                 )
             }
 
@@ -359,8 +359,8 @@ class BelviLiaCallback(
                 val connectionDrawableColor =
                     fragment.binding.belviLiaOptionConnect
                 fragment.tintCompoundDrawables(
-                    connectionDrawableColor,
-                    it
+                    view = connectionDrawableColor,
+                    value = it
                 )
             }
 
@@ -368,16 +368,16 @@ class BelviLiaCallback(
                 val communityRating =
                     fragment.binding.belviLiaOptionFellowship
                 fragment.tintCompoundDrawables(
-                    communityRating,
-                    it
+                    view = communityRating,
+                    value = it
                 )
             }
 
             else -> {
                 val optionStudy = fragment.binding.belviLiaOptionStudy
                 fragment.tintCompoundDrawables(
-                    optionStudy,
-                    it
+                    view = optionStudy,
+                    value = it
                 )
                 // The study option's text colour follows whether studyStatus is blocked. Nothing
                 // changes if there is no current disciple.

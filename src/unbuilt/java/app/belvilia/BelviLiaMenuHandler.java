@@ -3,16 +3,16 @@ package app.belvilia;
 import android.view.MenuItem;
 
 import app.base.DialogMessage;
-import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
 import app.checks.NullChecks;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
+import conversion.ConnectStatusConverter;
+import databinding.FragmentDiscipleProfileBinding;
 import ralleno.cear.my10.components.disciple.DiscipleFragment;
 import ralleno.cear.my10.components.belviLia.BelviLiaFragment;
+import menu.MenuClickListener;
 import model.DiscipleData;
+import navigation.ScreenNavigator;
+import tabs.TabConfigStrategy;
+import tabs.TabHandle;
 
 import org.adventist.cear.my10.R;
 
@@ -20,7 +20,7 @@ import org.adventist.cear.my10.R;
  * Handles both tab labelling for the profile pager and the profile's overflow menu actions, all
  * against the one fragment.
  */
-public final class BelviLiaMenuHandler implements TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
+public final class BelviLiaMenuHandler implements TabConfigStrategy, MenuClickListener {
     public final BelviLiaFragment fragment;
 
     public BelviLiaMenuHandler(BelviLiaFragment belviLiaFragment) {
@@ -28,11 +28,22 @@ public final class BelviLiaMenuHandler implements TabLayoutMediator.TabConfigura
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tabHandle, int i) {
+    public final void onConfigureTab(TabHandle tabHandle, int i) {
         int i2 = BelviLiaFragment.INITIAL_STATE;
         BelviLiaFragment belviLiaFragment = this.fragment;
         NullChecks.checkNotNullParameter("this$0", belviLiaFragment);
-        tabHandle.setText(belviLiaFragment.translate(((Number) belviLiaFragment.getTabTitles().get(i)).intValue()));
+        tabHandle.setText(belviLiaFragment.translate(((Number) belviLiaFragment.tabTitles.get(i)).intValue()));
+        FragmentDiscipleProfileBinding fragmentBelviLiaBinding = belviLiaFragment.binding;
+        if (fragmentBelviLiaBinding != null) {
+            // The pager moves to the tab's position with smooth scrolling, which keeps pager and
+            // tab in step.
+            fragmentBelviLiaBinding.pager.setCurrentItem(tabHandle.position, true);
+        } else {
+            // binding is unset until the fragment's view exists, so configuring tabs earlier
+            // throws.
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
     }
 
     @Override
@@ -42,11 +53,11 @@ public final class BelviLiaMenuHandler implements TabLayoutMediator.TabConfigura
         NullChecks.checkNotNullParameter("this$0", belviLiaFragment);
         switch (menuItem.getItemId()) {
             case R.id.action_add_note:
-                NavController findNavController = NavHostFragment.findNavController(belviLiaFragment);
+                ScreenNavigator findNavController = ConnectStatusConverter.findNavController(belviLiaFragment);
                 DiscipleData discipleData = (DiscipleData) belviLiaFragment.getViewModel().currentDisciple.getValue();
                 // Adding a note requires a current disciple; a null value throws here.
                 NullChecks.checkNotNull(discipleData);
-                findNavController.navigate(new EditNoteAction(discipleData.id, null));
+                findNavController.navigate(new AddNoteAction(discipleData.id, null));
                 break;
             case R.id.action_delete_disciple:
                 // Destructive actions ask first. The positive answer runs DeleteConfirmAction kind
@@ -59,10 +70,10 @@ public final class BelviLiaMenuHandler implements TabLayoutMediator.TabConfigura
                 // clearState() runs.
                 long j = currentDisciple != null ? currentDisciple.id : 0;
                 belviLiaFragment.getViewModel().clearState();
-                NavController findNavController2 = NavHostFragment.findNavController(belviLiaFragment);
+                ScreenNavigator findNavController2 = ConnectStatusConverter.findNavController(belviLiaFragment);
                 DiscipleFragment.ScreenState screenState = DiscipleFragment.ScreenState.EDIT;
                 NullChecks.checkNotNullParameter("screenState", screenState);
-                findNavController2.navigate(new ActionBelviLiaFragmentToDiscipleFragment(j, screenState));
+                findNavController2.navigate(new EditProfileAction(j, screenState));
                 break;
             case R.id.action_leave_disciple:
                 belviLiaFragment.showMessage(new DialogMessage(belviLiaFragment.translate(R.string.i18_disciple_drop_question), Boolean.TRUE, belviLiaFragment.translate(R.string.i18_disciple_drop_answer_positive), new DeleteConfirmAction(belviLiaFragment, 1), belviLiaFragment.translate(R.string.i18_disciple_drop_answer_negative), NoOpAction.NO_OP_DROP));

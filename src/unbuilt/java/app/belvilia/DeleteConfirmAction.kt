@@ -4,13 +4,12 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import app.disciple.ui.DeleteDiscipleOnIo
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import ralleno.cear.my10.components.belviLia.BelviLiaFragment
-import ralleno.cear.my10.core.MainActivity
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 
@@ -28,11 +27,10 @@ internal class DeleteConfirmAction(
                 val disciple = fragment.viewModel.getCurrentDisciple()
                 // With no current disciple, the delete is issued for id 0.
                 val id = disciple?.id ?: 0L
-                val repository = fragment.viewModel.discipleRepo
-                val discipleViewModel = (fragment.requireActivity() as MainActivity).mainViewModel
+                val discipleViewModel = fragment.secondaryDelegate.value
                 // Launched, not awaited, so exitScreen runs before the delete completes.
-                discipleViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    repository.discipleDao.deleteById(id)
+                discipleViewModel.viewModelScope.launch {
+                    DeleteDiscipleOnIo(discipleViewModel, id).execute()
                 }
                 fragment.exitScreen()
             }
@@ -43,18 +41,18 @@ internal class DeleteConfirmAction(
                 if (disciple != null) {
                     disciple.isActive = true
                     disciple.joinDate = Date()
-                    vm.selectedDisciple.postValue(disciple)
+                    vm.mutableSelectedDisciple.l(disciple)
                     vm.refreshDisciple()
                 }
             }
-            2 -> fragment.viewModel.activityRequest.value = DiscipleActivityType.CONNECT
-            3 -> fragment.viewModel.activityRequest.value = DiscipleActivityType.FELLOWSHIP
+            2 -> BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.CONNECT)
+            3 -> BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.FELLOWSHIP)
             4 -> {
                 val disciple = fragment.viewModel.getCurrentDisciple()!!
                 // STUDY is sent only while the study status is not blocked; otherwise a warning
                 // snackbar is shown instead.
                 if (!disciple.studyStatus.isBlocked()) {
-                    fragment.viewModel.activityRequest.value = DiscipleActivityType.STUDY
+                    BelviLiaFragment.sendActivity(fragment, DiscipleActivityType.STUDY)
                     return
                 }
 
@@ -83,7 +81,7 @@ internal class DeleteConfirmAction(
             }
             5 -> {
                 val dialog = PromoteDiscipleDialog()
-                dialog.show(fragment.childFragmentManager, null)
+                dialog.o(fragment.childFragmentManager, null)
             }
             else -> fragment.viewModel.resetDisciple()
         }

@@ -21,38 +21,37 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
-import app.belvilia.ActivityDialogDirections
-import app.belvilia.BelviLiaArgs
-import app.belvilia.BelviLiaCallback
-import app.belvilia.BelviLiaClickListener
-import app.belvilia.DeleteConfirmAction
-
 import app.base.BaseFragment
-import org.adventist.cear.my10.databinding.FragmentDiscipleProfileBinding
+import databinding.FragmentDiscipleProfileBinding
+import belvilia.ActionDialogActivity
+import belvilia.BelviLiaFragmentArgs
 import app.belvilia.BelviLiaMenuHandler
-import app.belvilia.BelviLiaViewModel
-import app.belvilia.ProgressPageAdapter
+import belvilia.BelviLiaViewModel
+import belvilia.DiscipleTabAdapter
 import extensions.setDebouncedClickListener
-import model.DiscipleData
+import model.Disciple
 import utils.hideKeyboard
 import utils.observe
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
+import ralleno.cear.my10.components.main.MainViewModel
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
 
 import org.adventist.cear.my10.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) {
     
-    lateinit var binding: FragmentDiscipleProfileBinding
-    lateinit var pagerAdapter: ProgressPageAdapter
-    val viewModel: BelviLiaViewModel by viewModel()
-    val args by navArgs<BelviLiaArgs>()
-    val tabTitles = listOf(
+    private lateinit var binding: FragmentDiscipleProfileBinding
+    private lateinit var pagerAdapter: DiscipleTabAdapter
+    private val viewModel: BelviLiaViewModel by viewModel()
+    private val mainViewModel: MainViewModel by activityViewModel()
+    private val args by navArgs<BelviLiaFragmentArgs>()
+    private val tabTitles = listOf(
         R.string.i18_disciple_profile_tab_title_note,
         R.string.i18_disciple_profile_tab_title_my_activity,
         R.string.i18_disciple_profile_tab_title_progress
@@ -60,15 +59,6 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
     companion object {
         const val INITIAL_STATE = 0
-    }
-
-    /**
-     * On every page change the pager takes the height of the activity page.
-     */
-    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) {
-            BelviLiaCallback(this@BelviLiaFragment, 0)(null)
-        }
     }
 
     override fun initializeView(view: View) {
@@ -137,7 +127,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
             // The arguments are positional, so their order must match the binding constructor's
             // parameter order, not the order of the lookups above.
             FragmentDiscipleProfileBinding(
-                view as LinearLayout, belviLiaAvatar, belviLiaAvatarPlaceholder, belviLiaBottomGradient,
+                belviLiaAvatar, belviLiaAvatarPlaceholder, belviLiaBottomGradient,
                 belviLiaDroppedCard, belviLiaDroppedTitle, belviLiaLevelDescription,
                 belviLiaLevelTitle, belviLiaName, belviLiaOptionConnect,
                 belviLiaOptionFellowship, belviLiaOptionPray, belviLiaOptionStudy,
@@ -149,7 +139,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
         binding.apply {
-            pagerAdapter = ProgressPageAdapter(childFragmentManager, lifecycle, 0)
+            pagerAdapter = DiscipleTabAdapter(childFragmentManager, lifecycle, 0)
             belviLiaOptionPray.text = translate(R.string.i18_disciple_profile_option_1)
             belviLiaOptionConnect.text = translate(R.string.i18_disciple_profile_option_2)
             belviLiaOptionFellowship.text = translate(R.string.i18_disciple_profile_option_3)
@@ -184,27 +174,19 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
             belviLiaTb.setOnMenuItemClickListener(BelviLiaMenuHandler(this@BelviLiaFragment))
 
-            belviLiaOptionPray.setOnClickListener(BelviLiaClickListener(this@BelviLiaFragment, 0))
+            belviLiaOptionPray.setOnClickListener { sendActivity(DiscipleActivityType.PRAY) }
             belviLiaOptionConnect.setDebouncedClickListener { sendActivity(DiscipleActivityType.CONNECT) }
             belviLiaOptionFellowship.setDebouncedClickListener { sendActivity(DiscipleActivityType.FELLOWSHIP) }
-            belviLiaOptionStudy.setDebouncedClickListener { DeleteConfirmAction(this@BelviLiaFragment, 4)() }
-            belviLiaPromote.setDebouncedClickListener { DeleteConfirmAction(this@BelviLiaFragment, 5)() }
+            belviLiaOptionStudy.setDebouncedClickListener { sendActivity(DiscipleActivityType.STUDY) }
+            belviLiaPromote.setDebouncedClickListener { viewModel.onAddClick() }
             belviLiaTb.setNavigationOnClickListener { exitScreen() }
-            belviLiaRestore.setDebouncedClickListener { viewModel.resetDisciple() }
+            belviLiaRestore.setDebouncedClickListener { viewModel.onAddClick() }
         }
     }
 
     override fun onBindLiveData() {
         super.onBindLiveData()
 
-        // The header, pager and tabs, the pray tint, the promotion and drop snackbars and the
-        // list refresh come from the profile's callbacks, bound first so the tabs exist
-        // before the observers below use them.
-        observe(viewModel.currentDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 4)) }
-        observe(viewModel.connectStage) { color -> color?.let(BelviLiaCallback(this, 6)) }
-        observe(viewModel.promotion) { status -> status?.let(BelviLiaCallback(this, 5)) }
-        observe(viewModel.selectedDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 10)) }
-        observe(viewModel.refreshEvent, BelviLiaCallback(this, 3))
         observe(viewModel.disciple) { disciple -> updateMenuItems(disciple) }
         // isDropped drives setLoadingState, so a dropped disciple shows the dropped card, locks
         // the pager on the first tab and disables the other two.
@@ -216,9 +198,9 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         observe(viewModel.cycleStep) { step -> showCycleStep(step) }
         observe(viewModel.sectionsHidden) { hidden -> setSectionsHidden(hidden) }
         observe(viewModel.promotionStep) { promotionStep -> updatePromoteButton(promotionStep) }
-        observe(viewModel.connectColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionConnect, it) } }
-        observe(viewModel.fellowshipColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionFellowship, it) } }
-        observe(viewModel.studyColor) { color -> color?.let { tintCompoundDrawables(binding.belviLiaOptionStudy, it) } }
+        observe(viewModel.connectColor) { color -> tintCompoundDrawables(binding.belviLiaOptionConnect, color) }
+        observe(viewModel.fellowshipColor) { color -> tintCompoundDrawables(binding.belviLiaOptionFellowship, color) }
+        observe(viewModel.studyColor) { color -> tintCompoundDrawables(binding.belviLiaOptionStudy, color) }
         // Each request from the view model opens the activity dialog for the given type, just like
         // tapping the matching option.
         viewModel.activityRequest.observe(viewLifecycleOwner, Observer { type -> sendActivity(type) })
@@ -229,7 +211,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         val navController = findNavController()
         // The dialog always opens with these fixed initial values, whatever the current disciple
         // is.
-        val action = ActivityDialogDirections(type, "", 0L, DiscipleActivityRating.GOOD)
+        val action = ActionDialogActivity(type, "", 0L, DiscipleActivityRating.GOOD)
         navController.navigate(action)
     }
 
@@ -279,7 +261,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaVp.isUserInputEnabled = interactionEnabled
     }
     
-    fun exitScreen() {
+    private fun exitScreen() {
         // State is cleared and the keyboard hidden before the back press, so both happen while
         // this fragment's view still exists.
         viewModel.clearState()
@@ -308,19 +290,18 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         viewModel.refreshDisciple()
     }
 
-    fun updateMenuItems(disciple: DiscipleData?) {
-        disciple ?: return
+    private fun updateMenuItems(disciple: Disciple) {
         // Levels run from 1 to 6. Previous is hidden at level 1 and next at level 6, and both are
         // hidden while dropped. Drop shows only when not dropped, while restore and delete show
         // only when dropped. Items 0 and 1 are never hidden.
-        binding.belviLiaTb.menu.getItem(3).isVisible = !(disciple.recommendedLevel == 1 || disciple.isActive)
-        binding.belviLiaTb.menu.getItem(2).isVisible = !(disciple.isActive || disciple.recommendedLevel == 6)
-        binding.belviLiaTb.menu.getItem(4).isVisible = !disciple.isActive
-        binding.belviLiaTb.menu.getItem(5).isVisible = disciple.isActive
-        binding.belviLiaTb.menu.getItem(6).isVisible = disciple.isActive
+        binding.belviLiaTb.menu.getItem(3).isVisible = !(disciple.recommendedLevel == 1 || disciple.isDropped)
+        binding.belviLiaTb.menu.getItem(2).isVisible = !(disciple.isDropped || disciple.recommendedLevel == 6)
+        binding.belviLiaTb.menu.getItem(4).isVisible = !disciple.isDropped
+        binding.belviLiaTb.menu.getItem(5).isVisible = disciple.isDropped
+        binding.belviLiaTb.menu.getItem(6).isVisible = disciple.isDropped
     }
 
-    fun updatePromoteButton(promotionStep: Int?) {
+    private fun updatePromoteButton(promotionStep: Int?) {
         promotionStep ?: return
         // Step 5 shows the finish label and every other step shows promote. A null step leaves the
         // current text unchanged.
@@ -332,12 +313,12 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaPromote.text = translate(stringRes)
     }
 
-    fun levelNumberLabel(level: Int): String {
+    private fun levelNumberLabel(level: Int): String {
         // For example, if the translation is "Level", level 3 gives "Level 3:".
         return translate(R.string.i18_disciple_profile_level_number) + " " + level + ":"
     }
 
-    fun showCycleStep(step: Int) {
+    private fun showCycleStep(step: Int) {
         // Steps outside 1 to 5 leave the previous image in place.
         when(step) {
             1 -> binding.belviLiaStepIv.setImageResource(R.drawable.ic_cycle_step1)
@@ -349,7 +330,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     }
 
     @StringRes
-    fun getLevelTitleRes(level: Int): Int {
+    private fun getLevelTitleRes(level: Int): Int {
         // Any level other than 2 to 6, including 0 and negative values, falls back to the level 1
         // title.
         return when (level) {
@@ -362,7 +343,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         }
     }
 
-    fun setSectionsHidden(hidden: Boolean) {
+    private fun setSectionsHidden(hidden: Boolean) {
         // Only the options row, its divider and the promotion section are toggled. The dropped
         // card and options card are left to setLoadingState.
         binding.belviLiaOptions.visibility = if (hidden) View.GONE else View.VISIBLE
@@ -370,7 +351,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaPromotionSection.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    fun tintCompoundDrawables(textView: TextView, @ColorRes colorRes: Int) {
+    private fun tintCompoundDrawables(textView: TextView, @ColorRes colorRes: Int) {
         // Change the drawable color if they exist
         for (drawable in textView.compoundDrawables) {
             if (drawable != null) {
