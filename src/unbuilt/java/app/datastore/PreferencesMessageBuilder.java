@@ -1,0 +1,10 @@
+package app.datastore;
+
+import androidx.datastore.preferences.protobuf.g0_2;
+import androidx.datastore.preferences.protobuf.i0_2;
+
+public final class PreferencesMessageBuilder extends g0_2 {
+    public PreferencesMessageBuilder(i0_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+package app.flow;
+
+public final class FlowCollectContinuation5 extends eb.c_2 {
+
+    public Object result;
+    public final a1.x_2 collector;
+    public int label;
+
+    public FlowCollectContinuation5(a1.x_2 collector, cb.e_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Resuming sets label's sign bit while leaving lower bits intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}
