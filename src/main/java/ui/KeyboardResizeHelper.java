@@ -25,4 +25,9 @@ public final class KeyboardResizeHelper {
         this.baseHeight = baseHeight;
         this.globalLayoutListener = new KeyboardHeightListener(this);
     }
+
+    /** The content view the listener resizes. */
+    public View getView() {
+        return contentView;
+    }
 }

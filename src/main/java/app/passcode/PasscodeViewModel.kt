@@ -34,6 +34,9 @@ class PasscodeViewModel(
     var resumeCycle = false
     var enteredPasscode: String? = null
 
+    /** The passcode screen's name for resumeCycle: opened from settings to reset the passcode. */
+    var isResetPasscode by this::resumeCycle
+
     /**
      * True only when the auth status is 0 and Touch ID was added. The preference read blocks the
      * calling thread until it returns.
@@ -46,6 +49,33 @@ class PasscodeViewModel(
         // The destination goes out once through navigationRequests and is set from viewModelScope.
         viewModelScope.launch {
             requestNavigation(destination)
+        }
+    }
+
+    /** The toolbar's up arrow: the screen steps back from re-entering a code, or leaves. */
+    fun navigateToUp() = navigateTo(-9999)
+
+    /**
+     * The action button: on an enter screen it offers the fingerprint again (when the device can
+     * use it); on the add, change and re-enter screens it skips the passcode, clearing any stored
+     * code. The typed digits are not used.
+     */
+    fun onActionBtnClick(passCode: String) {
+        when (screenState.value) {
+            ScreenState.ENTER_PASSCODE, ScreenState.ENTER_RESET_PASSCODE -> {
+                if (authManager.canAuthenticate() == 0) {
+                    successEvent.value = true
+                }
+            }
+            ScreenState.ADD_PASSCODE,
+            ScreenState.CHANGE_PASSCODE,
+            ScreenState.REENTER_PASSCODE,
+            ScreenState.REENTER_CHANGE_PASSCODE -> {
+                runBlocking { repository.sharedDataDataSource.setPasscodeSkipped(true) }
+                runBlocking { repository.sharedDataDataSource.setPasscode("") }
+                navigateTo(if (resumeCycle) -442223 else R.id.action_passcodeFragment_to_cycleFragment)
+            }
+            else -> {}
         }
     }
 

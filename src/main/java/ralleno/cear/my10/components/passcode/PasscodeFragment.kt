@@ -9,47 +9,52 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.adventist.cear.my10.R
 import app.base.BaseFragment
-import app.checks.NullChecks.Companion.setDebouncedClickListener
-import app.passcode.PasscodeActionLambda
+import org.adventist.cear.my10.databinding.FragmentPasscodeBinding as PasscodeBinding
+import extensions.setDebouncedClickListener
+import utils.observe
 import app.passcode.PasscodeDelayedCoroutine
 import app.passcode.PasscodeUiLambda
 import app.passcode.PasscodeViewModel
+import ui.KeyboardResizeHelper as KeyboardLayoutListener
+import ui.PasswordBulletTransformation.INSTANCE as PasswordBulletTransformation
 import kotlinx.coroutines.launch
-import org.adventist.cear.my10.databinding.FragmentPasscodeBinding
-import ui.KeyboardResizeHelper
-import ui.PasswordBulletTransformation
-import utils.observe
 import kotlinx.coroutines.runBlocking
 
 class PasscodeFragment(
     val viewModel: PasscodeViewModel
 ) :
     BaseFragment(R.layout.fragment_passcode, viewModel) {
-    lateinit var binding: FragmentPasscodeBinding
-    private var keyboardListener: KeyboardResizeHelper? = null
+    lateinit var binding: PasscodeBinding
+    private var keyboardListener: KeyboardLayoutListener? = null
     val args by navArgs<PasscodeFragmentArgs>()
     private var isUpdating = false
     /**
      * Built on first use. Only success is forwarded, so a failed or cancelled prompt leaves the
      * user on passcode entry.
      */
-    private val biometricPrompt by lazy { PasscodeActionLambda(0, this).invoke() as BiometricPrompt }
+    private val biometricPrompt by lazy {
+        BiometricPrompt(this, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                viewModel.onBiometricSuccess()
+            }
+        })
+    }
 
     override fun initializeView(view: View) {
-        with(FragmentPasscodeBinding.bind(view)) {
+        with(PasscodeBinding.bind(view)) {
             binding = this
             val activity = requireActivity()
             val displayMetrics = requireActivity().resources.displayMetrics
             val height = displayMetrics.heightPixels
-            keyboardListener = KeyboardResizeHelper(activity, height)
-            viewModel.resumeCycle = args.isResetPasscode
+            keyboardListener = KeyboardLayoutListener(activity, height)
+            viewModel.isResetPasscode = args.isResetPasscode
 
             // A stored passcode means the user only has to enter it
             if (!runBlocking { viewModel.repository.sharedDataDataSource.getPasscode() }.isBlank()) {
-                // resumeCycle is assigned just above because this choice reads it.
+                // isResetPasscode is assigned just above because this choice reads it.
                 viewModel.screenState.value =
                     when {
-                        viewModel.resumeCycle -> ScreenState.ENTER_RESET_PASSCODE
+                        viewModel.isResetPasscode -> ScreenState.ENTER_RESET_PASSCODE
                         viewModel.isPasscodeSet -> ScreenState.ENTER_PASSCODE
                         else -> ScreenState.ENTER_PASSCODE_NO_TOUCH_ID
                     }
@@ -58,14 +63,14 @@ class PasscodeFragment(
                 viewModel.messageState.value = true
             } else {
                 // A skipped passcode, outside a reset, bypasses this screen entirely.
-                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.resumeCycle)
+                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.isResetPasscode)
                     viewModel.navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                 else {
                     viewModel.screenState.value = ScreenState.ADD_PASSCODE
                     viewModel.messageState.value = true
                 }
             }
-            passcodeTb.setNavigationOnClickListener { viewModel.navigateTo(-9999) }
+            passcodeTb.setNavigationOnClickListener { viewModel.navigateToUp() }
             with(passcodeChar1Et) {
                 doAfterTextChanged {
                     if (!isUpdating && !it.isNullOrEmpty()) binding.passcodeChar2Et.requestFocus()
@@ -87,7 +92,7 @@ class PasscodeFragment(
                     true
                 }
 
-                transformationMethod = PasswordBulletTransformation.INSTANCE
+                transformationMethod = PasswordBulletTransformation
             }
             with(passcodeChar2Et) {
                 doAfterTextChanged {
@@ -130,7 +135,7 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation.INSTANCE
+                transformationMethod = PasswordBulletTransformation
             }
             with(passcodeChar3Et) {
                 doAfterTextChanged {
@@ -164,15 +169,17 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation.INSTANCE
+                transformationMethod = PasswordBulletTransformation
             }
             with(passcodeChar4Et) {
-                // The last digit ends entry by dropping focus instead of advancing, and submits the code.
+                // The last digit ends entry by dropping focus instead of advancing.
                 doAfterTextChanged {
-                    if (!isUpdating && !it.isNullOrEmpty()) {
-                        binding.passcodeChar4Et.clearFocus()
+                    if (!isUpdating && !it.isNullOrEmpty()) binding.passcodeChar4Et.clearFocus()
+                }
+                // A full code is submitted as soon as the last digit is in.
+                doAfterTextChanged {
+                    if (!isUpdating && !it.isNullOrEmpty())
                         viewLifecycleOwner.lifecycleScope.launch { PasscodeDelayedCoroutine(viewModel, readPasscode()) }
-                    }
                 }
 
                 onFocusChangeListener =
@@ -203,10 +210,10 @@ class PasscodeFragment(
                     } else false
                 }
 
-                transformationMethod = PasswordBulletTransformation.INSTANCE
+                transformationMethod = PasswordBulletTransformation
             }
-            setDebouncedClickListener(passcodeActionButtonTv) {
-                PasscodeActionLambda(9, this@PasscodeFragment).invoke()
+            passcodeActionButtonTv.setDebouncedClickListener {
+                viewModel.onActionBtnClick(passCode = readPasscode())
             }
         }
     }
@@ -237,13 +244,16 @@ class PasscodeFragment(
         with(viewModel) {
             observe(navigationRequests, PasscodeUiLambda(0, this@PasscodeFragment))
             observe(screenState, PasscodeUiLambda(1, this@PasscodeFragment))
-            observe(errorEvent, PasscodeUiLambda(2, this@PasscodeFragment))
+            observe(errorEvent) { error ->
+                resetAndFocus()
+                error?.let { showErrorNotice(message = it) }
+            }
             observe(successEvent, PasscodeUiLambda(3, this@PasscodeFragment))
             observe(messageState, PasscodeUiLambda(4, this@PasscodeFragment))
         }
     }
 
-    fun clearInput() {
+    private fun resetAndFocus() {
         runWhileUpdating {
             binding.passcodeChar1Et.setText("")
             binding.passcodeChar2Et.setText("")
@@ -254,13 +264,18 @@ class PasscodeFragment(
         binding.passcodeChar1Et.requestFocus()
     }
 
+    fun clearInput() = resetAndFocus()
+
+    /** A wrong or mismatched code shakes and tints the digit row; false restores the tint. */
+    private fun showErrorNotice(message: Boolean) = PasscodeUiLambda(2, this).invoke(message)
+
     /**
      * Paired with onResume so the layout listener is attached only while resumed and never
      * registered twice.
      */
     override fun onPause() {
         keyboardListener?.let {
-            it.contentView.viewTreeObserver.removeOnGlobalLayoutListener(it.globalLayoutListener)
+            it.view.viewTreeObserver.removeOnGlobalLayoutListener(it.globalLayoutListener)
         }
         super.onPause()
     }
@@ -268,7 +283,7 @@ class PasscodeFragment(
     override fun onResume() {
         super.onResume()
         keyboardListener?.let {
-            it.contentView.viewTreeObserver
+            it.view.viewTreeObserver
                 .addOnGlobalLayoutListener(it.globalLayoutListener)
         }
     }

@@ -7,6 +7,7 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.runBlocking
 import org.adventist.cear.my10.R
+import q.w_2
 
 /**
  * One class serves several actions chosen by actionId. Only action 0 returns a value (the
@@ -24,47 +25,43 @@ internal class PasscodeActionLambda(
                 return BiometricPrompt(
                     fragment,
                     Executors.newSingleThreadExecutor(),
-                    object : BiometricPrompt.AuthenticationCallback() {
-                        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                            fragment.viewModel.onBiometricSuccess()
-                        }
-                    }
+                    w_2(1, fragment)
                 )
             }
             1 -> {
                 // Clears all four digit fields without moving focus. Actions 2, 4 and 7 instead
                 // clear one field and move focus to it.
-                fragment.binding.passcodeChar1Et.setText(null)
-                fragment.binding.passcodeChar2Et.setText(null)
-                fragment.binding.passcodeChar3Et.setText(null)
-                fragment.binding.passcodeChar4Et.setText(null)
+                fragment.binding.code1.setText(null)
+                fragment.binding.code2.setText(null)
+                fragment.binding.code3.setText(null)
+                fragment.binding.code4.setText(null)
             }
             2 -> {
-                fragment.binding.passcodeChar2Et.setText(null)
-                fragment.binding.passcodeChar2Et.requestFocus()
+                fragment.binding.code2.setText(null)
+                fragment.binding.code2.requestFocus()
             }
             3 -> {
-                fragment.binding.passcodeChar4Et.setText(null)
+                fragment.binding.code4.setText(null)
             }
             4 -> {
-                fragment.binding.passcodeChar3Et.setText(null)
-                fragment.binding.passcodeChar3Et.requestFocus()
+                fragment.binding.code3.setText(null)
+                fragment.binding.code3.requestFocus()
             }
             5 -> {
                 fragment.clearInput()
             }
             6 -> {
-                fragment.binding.passcodeChar2Et.setText(null)
-                fragment.binding.passcodeChar3Et.setText(null)
-                fragment.binding.passcodeChar4Et.setText(null)
+                fragment.binding.code2.setText(null)
+                fragment.binding.code3.setText(null)
+                fragment.binding.code4.setText(null)
             }
             7 -> {
-                fragment.binding.passcodeChar1Et.setText(null)
-                fragment.binding.passcodeChar1Et.requestFocus()
+                fragment.binding.code1.setText(null)
+                fragment.binding.code1.requestFocus()
             }
             8 -> {
-                fragment.binding.passcodeChar3Et.setText(null)
-                fragment.binding.passcodeChar4Et.setText(null)
+                fragment.binding.code3.setText(null)
+                fragment.binding.code4.setText(null)
             }
             else -> {
 
@@ -83,8 +80,8 @@ internal class PasscodeActionLambda(
                     ScreenState.REENTER_CHANGE_PASSCODE  -> {
                         // runBlocking blocks the calling thread until each write finishes, so both
                         // values are stored before navigateTo runs.
-                        runBlocking { viewModel.repository.sharedDataDataSource.setPasscodeSkipped(true) }
-                        runBlocking { viewModel.repository.sharedDataDataSource.setPasscode("") }
+                        runBlocking { viewModel.sharedDataRepository.repository.setPasscode(true) }
+                        runBlocking { viewModel.sharedDataRepository.repository.setActiveUserId("") }
                         viewModel.navigateTo(
                             when(viewModel.resumeCycle){
                                 // -442223 is the value PasscodeUiLambda action 0 treats as "leave
