@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 
 /**
- * Fragment helpers: LiveData observed for the view's lifetime, and hiding the soft keyboard.
+ * Fragment helpers: LiveData observed for the view's lifetime, and hiding the soft keyboard (also when a screen is destroyed).
  */
 object FragmentUtils {
 
@@ -20,6 +20,14 @@ object FragmentUtils {
         val view = fragment.view ?: return
         val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A screen being destroyed closes the soft keyboard it may have left open; its own view is gone by then. */
+    @JvmStatic
+    fun release(fragment: Fragment) {
+        val focus = fragment.activity?.currentFocus ?: return
+        val imm = focus.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(focus.windowToken, 0)
     }
 }
 

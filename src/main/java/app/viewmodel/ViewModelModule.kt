@@ -23,6 +23,7 @@ import ralleno.cear.my10.components.passcode.touchId.TouchIdFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ralleno.cear.my10.components.settings.SettingsFragment
 import ralleno.cear.my10.components.cycle.CycleFragment
+import ralleno.cear.my10.components.profile.MissionerProfileFragment
 import app.report.ReportGenerator
 import app.report.ReportViewModel
 import org.koin.core.module.Module
@@ -46,6 +47,7 @@ object ViewModelModule {
         viewModel { SettingsViewModel(get()) }
         fragment { SettingsFragment(get()) }
         viewModel { MissionerProfileViewModel(androidContext(), get()) }
+        fragment { MissionerProfileFragment(get()) }
         viewModel { CeremonyViewModel(get()) }
         viewModel { app.disciple.ui.DiscipleViewModel(get()) }
         viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }

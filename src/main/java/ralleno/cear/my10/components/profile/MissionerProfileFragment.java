@@ -17,32 +17,32 @@ import app.base.BaseFragment;
 
 import app.checks.NullChecks;
 
-import collections.ListUtils;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.request.e_2;
-import com.google.android.material.datepicker.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 
-import contracts.AvatarResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import databinding.MissionerProfileBinding;
+import org.adventist.cear.my10.databinding.FragmentMissionerProfileBinding;
 
 import ralleno.af.countries.CountriesUtil;
 import ralleno.af.countries.data.SimpleCountry;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.FocusListener;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.avatar.MissionerProfileFieldItem;
-import missioner.MissionerProfileViewModel;
+import app.avatar.MissionerProfileViewModel;
 import app.avatar.ProfileActivityResultHandler;
 import app.avatar.ProfileDialogAction;
 import app.avatar.ProfileFieldTextWatcher;
@@ -50,9 +50,9 @@ import app.avatar.ProfileFragmentCallback;
 
 import org.adventist.cear.my10.R;
 
-import transitions.ImageTransitions;
 
-import views.ConnectStatusConverter;
+
+
 
 /**
  * Profile screen with name, church, country and email fields and an avatar. The view model is
@@ -60,7 +60,7 @@ import views.ConnectStatusConverter;
  */
 public final class MissionerProfileFragment extends BaseFragment {
 
-    public MissionerProfileBinding binding;
+    public FragmentMissionerProfileBinding binding;
     public List fieldRules;
     /**
      * True only when the last URL given to loadAvatar was non-empty.
@@ -78,7 +78,7 @@ public final class MissionerProfileFragment extends BaseFragment {
         // Registered in the constructor because AndroidX requires launchers to be registered
         // before the fragment is created.
         ActivityResultLauncher launcher = this.registerForActivityResult(
-                new AvatarResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ProfileActivityResultHandler(this, 0)
         );
 
@@ -88,7 +88,7 @@ public final class MissionerProfileFragment extends BaseFragment {
         // Same contract as the first launcher. Only the handler's second argument differs, 0
         // versus 1.
         launcher = this.registerForActivityResult(
-                new AvatarResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ProfileActivityResultHandler(this, 1)
         );
 
@@ -105,16 +105,16 @@ public final class MissionerProfileFragment extends BaseFragment {
         fragment.hasAvatar = url.length() > 0;
         // requireContext throws when the fragment is not attached, so this must only be called
         // while attached.
-        m_2 request = (m_2) com.bumptech.glide.b_2.e(
-                fragment.requireContext()).n(url).e(q_2.a);
+        RequestBuilder request = Glide.with(
+                fragment.requireContext()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        request = (m_2) ((m_2) request.r()).k();
+        request = (RequestBuilder) ((RequestBuilder) request.centerCrop()).skipMemoryCache(true);
 
-        request = request.x(e_2.x());
+        request = request.apply(RequestOptions.circleCropTransform());
 
-        request = request.E(ImageTransitions.crossFade());
+        request = request.transition(DrawableTransitionOptions.withCrossFade());
 
-        MissionerProfileBinding currentBinding = fragment.binding;
+        FragmentMissionerProfileBinding currentBinding = fragment.binding;
         // loadAvatar must not run before initializeView has set the binding, or this throws.
         if (currentBinding == null) {
 
@@ -122,7 +122,7 @@ public final class MissionerProfileFragment extends BaseFragment {
             throw null;
         }
 
-        request.B(currentBinding.missionerProfileAvatarIv);
+        request.into(currentBinding.missionerProfileAvatarIv);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
 
@@ -144,59 +144,59 @@ public final class MissionerProfileFragment extends BaseFragment {
         // id tracks the view currently being looked up so the final exception names the first one
         // missing.
         int id = R.id.countries_auto_complete;
-        AppCompatAutoCompleteTextView countriesAutoComplete = (AppCompatAutoCompleteTextView) ConnectStatusConverter.findChildViewById(v,
+        AppCompatAutoCompleteTextView countriesAutoComplete = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(v,
                 R.id.countries_auto_complete);
         if (countriesAutoComplete != null) {
             id = R.id.missioner_profile_avatar_error;
-            ImageView avatarError = (ImageView) ConnectStatusConverter.findChildViewById(v,
+            ImageView avatarError = (ImageView) ViewBindings.findChildViewById(v,
                     R.id.missioner_profile_avatar_error);
             if (avatarError != null) {
                 id = R.id.missioner_profile_avatar_iv;
-                ImageView avatarIv = (ImageView) ConnectStatusConverter.findChildViewById(v,
+                ImageView avatarIv = (ImageView) ViewBindings.findChildViewById(v,
                         R.id.missioner_profile_avatar_iv);
                 if (avatarIv != null) {
                     id = R.id.missioner_profile_church_error;
-                    ImageView churchError = (ImageView) ConnectStatusConverter.findChildViewById(v,
+                    ImageView churchError = (ImageView) ViewBindings.findChildViewById(v,
                             R.id.missioner_profile_church_error);
                     if (churchError != null) {
                         id = R.id.missioner_profile_church_input_layout;
-                        TextInputLayout churchInputLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(v,
+                        TextInputLayout churchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v,
                                 R.id.missioner_profile_church_input_layout);
                         if (churchInputLayout != null) {
                             id = R.id.missioner_profile_country_error;
-                            ImageView countryError = (ImageView) ConnectStatusConverter.findChildViewById(v,
+                            ImageView countryError = (ImageView) ViewBindings.findChildViewById(v,
                                     R.id.missioner_profile_country_error);
                             if (countryError != null) {
                                 id = R.id.missioner_profile_country_input_layout;
-                                TextInputLayout countryInputLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(v,
+                                TextInputLayout countryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v,
                                         R.id.missioner_profile_country_input_layout);
                                 if (countryInputLayout != null) {
                                     id = R.id.missioner_profile_email_error;
-                                    ImageView emailError = (ImageView) ConnectStatusConverter.findChildViewById(v,
+                                    ImageView emailError = (ImageView) ViewBindings.findChildViewById(v,
                                             R.id.missioner_profile_email_error);
                                     if (emailError != null) {
                                         id = R.id.missioner_profile_email_input_layout;
-                                        TextInputLayout emailInputLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(v,
+                                        TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v,
                                                 R.id.missioner_profile_email_input_layout);
                                         if (emailInputLayout != null) {
                                             id = R.id.missioner_profile_name_error;
-                                            ImageView nameError = (ImageView) ConnectStatusConverter.findChildViewById(v,
+                                            ImageView nameError = (ImageView) ViewBindings.findChildViewById(v,
                                                     R.id.missioner_profile_name_error);
                                             if (nameError != null) {
                                                 id = R.id.missioner_profile_name_input_layout;
-                                                TextInputLayout nameInputLayout = (TextInputLayout) ConnectStatusConverter.findChildViewById(v,
+                                                TextInputLayout nameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v,
                                                         R.id.missioner_profile_name_input_layout);
                                                 if (nameInputLayout != null) {
                                                     id = R.id.missioner_profile_save_tv;
-                                                    TextView saveTv = (TextView) ConnectStatusConverter.findChildViewById(v,
+                                                    TextView saveTv = (TextView) ViewBindings.findChildViewById(v,
                                                             R.id.missioner_profile_save_tv);
                                                     if (saveTv != null) {
                                                         id = R.id.missioner_profile_tb;
-                                                        Toolbar toolbar = (Toolbar) ConnectStatusConverter.findChildViewById(v,
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v,
                                                                 R.id.missioner_profile_tb);
                                                         if (toolbar != null) {
                                                             id = R.id.missioner_profile_title_tv;
-                                                            TextView titleTv = (TextView) ConnectStatusConverter.findChildViewById(v,
+                                                            TextView titleTv = (TextView) ViewBindings.findChildViewById(v,
                                                                     R.id.missioner_profile_title_tv);
                                                             if (titleTv != null) {
                                                                 // The layout root must be a CoordinatorLayout, or
@@ -205,7 +205,7 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                 // The four field error icons are required above but
                                                                 // not stored here. They are found again through
                                                                 // fieldRules below.
-                                                                this.binding = new MissionerProfileBinding(countriesAutoComplete,
+                                                                this.binding = new FragmentMissionerProfileBinding(layout, countriesAutoComplete,
                                                                         avatarError, avatarIv, churchInputLayout,
                                                                         countryInputLayout, emailInputLayout,
                                                                         nameInputLayout, saveTv,
@@ -231,7 +231,7 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                     ArrayAdapter adapter = new ArrayAdapter(ctx,
                                                                             R.layout.item_country_autocomplete,
                                                                             countryNames);
-                                                                    MissionerProfileBinding adapterBinding = this.binding;
+                                                                    FragmentMissionerProfileBinding adapterBinding = this.binding;
                                                                     if (adapterBinding == null) {
 
                                                                         NullChecks.throwUninitialized("binding");
@@ -244,7 +244,7 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                     adapterBinding.countriesAutoComplete.setThreshold(2);
                                                                 }
 
-                                                                MissionerProfileBinding currentBinding = this.binding;
+                                                                FragmentMissionerProfileBinding currentBinding = this.binding;
                                                                 if (currentBinding == null) {
 
                                                                     NullChecks.throwUninitialized("binding");
@@ -306,7 +306,7 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                 // are listed name, church, country, email, which
                                                                 // differs from the enum's declaration order.
                                                                 MissionerProfileFieldItem[] fieldItems = new MissionerProfileFieldItem[]{new MissionerProfileFieldItem(R.id.missioner_profile_name_input_layout, R.string.i18_welcome_credentials_error_name, R.id.missioner_profile_name_error, MissionerProfileField$MissionerProfileFieldType.NAME), new MissionerProfileFieldItem(R.id.missioner_profile_church_input_layout, R.string.i18_welcome_credentials_error_church, R.id.missioner_profile_church_error, MissionerProfileField$MissionerProfileFieldType.CHURCH), new MissionerProfileFieldItem(R.id.missioner_profile_country_input_layout, R.string.i18_welcome_credentials_error_country, R.id.missioner_profile_country_error, MissionerProfileField$MissionerProfileFieldType.COUNTRY), new MissionerProfileFieldItem(R.id.missioner_profile_email_input_layout, R.string.i18_welcome_credentials_error_email, R.id.missioner_profile_email_error, MissionerProfileField$MissionerProfileFieldType.EMAIL)};
-                                                                this.fieldRules = ListUtils.listOf(fieldItems);
+                                                                this.fieldRules = List.of(fieldItems);
 
                                                                 // Each field validates on text change and reacts to focus changes.
                                                                 for (Object element : this.fieldRules) {
@@ -330,7 +330,11 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                     if (inputLayout != null) {
                                                                         EditText editText = inputLayout.getEditText();
                                                                         if (editText != null) {
-                                                                            View.OnFocusChangeListener listener = new FocusListener(3, this);
+                                                                            View.OnFocusChangeListener listener = (view, hasFocus) -> {
+                                                                                if (!hasFocus) {
+                                                                                    viewModel.isProfileValid();
+                                                                                }
+                                                                            };
                                                                             // Replaces any earlier focus listener, because an
                                                                             // EditText holds only one.
                                                                             editText.setOnFocusChangeListener(listener);
@@ -341,10 +345,10 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                 // currentBinding is the same instance as
                                                                 // this.binding, which was set earlier in this
                                                                 // method.
-                                                                View.OnClickListener listener = new k_2(15, this);
+                                                                View.OnClickListener listener = view -> viewModel.saveProfile();
                                                                 textView = currentBinding.missionerProfileSaveTv;
                                                                 textView.setOnClickListener(listener);
-                                                                MissionerProfileBinding avatarBinding = this.binding;
+                                                                FragmentMissionerProfileBinding avatarBinding = this.binding;
                                                                 if (avatarBinding == null) {
 
                                                                     NullChecks.throwUninitialized("binding");
@@ -355,7 +359,7 @@ public final class MissionerProfileFragment extends BaseFragment {
                                                                 NullChecks.checkNotNullExpressionValue("missionerProfileAvatarIv", avatarView);
                                                                 // Tapping the avatar is routed to
                                                                 // ProfileDialogAction with argument 0.
-                                                                NullChecks.setOnClick(avatarView, new ProfileDialogAction(this, 0));
+                                                                NullChecks.setDebouncedClickListener(avatarView, new ProfileDialogAction(this, 0));
                                                                 return;
                                                             }
                                                         }
@@ -399,7 +403,7 @@ public final class MissionerProfileFragment extends BaseFragment {
         callback = new ProfileFragmentCallback(this, 5);
         FragmentUtils.observe(this, model.galleryEvents, callback);
         callback = new ProfileFragmentCallback(this, 6);
-        FragmentUtils.observe(this, model.profileFields, callback);
+        FragmentUtils.observe(this, model.getNavigationRequests(), callback);
     }
 
     @Override
@@ -413,7 +417,7 @@ public final class MissionerProfileFragment extends BaseFragment {
     @Override
     public final void setupActionBarWithDrawer(Toolbar toolbar, boolean addHomeUp) {
         // Throws if called before initializeView has set the binding.
-        MissionerProfileBinding currentBinding = this.binding;
+        FragmentMissionerProfileBinding currentBinding = this.binding;
         if (currentBinding == null) {
 
             NullChecks.throwUninitialized("binding");

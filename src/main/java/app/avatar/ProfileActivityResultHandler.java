@@ -2,8 +2,8 @@ package app.avatar;
 
 import android.content.Intent;
 
-import result.ResultData;
-import result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import ralleno.cear.my10.components.profile.MissionerProfileFragment;
 
@@ -12,7 +12,7 @@ import app.checks.NullChecks;
 /**
  * Passes an activity result to the fragment's view model, with a request code chosen by mode.
  */
-public final class ProfileActivityResultHandler implements ResultListener {
+public final class ProfileActivityResultHandler implements ActivityResultCallback {
     public final int mode;
     public final MissionerProfileFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ProfileActivityResultHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         MissionerProfileFragment missionerProfileFragment = this.fragment;
         // Mode 0 passes 6789 and any other mode passes 9876, so the view model can tell the two
@@ -30,18 +30,18 @@ public final class ProfileActivityResultHandler implements ResultListener {
         switch (mode) {
             case 0:
                 // obj must be a ResultData, or the cast throws ClassCastException.
-                ResultData resultData = (ResultData) obj;
+                ActivityResult resultData = (ActivityResult) obj;
                 // Fails here when the fragment is null, before viewModel is touched.
                 NullChecks.checkNotNullParameter("this$0", missionerProfileFragment);
-                int resultCode = resultData.resultCode;
-                Intent intent = resultData.data;
+                int resultCode = resultData.getResultCode();
+                Intent intent = resultData.getData();
                 missionerProfileFragment.viewModel.onActivityResult(6789, resultCode, intent);
                 return;
             default:
-                ResultData resultData2 = (ResultData) obj;
+                ActivityResult resultData2 = (ActivityResult) obj;
                 NullChecks.checkNotNullParameter("this$0", missionerProfileFragment);
-                int resultCode2 = resultData2.resultCode;
-                Intent intent2 = resultData2.data;
+                int resultCode2 = resultData2.getResultCode();
+                Intent intent2 = resultData2.getData();
                 missionerProfileFragment.viewModel.onActivityResult(9876, resultCode2, intent2);
                 return;
         }

@@ -24,31 +24,31 @@ import org.adventist.cear.my10.R;
 
 import app.base.DialogMessage;
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import app.disciple.PermissionResultHandler;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.snackbar.Snackbar;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import connect.ConnectStatusConverter;
+import androidx.navigation.fragment.NavHostFragment;
 
-import databinding.MissionerProfileBinding;
+import org.adventist.cear.my10.databinding.FragmentMissionerProfileBinding;
 
-import feedback.MessageBar;
-import feedback.MessageBarLayout;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import androidx.core.content.FileProvider;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.UserProfile;
 
-import permissions.Permissions;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
 
-import request.PermissionRequest;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
-import sheets.PhotoSheets;
+import app.base.ToastMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 whose behavior is chosen by mode: 0 takes a File, 1 and 5 a Boolean, 2 a Void, 3 a
@@ -77,7 +77,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 I18n i18n = missionerProfileFragment.getI18n();
                 String string = missionerProfileFragment.getString(R.string.i18n_profile_saved);
                 NullChecks.checkNotNullExpressionValue("getString(...)", string);
-                MessageBar.make(view, i18n.translate(string), -1).show();
+                Snackbar.make(view, i18n.t(string), -1).show();
                 // getCurrentFocus may be null when no view has focus.
                 View currentFocus = missionerProfileFragment.requireActivity().getCurrentFocus();
                 if (currentFocus != null) {
@@ -109,7 +109,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 return unit;
             case 2:
                 NullChecks.checkNotNullParameter("it", (Void) obj);
-                MissionerProfileBinding binding = missionerProfileFragment.binding;
+                FragmentMissionerProfileBinding binding = missionerProfileFragment.binding;
                 // binding is set only while the fragment has a view; a callback arriving without
                 // one throws here.
                 if (binding == null) {
@@ -117,8 +117,8 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 // Shows the error placeholder image together with the error icon.
-                binding.missionerProfileAvatar.setImageResource(R.drawable.ic_avatar_placeholder_error);
-                MissionerProfileBinding binding2 = missionerProfileFragment.binding;
+                binding.missionerProfileAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_error);
+                FragmentMissionerProfileBinding binding2 = missionerProfileFragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -131,43 +131,43 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                 UserProfile userProfile = (UserProfile) obj;
                 // A null profile fills nothing, but the observers are still removed below.
                 if (userProfile != null) {
-                    MissionerProfileBinding binding3 = missionerProfileFragment.binding;
+                    FragmentMissionerProfileBinding binding3 = missionerProfileFragment.binding;
                     if (binding3 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView nameEditText = binding3.missionerProfileName.getEditText();
+                    TextView nameEditText = binding3.missionerProfileNameInputLayout.getEditText();
                     if (nameEditText != null) {
                         nameEditText.setText(userProfile.name);
                     }
-                    MissionerProfileBinding binding4 = missionerProfileFragment.binding;
+                    FragmentMissionerProfileBinding binding4 = missionerProfileFragment.binding;
                     if (binding4 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView churchEditText = binding4.missionerProfileChurch.getEditText();
+                    TextView churchEditText = binding4.missionerProfileChurchInputLayout.getEditText();
                     if (churchEditText != null) {
                         churchEditText.setText(userProfile.church);
                     }
-                    MissionerProfileBinding binding5 = missionerProfileFragment.binding;
+                    FragmentMissionerProfileBinding binding5 = missionerProfileFragment.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView countryEditText = binding5.missionerProfileCountry.getEditText();
+                    TextView countryEditText = binding5.missionerProfileCountryInputLayout.getEditText();
                     if (countryEditText != null) {
                         countryEditText.setText(userProfile.country);
                     }
-                    MissionerProfileBinding binding6 = missionerProfileFragment.binding;
+                    FragmentMissionerProfileBinding binding6 = missionerProfileFragment.binding;
                     if (binding6 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView emailEditText = binding6.missionerProfileEmail.getEditText();
+                    TextView emailEditText = binding6.missionerProfileEmailInputLayout.getEditText();
                     if (emailEditText != null) {
-                        emailEditText.setText(userProfile.email);
+                        emailEditText.setText(userProfile.title);
                     }
-                    MissionerProfileFragment.loadAvatar(missionerProfileFragment, userProfile.avatarPath);
+                    MissionerProfileFragment.loadAvatar(missionerProfileFragment, userProfile.avatarUrl);
                 }
                 // Only the first profile delivered fills the fields, so later updates cannot
                 // overwrite what the user typed; this removes every profileState observer tied to
@@ -177,7 +177,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
             case 4:
                 MissionerProfileField$MissionerProfileFieldType missionerProfileFieldType = (MissionerProfileField$MissionerProfileFieldType) obj;
                 NullChecks.checkNotNullParameter("fieldType", missionerProfileFieldType);
-                List fieldsList = missionerProfileFragment.fieldsList;
+                List fieldsList = missionerProfileFragment.fieldRules;
                 if (fieldsList == null) {
                     NullChecks.throwUninitialized("fieldsList");
                     throw null;
@@ -196,11 +196,11 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                     TextInputLayout textInputLayout = view != null ? (TextInputLayout) view.findViewById(missionerProfileFieldItem.input) : null;
                     if (textInputLayout != null) {
                         textInputLayout.setError(missionerProfileFragment.translate(missionerProfileFieldItem.errorMessage));
-                        MessageBar messageBar = MessageBar.make(missionerProfileFragment.requireView(), missionerProfileFragment.translate(R.string.i18_common_require_notification), 0);
-                        int warningTextColor = ContextColors.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_text);
-                        MessageBarLayout messageBarLayout = messageBar.view;
+                        Snackbar messageBar = Snackbar.make(missionerProfileFragment.requireView(), missionerProfileFragment.translate(R.string.i18_common_require_notification), 0);
+                        int warningTextColor = ContextCompat.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_text);
+                        Snackbar.SnackbarLayout messageBarLayout = (Snackbar.SnackbarLayout) messageBar.getView();
                         ((SnackbarContentLayout) messageBarLayout.getChildAt(0)).getMessageView().setTextColor(warningTextColor);
-                        messageBarLayout.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_background)));
+                        messageBarLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(missionerProfileFragment.requireContext(), R.color.snack_bar_warning_background)));
                         messageBar.show();
                     }
                     View view2 = missionerProfileFragment.getView();
@@ -226,17 +226,17 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                             I18n i18n = missionerProfileFragment.getI18n();
                             String string = missionerProfileFragment.getString(R.string.i18n_permission_permanently_denied);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string);
-                            String translate = i18n.translate(string);
+                            String translate = i18n.t(string);
                             Boolean bool3 = Boolean.TRUE;
                             I18n i18n2 = missionerProfileFragment.getI18n();
                             String string2 = missionerProfileFragment.getString(R.string.i18n_permission_settings);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string2);
-                            String translate2 = i18n2.translate(string2);
+                            String translate2 = i18n2.t(string2);
                             ProfileDialogAction profileDialogAction = new ProfileDialogAction(missionerProfileFragment, 1);
                             I18n i18n3 = missionerProfileFragment.getI18n();
                             String string3 = missionerProfileFragment.getString(R.string.i18n_common_close);
                             NullChecks.checkNotNullExpressionValue("getString(...)", string3);
-                            String translate3 = i18n3.translate(string3);
+                            String translate3 = i18n3.t(string3);
                             UnitAction unitAction = UnitAction.DEFAULT_INSTANCE;
                             missionerProfileFragment.showMessage(new DialogMessage(translate, bool3, translate2, profileDialogAction, translate3, unitAction));
                             break;
@@ -247,12 +247,33 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                                 // The camera permission is requested only when the device reports
                                 // some camera; otherwise this code does nothing.
                                 if (packageManager != null && packageManager.hasSystemFeature("android.hardware.camera.any")) {
-                                    PermissionRequest permissionRequest = Permissions.forFragment(missionerProfileFragment, "android.permission.CAMERA").build();
-                                    PermissionResultHandler permissionResultHandler = new PermissionResultHandler(missionerProfileFragment, permissionRequest, 1);
+                                    PermissionRequest permissionRequest = PermissionsBuilderKt.permissionsBuilder(missionerProfileFragment, "android.permission.CAMERA").build();
+                                    PermissionRequest.Listener permissionResultHandler = list -> {
+                                        // The body of app.disciple.PermissionResultHandler kind 1, which stays out of the build (see the README).
+                                        if (PermissionStatusKt.anyPermanentlyDenied(list)) {
+                                            missionerProfileFragment.viewModel.requestNavigation(-1005);
+                                        } else if (PermissionStatusKt.anyShouldShowRationale(list)) {
+                                            missionerProfileFragment.showMessage(new DialogMessage(missionerProfileFragment.getI18n().t(missionerProfileFragment.getString(R.string.i18n_permission_camera_rationale_user)), true,
+                                                    missionerProfileFragment.getString(R.string.common_button_ok), () -> {
+                                                        permissionRequest.send();
+                                                        return Unit.INSTANCE;
+                                                    }, missionerProfileFragment.getI18n().t(missionerProfileFragment.getString(R.string.i18_common_cancel)), UnitAction.ALT_INSTANCE));
+                                        } else if (PermissionStatusKt.anyDenied(list)) {
+                                            missionerProfileFragment.showMessage(new ToastMessage(missionerProfileFragment.getI18n().t(missionerProfileFragment.getString(R.string.i18n_permission_camera_denied))));
+                                        } else if (PermissionStatusKt.allGranted(list)) {
+                                            // The camera writes its photo to the view model's avatar file.
+                                            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                                            Context context = missionerProfileFragment.requireContext();
+                                            captureIntent.putExtra("return-data", true);
+                                            captureIntent.addFlags(3);
+                                            captureIntent.putExtra("output", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", missionerProfileFragment.viewModel.avatarFile));
+                                            missionerProfileFragment.avatarPickLauncher.launch(captureIntent);
+                                        }
+                                    };
                                     // The handler is added before start, so it is registered
                                     // before the request runs.
-                                    permissionRequest.listeners.add(permissionResultHandler);
-                                    permissionRequest.start();
+                                    permissionRequest.addListener(permissionResultHandler);
+                                    permissionRequest.send();
                                 }
                             }
                             break;
@@ -266,18 +287,18 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                         case -1002:
                             // -1002 opens the photo sheet and tells it whether an avatar already
                             // exists.
-                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = PhotoSheets.newInstance(missionerProfileFragment.hasAvatar);
-                            changePhotoBottomSheetDialogFragment.listener = new PhotoOptionHandler(missionerProfileFragment);
+                            ChangePhotoBottomSheetDialogFragment changePhotoBottomSheetDialogFragment = ChangePhotoBottomSheetDialogFragment.newInstance(missionerProfileFragment.hasAvatar);
+                            changePhotoBottomSheetDialogFragment.buttonListener = new PhotoOptionHandler(missionerProfileFragment);
                             changePhotoBottomSheetDialogFragment.show(missionerProfileFragment.getChildFragmentManager(), null);
                             break;
                         default:
                             // Any other code is used as a navigation destination id.
-                            ConnectStatusConverter.navController(missionerProfileFragment).navigate(intValue, null, null);
+                            NavHostFragment.findNavController(missionerProfileFragment).navigate(intValue, null, null);
                             break;
                     }
                 } else {
                     FragmentUtils.hideKeyboard(missionerProfileFragment);
-                    missionerProfileFragment.requireActivity().a().b();
+                    missionerProfileFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return unit;
         }

@@ -3,15 +3,15 @@ package app.avatar;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ralleno.cear.my10.components.profile.MissionerProfileFragment;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action whose behavior is chosen by mode; invoke returns Unit to fit Function0.

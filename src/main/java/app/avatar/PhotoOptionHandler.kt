@@ -17,12 +17,12 @@ class PhotoOptionHandler(private val fragment: MissionerProfileFragment) : (Chan
             2 -> {
                 // Handle delete logic
                 val viewModel = fragment.viewModel
-                val currentProfile = viewModel.profileState.d()
+                val currentProfile = viewModel.profileState.value
                 // If no profile is loaded yet, delete does nothing.
                 if (currentProfile != null) {
                     // Clear avatar
                     currentProfile.avatarUrl = ""
-                    viewModel.mutableAvatar.k(null)
+                    viewModel.mutableAvatar.value = null
                     
                     // Remove temporary file if exists
                     if (viewModel.avatarFile.exists()) {
