@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.NavDeepLinkBuilder as ReportDiscipleChangesCardBinding
 import ralleno.localization.i18n.I18n
 import sync.FormatArgs
 import timber.log.Timber
@@ -23,14 +23,16 @@ import app.disciple.repository.SharedDataRepository
 import org.adventist.cear.my10.R
 import app.flow.UserPreferences
 import model.DiscipleData
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
+import org.koin.core.component.KoinComponent as DependencyComponent
 
 /**
  * Counts inactive disciples with a red stage and posts a notification with id 1 when the count is
  * above zero.
  */
-class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
+class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
+
+    /** The Koin container the definitions come from. */
+    private fun getContainer() = getKoin()
 
     /**
      * Load inactive disciples, counts the number and show a notification if count is greater than zero
@@ -38,10 +40,10 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
      */
     suspend fun showInactiveDisciplesNotification(context: Context?) {
         val disciplesRepository: DiscipleRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            get<DiscipleRepository>()
+            getContainer().get<DiscipleRepository>()
         }
         val sharedDataRepository: SharedDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            get<SharedDataRepository>()
+            getContainer().get<SharedDataRepository>()
         }
 
         // Get all disciples and count the inactive ones with a stage in red
@@ -77,7 +79,7 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
         // a zero.
         if (context != null && missingDisciples > 0) {
             val i18nCounting: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                get<I18n>()
+                getContainer().get<I18n>()
             }
 
             // Notification channel
@@ -111,20 +113,20 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), KoinComponent {
             val sharedDataDataSource: UserPreferences =
                 (sharedData.sharedDataDataSource as UserPreferences?)!!
             // This blocks the current IO thread until the stored PIN is read.
-            val pinPreference = runBlocking { sharedDataDataSource.getPasscode() }
+            val pinPreference = runBlocking { sharedDataDataSource.readPin() }
 
             // add back stack for navigation
-            val deepLinkBuilder: NavDeepLinkBuilder
+            val deepLinkBuilder: ReportDiscipleChangesCardBinding
             val destination: Int
             // Both branches build the same graph and differ only in the destination. A blank PIN
             // opens the cycle screen directly, and any stored PIN goes through the passcode screen
             // first.
             if (pinPreference.isBlank()) {
-                deepLinkBuilder = NavDeepLinkBuilder(context)
+                deepLinkBuilder = ReportDiscipleChangesCardBinding(context)
                 deepLinkBuilder.setGraph(R.navigation.nav_graph)
                 destination = R.id.cycleFragment
             } else {
-                deepLinkBuilder = NavDeepLinkBuilder(context)
+                deepLinkBuilder = ReportDiscipleChangesCardBinding(context)
                 deepLinkBuilder.setGraph(R.navigation.nav_graph)
                 destination = R.id.passcodeFragment
             }
