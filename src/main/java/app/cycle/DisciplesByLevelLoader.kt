@@ -9,6 +9,9 @@ import records.Commission
 import records.Dedication
 import app.resolve.DynamiteLoaderUtil
 import ralleno.cear.my10.repository.database.Converters
+import ralleno.cear.my10.repository.database.Converters as LazyFactory
+import ralleno.cear.my10.repository.database.Converters as ListUtils
+import ralleno.cear.my10.repository.database.Converters as ViewModelScopeKt
 import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.FilterTerms
 import ralleno.cear.my10.repository.enums.Gender
@@ -122,7 +125,7 @@ class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val 
                 val sharedDiscipleName: String? = if (cursor.isNull(columnIndexOrThrow_17)) null else cursor.getString(columnIndexOrThrow_17)
                 val isDropped = cursor.getInt(columnIndexOrThrow_18) != 0
                 val discipleLevel = cursor.getInt(columnIndexOrThrow_19)
-                val levelPromotionData: LevelPromotionData? = Converters.toLevelPromotionData(if (cursor.isNull(columnIndexOrThrow_20)) null else cursor.getString(columnIndexOrThrow_20))
+                val levelPromotionData: LevelPromotionData? = LazyFactory.toLevelPromotionData(if (cursor.isNull(columnIndexOrThrow_20)) null else cursor.getString(columnIndexOrThrow_20))
                 val pray = cursor.getInt(columnIndexOrThrow_21)
                 val prayStatus = Converters.toOptionStatusPray(if (cursor.isNull(columnIndexOrThrow_22)) null else cursor.getString(columnIndexOrThrow_22))
                 val connect = cursor.getInt(columnIndexOrThrow_23)
@@ -132,12 +135,12 @@ class DisciplesByLevelLoader(private val viewModel: CycleViewModel, private val 
                 val study = cursor.getInt(columnIndexOrThrow_27)
                 val studyStatus = Converters.toOptionStatusStudy(if (cursor.isNull(columnIndexOrThrow_28)) null else cursor.getString(columnIndexOrThrow_28))
                 val discipleActivities = Converters.toDiscipleActivities(if (cursor.isNull(columnIndexOrThrow_29)) null else cursor.getString(columnIndexOrThrow_29))
-                val connectActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_30)) null else cursor.getString(columnIndexOrThrow_30))
-                val fellowshipActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_31)) null else cursor.getString(columnIndexOrThrow_31))
-                val studyActivity = Converters.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_32)) null else cursor.getString(columnIndexOrThrow_32))
+                val connectActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_30)) null else cursor.getString(columnIndexOrThrow_30))
+                val fellowshipActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_31)) null else cursor.getString(columnIndexOrThrow_31))
+                val studyActivity = ViewModelScopeKt.toDiscipleActivity(if (cursor.isNull(columnIndexOrThrow_32)) null else cursor.getString(columnIndexOrThrow_32))
                 val createdAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_33)) null else cursor.getLong(columnIndexOrThrow_33))
                 val modifiedAt = DynamiteLoaderUtil.toDate(if (cursor.isNull(columnIndexOrThrow_34)) null else cursor.getLong(columnIndexOrThrow_34))
-                val notesList = Converters.toNotesList(if (cursor.isNull(columnIndexOrThrow_35)) null else cursor.getString(columnIndexOrThrow_35))
+                val notesList = ListUtils.toNotesList(if (cursor.isNull(columnIndexOrThrow_35)) null else cursor.getString(columnIndexOrThrow_35))
                 // DiscipleDates is null only when all five promotion and completion columns are
                 // NULL. A single non-null column yields an object whose other dates are null.
                 val discipleDates: DiscipleDates? = if (cursor.isNull(columnIndexOrThrow_36) && cursor.isNull(columnIndexOrThrow_37) && cursor.isNull(columnIndexOrThrow_38) && cursor.isNull(columnIndexOrThrow_39) && cursor.isNull(columnIndexOrThrow_40)) null else {

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 
-import androidx.viewbinding.ViewBindings
-import org.adventist.cear.my10.databinding.DialogFilterBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
+import org.adventist.cear.my10.databinding.DialogFilterBinding as FilterDialogBinding
 import app.belvilia.BelviLiaViewModel
 import app.belvilia.FilterConfirmAction
 import ralleno.localization.i18n.I18n
-import ralleno.cear.my10.repository.enums.FilterTerms
+import ralleno.cear.my10.repository.enums.FilterTerms as FilterPeriod
 import ralleno.cear.my10.repository.enums.FilterType
 import app.belvilia.FilterDialogFragmentArgs
 import extensions.setDebouncedClickListener
@@ -52,7 +52,7 @@ class FilterDialogFragment : DialogFragment() {
     }
 
     val args by navArgs<FilterDialogFragmentArgs>()
-    lateinit var binding: DialogFilterBinding
+    lateinit var binding: FilterDialogBinding
 
     companion object {
         /**
@@ -82,57 +82,57 @@ class FilterDialogFragment : DialogFragment() {
         // found, onCreateView returns from inside it.
         run bind@{
             val activityDialogTitle =
-                ViewBindings.findChildViewById<TextView>(view, R.id.activity_dialog_title) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.activity_dialog_title) ?: return@bind
             missingId = R.id.activity_dialog_type
             val activityDialogType =
-                ViewBindings.findChildViewById<TextView>(view, R.id.activity_dialog_type) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.activity_dialog_type) ?: return@bind
             missingId = R.id.activity_stat_dialog_cancel
             val activityStatDialogCancel =
-                ViewBindings.findChildViewById<TextView>(view, R.id.activity_stat_dialog_cancel) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.activity_stat_dialog_cancel) ?: return@bind
             missingId = R.id.activity_stat_dialog_filter
             val activityStatDialogFilter =
-                ViewBindings.findChildViewById<TextView>(view, R.id.activity_stat_dialog_filter) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.activity_stat_dialog_filter) ?: return@bind
             missingId = R.id.all_period
             val allPeriod =
-                ViewBindings.findChildViewById<TextView>(view, R.id.all_period) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.all_period) ?: return@bind
             missingId = R.id.filter_radiogroup
             val filterRadiogroup =
-                ViewBindings.findChildViewById<RadioGroup>(view, R.id.filter_radiogroup) ?: return@bind
+                ViewLookup.findChildViewById<RadioGroup>(view, R.id.filter_radiogroup) ?: return@bind
             missingId = R.id.month_period
             val monthPeriod =
-                ViewBindings.findChildViewById<TextView>(view, R.id.month_period) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.month_period) ?: return@bind
             missingId = R.id.period_title
             val periodTitle =
-                ViewBindings.findChildViewById<TextView>(view, R.id.period_title) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.period_title) ?: return@bind
             missingId = R.id.radioButtonAll
             val radioButtonAll =
-                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonAll) ?: return@bind
+                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonAll) ?: return@bind
             missingId = R.id.radioButtonCommunity
             val radioButtonCommunity =
-                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonCommunity) ?: return@bind
+                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonCommunity) ?: return@bind
             missingId = R.id.radioButtonConnect
             val radioButtonConnect =
-                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonConnect) ?: return@bind
+                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonConnect) ?: return@bind
             missingId = R.id.radioButtonPray
             val radioButtonPray =
-                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonPray) ?: return@bind
+                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonPray) ?: return@bind
             missingId = R.id.radioButtonStudy
             val radioButtonStudy =
-                ViewBindings.findChildViewById<RadioButton>(view, R.id.radioButtonStudy) ?: return@bind
+                ViewLookup.findChildViewById<RadioButton>(view, R.id.radioButtonStudy) ?: return@bind
             missingId = R.id.seekBar
             val seekBar =
-                ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBar) ?: return@bind
+                ViewLookup.findChildViewById<SeekBar>(view, R.id.seekBar) ?: return@bind
             missingId = R.id.type
             val type =
-                ViewBindings.findChildViewById<Group>(view, R.id.type) ?: return@bind
+                ViewLookup.findChildViewById<Group>(view, R.id.type) ?: return@bind
             missingId = R.id.week_period
             val weekPeriod =
-                ViewBindings.findChildViewById<TextView>(view, R.id.week_period) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.week_period) ?: return@bind
             missingId = R.id.year_period
             val yearPeriod =
-                ViewBindings.findChildViewById<TextView>(view, R.id.year_period) ?: return@bind
+                ViewLookup.findChildViewById<TextView>(view, R.id.year_period) ?: return@bind
             // The cast requires the inflated root to be a ConstraintLayout.
-            binding = DialogFilterBinding(
+            binding = FilterDialogBinding(
                 view as ConstraintLayout,
                 activityDialogTitle,
                 activityDialogType,
@@ -162,10 +162,10 @@ class FilterDialogFragment : DialogFragment() {
         // Shows the incoming period on the seek bar, using the same positions the confirm button
         // reads back.
         when (args.terms) {
-            FilterTerms.ALL -> binding.seekBar.progress = DEFAULT_INDEX
-            FilterTerms.YEAR -> binding.seekBar.progress = DEFAULT_INDEX + 1
-            FilterTerms.MONTH -> binding.seekBar.progress = DEFAULT_INDEX + 2
-            FilterTerms.WEEK -> binding.seekBar.progress = DEFAULT_INDEX + 3
+            FilterPeriod.ALL -> binding.seekBar.progress = DEFAULT_INDEX
+            FilterPeriod.YEAR -> binding.seekBar.progress = DEFAULT_INDEX + 1
+            FilterPeriod.MONTH -> binding.seekBar.progress = DEFAULT_INDEX + 2
+            FilterPeriod.WEEK -> binding.seekBar.progress = DEFAULT_INDEX + 3
         }
         binding.allPeriod.text = i18n.t(
             getString(R.string.i18_common_filter_allperiod)
@@ -263,11 +263,11 @@ class FilterDialogFragment : DialogFragment() {
             // Maps the seek bar position back to a period. For example, position 2 gives MONTH.
             // Any position outside 0 to 3 falls back to ALL.
             val currentTerms = when (binding.seekBar.progress) {
-                DEFAULT_INDEX -> FilterTerms.ALL.term
-                DEFAULT_INDEX + 1 -> FilterTerms.YEAR.term
-                DEFAULT_INDEX + 2 -> FilterTerms.MONTH.term
-                DEFAULT_INDEX + 3 -> FilterTerms.WEEK.term
-                else -> FilterTerms.ALL.term
+                DEFAULT_INDEX -> FilterPeriod.ALL.term
+                DEFAULT_INDEX + 1 -> FilterPeriod.YEAR.term
+                DEFAULT_INDEX + 2 -> FilterPeriod.MONTH.term
+                DEFAULT_INDEX + 3 -> FilterPeriod.WEEK.term
+                else -> FilterPeriod.ALL.term
             }
             // With no button checked, the group reports -1, which falls through to ALL.
             val currentType = when (binding.filterRadiogroup.checkedRadioButtonId) {

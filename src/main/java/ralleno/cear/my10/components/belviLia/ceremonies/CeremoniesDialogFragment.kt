@@ -31,8 +31,8 @@ import app.ceremony.state.CeremonyLoadCoroutine
 import app.ceremony.state.PublishDialogResultJob
 import app.ceremony.state.SetCeremonyDateJob
 import app.ceremony.state.saveCeremonyFlagJob
-import app.checks.NullChecks
-import org.adventist.cear.my10.databinding.DialogDiscipleCeremoniesBinding
+import org.adventist.cear.my10.databinding.DialogDiscipleCeremoniesBinding as PasscodeBinding
+import extensions.setDebouncedClickListener
 
 import ralleno.localization.i18n.I18n
 
@@ -54,7 +54,7 @@ import java.util.Calendar
 @SuppressLint("DefaultLocale")
 class CeremoniesDialogFragment : DialogFragment() {
 
-    private lateinit var binding: DialogDiscipleCeremoniesBinding
+    private lateinit var binding: PasscodeBinding
     private var isCompleted: Boolean = false
     private val i18n: I18n by inject()
     private val args: CeremoniesDialogFragmentArgs by navArgs()
@@ -93,7 +93,7 @@ class CeremoniesDialogFragment : DialogFragment() {
             val id9 = dialogView.findViewById<TextView>(missingId) ?: return@bind
             // The root of dialog_disciple_ceremonies must be a LinearLayout, or this cast throws
             // ClassCastException.
-            this.binding = DialogDiscipleCeremoniesBinding(
+            this.binding = PasscodeBinding(
                 dialogView as LinearLayout,
                 id1,
                 id2,
@@ -207,7 +207,7 @@ class CeremoniesDialogFragment : DialogFragment() {
         }
 
         with (binding) {
-            NullChecks.setDebouncedClickListener(discipleCeremoniesDateEt) {
+            discipleCeremoniesDateEt.setDebouncedClickListener {
                 updateDoneButton(this@CeremoniesDialogFragment)
                 val calendar = Calendar.getInstance()
                 // The picker opens on today's date. It reports months zero-based, hence month + 1:
@@ -227,7 +227,7 @@ class CeremoniesDialogFragment : DialogFragment() {
             }
 
             // Clearing the date leaves the first field empty, which disables Done.
-            NullChecks.setDebouncedClickListener(discipleCeremoniesDateClear) {
+            discipleCeremoniesDateClear.setDebouncedClickListener {
                 discipleCeremoniesDateEt.setText("")
                 viewModel.viewModelScope.launch(Dispatchers.IO) { SetCeremonyDateJob(viewModel, null, null).invoke(this, null) }
                 updateDoneButton(this@CeremoniesDialogFragment)
@@ -245,12 +245,12 @@ class CeremoniesDialogFragment : DialogFragment() {
             }
 
             // isCompleted stays false, so onDismiss reports the dialog as not completed.
-            NullChecks.setDebouncedClickListener(discipleCeremoniesCancelBtn) {
+            discipleCeremoniesCancelBtn.setDebouncedClickListener {
                 updateDoneButton(this@CeremoniesDialogFragment)
                 dismiss()
             }
 
-            NullChecks.setDebouncedClickListener(discipleCeremoniesDoneBtn) {
+            discipleCeremoniesDoneBtn.setDebouncedClickListener {
                 updateDoneButton(this@CeremoniesDialogFragment)
                 // The ceremony is marked done and saved, then the dialog closes. isCompleted must be
                 // set before dismiss(), because onDismiss reads it.
