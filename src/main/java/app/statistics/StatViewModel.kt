@@ -45,10 +45,10 @@ class StatViewModel(
     val levelColors = listOf(R.color.converted, R.color.rooted, R.color.missionary, R.color.coach, R.color.converted, R.color.colorPrimary)
 
     val pieChartLiveData = MutableLiveData<ArrayList<DisciplePieChartUIData>>()
-    val chartValues: LiveData<ArrayList<DisciplePieChartUIData>> = pieChartLiveData
+    @JvmField val chartValues: LiveData<ArrayList<DisciplePieChartUIData>> = pieChartLiveData
     val statValuesLiveData = MutableLiveData<List<StatValue>>()
-    val pieParts: LiveData<List<StatValue>> = statValuesLiveData
-    val statValue = MutableLiveData<StatValue>()
+    @JvmField val pieParts: LiveData<List<StatValue>> = statValuesLiveData
+    @JvmField val statValue = MutableLiveData<StatValue>()
     val activityStatsData = MutableLiveData<StatValue>()
     val filterStatsData = MutableLiveData<FilterTerms>()
     val userLiveData = MutableLiveData<String?>()
@@ -68,8 +68,10 @@ class StatViewModel(
 
     fun getFilterType(): FilterType = disciplesFilterType()
 
+    /** Keeps the level label of the page at location (the slices' names) and loads that page. */
     fun setTitle(label: String, location: FilterLocation) {
         titles[location] = label
+        viewModelScope.launch(Dispatchers.IO) { recomputeStats(location, label) }
     }
 
     /**
@@ -97,10 +99,7 @@ class StatViewModel(
         }
     }
 
-    fun loadStats(label: String, location: FilterLocation) {
-        setTitle(label, location)
-        viewModelScope.launch(Dispatchers.IO) { recomputeStats(location, label) }
-    }
+    fun loadStats(label: String, location: FilterLocation) = setTitle(label, location)
 
     /** The screen's reload: the avatar and the disciples tab. */
     suspend fun loadStats() {

@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import ralleno.cear.my10.components.settings.SettingsFragment
 import ralleno.cear.my10.components.cycle.CycleFragment
 import ralleno.cear.my10.components.profile.MissionerProfileFragment
+import ralleno.cear.my10.components.stat.StatFragment
 import app.report.ReportGenerator
 import app.report.ReportViewModel
 import org.koin.core.module.Module
@@ -44,6 +45,7 @@ object ViewModelModule {
         viewModel { CycleViewModel(get(), get(), get(), get(), androidContext()) }
         fragment { CycleFragment(get()) }
         viewModel { StatViewModel(androidContext(), get(), get()) }
+        fragment { StatFragment(get()) }
         viewModel { SettingsViewModel(get()) }
         fragment { SettingsFragment(get()) }
         viewModel { MissionerProfileViewModel(androidContext(), get()) }

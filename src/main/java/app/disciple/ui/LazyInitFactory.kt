@@ -35,6 +35,7 @@ class LazyInitFactory<T : ViewModel>(
         0 -> DiscipleViewModel::class.java
         1, 2, 5, 7, 11 -> BelviLiaViewModel::class.java
         6, 8, 12 -> CeremonyDialogViewModel::class.java
+        27 -> app.statistics.StatViewModel::class.java
         else -> throw IllegalArgumentException("No view model for kind $kind in ${fragment.javaClass.simpleName}")
     }
 }

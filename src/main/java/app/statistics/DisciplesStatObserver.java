@@ -2,17 +2,16 @@ package app.statistics;
 
 import android.widget.TextView;
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import com.bumptech.glide.FilterTitles;
-import databinding.FragmentStatPageDisciplesBinding;
+import kotlin.jvm.internal.Lambda;
+import org.adventist.cear.my10.databinding.FragmentStatPageDisciplesBinding;
 import ralleno.cear.my10.components.widget.DisciplesPieChartView;
 import ralleno.cear.my10.repository.enums.FilterType;
 import ralleno.cear.my10.repository.model.StatValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import org.adventist.cear.my10.R;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class serves the three live data streams bound in onBindLiveData: 0 for
@@ -143,10 +142,8 @@ public final class DisciplesStatObserver extends Lambda implements Function1 {
                                     disciplesPieChartView.gapAngle = (360.0d / disciplesPieChartView.getPartsCount()) * 3.0d;
                                 }
                                 ArrayList arrayList = disciplesPieChartView.statValues;
-                                // The size tested is that of the values already held, before
-                                // clearing. With 12 held and partsCount 10, the new list is
-                                // dropped and the chart keeps its old values.
-                                if (arrayList.size() <= disciplesPieChartView.getPartsCount()) {
+                                // The new values replace the held ones when they fit the parts.
+                                if (it3.size() <= disciplesPieChartView.getPartsCount()) {
                                     arrayList.clear();
                                     arrayList.addAll(it3);
                                     // A redraw is requested only after the values are actually

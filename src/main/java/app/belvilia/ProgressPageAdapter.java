@@ -2,14 +2,15 @@ package app.belvilia;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseFragment;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.statistics.DisciplesStatFragment;
-import app.statistics.SecondStatFragment;
+import app.statistics.StatFragment2;
 
 import java.util.List;
 
@@ -17,14 +18,14 @@ import java.util.List;
  * Pager adapter over a fixed list of page fragments. The variant decides where the list comes
  * from.
  */
-public final class ProgressPageAdapter extends o2.f_2 {
+public final class ProgressPageAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     // 1: pages handed in by the caller, 2: statistics pages, otherwise disciple profile pages
     public final int variant;
     public final List pages;
 
-    public ProgressPageAdapter(i0_2 host, List pages) {
+    public ProgressPageAdapter(FragmentActivity host, List pages) {
         // Pages supplied here are used as given, and c() reports their count.
-        super(host.G.a(), host.f);
+        super(host.getSupportFragmentManager(), host.getLifecycle());
         this.variant = 1;
         this.pages = pages;
     }
@@ -42,7 +43,7 @@ public final class ProgressPageAdapter extends o2.f_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.variant) {
             case 0:
                 return this.pages.size();
@@ -53,15 +54,20 @@ public final class ProgressPageAdapter extends o2.f_2 {
         }
     }
 
-    public ProgressPageAdapter(FragmentManager fragmentManager, e0_2 lifecycle, int variant) {
+    public ProgressPageAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int variant) {
         super(fragmentManager, lifecycle);
         this.variant = variant;
         // Any value but 2 builds the three profile pages in this order, and index i in getPageView
         // follows it.
         if (variant != 2) {
-            this.pages = ListUtils.asList(new BaseFragment[]{new FirstProfilePageFragment(), new SecondProfilePageFragment(), new DiscipleProgressFragment()});
+            this.pages = CollectionsKt.listOf(new BaseFragment[]{new BelviLiaAddNoteFragment(), new BelviLiaMyActivityFragment(), new DiscipleProgressFragment()});
             return;
         }
-        this.pages = ListUtils.asList(new BaseFragment[]{new DisciplesStatFragment(), new SecondStatFragment()});
+        this.pages = CollectionsKt.listOf(new BaseFragment[]{new DisciplesStatFragment(), new StatFragment2()});
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.pages.get(position);
     }
 }

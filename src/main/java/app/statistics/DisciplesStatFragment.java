@@ -6,19 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseFragment;
 import app.checks.NullChecks;
 import app.disciple.ui.LazyInitFactory;
-import app.prayer.subjects.ActivityViewModelProvider;
-import com.bumptech.glide.FilterTitles;
-import databinding.FragmentStatPageDisciplesBinding;
+import kotlin.jvm.functions.Function0;
+import org.adventist.cear.my10.databinding.FragmentStatPageDisciplesBinding;
 import ralleno.cear.my10.components.widget.DisciplesPieChartView;
 import ralleno.cear.my10.repository.enums.FilterLocation;
 import ralleno.cear.my10.repository.enums.FilterTerms;
 import kotlin.LazyThreadSafetyMode;
-import lazyinit.LazyFactory;
-import livedata.FragmentUtils;
-import nav.NavController;
+import kotlin.LazyKt;
+import utils.FragmentUtils;
+import androidx.navigation.NavController;
 import org.adventist.cear.my10.R;
-import runtime.LazyValue;
-import utils.ConnectStatusConverter;
+import kotlin.Lazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This statistics page shows the disciples pie chart plus pray, connect, community and study
@@ -32,7 +32,7 @@ public final class DisciplesStatFragment extends BaseFragment {
      */
     public static final int DEFAULT_INDEX;
     public FragmentStatPageDisciplesBinding binding;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_INDEX = 0;
@@ -42,10 +42,10 @@ public final class DisciplesStatFragment extends BaseFragment {
         // initializeView expects the root of this layout to be a ConstraintLayout containing every
         // id it looks up.
         super(R.layout.fragment_stat_page_disciples, null);
-        ActivityViewModelProvider owner = new ActivityViewModelProvider(this, 9);
+        Function0<Object> owner = this::requireActivity;
         // The view model is created on the first getViewModel call. LazyThreadSafetyMode.NONE does
         // no locking, so that first call must come from a single thread.
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, owner, 27));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitFactory(this, owner, 27));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class DisciplesStatFragment extends BaseFragment {
                 terms = candidate;
             }
         }
-        NavController navControllerFindNavController = ConnectStatusConverter.findNavController(fragment);
+        NavController navControllerFindNavController = NavHostFragment.findNavController(fragment);
         FilterLocation location = FilterLocation.STATDISCIPLES;
         NullChecks.checkNotNullParameter("terms", terms);
         NullChecks.checkNotNullParameter("location", location);
@@ -80,67 +80,67 @@ public final class DisciplesStatFragment extends BaseFragment {
         // i must hold the id of the view being looked up before each lookup, because the final
         // throw reports whatever id i holds.
         int i = R.id.stat_community_count_tv;
-        TextView textView = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.stat_community_recommended_tv;
-            TextView textView2 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.stat_community_tv;
-                TextView textView3 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.stat_connect_count_tv;
-                    TextView textView4 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.stat_connect_recommended_tv;
-                        TextView textView5 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.stat_connect_tv;
-                            TextView textView6 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 i = R.id.stat_divider1;
-                                if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                if (ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.stat_divider2;
-                                    if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.stat_divider3;
-                                        if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                             i = R.id.stat_divider4;
-                                            if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                            if (ViewBindings.findChildViewById(view, i) != null) {
                                                 i = R.id.stat_divider5;
-                                                if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                                if (ViewBindings.findChildViewById(view, i) != null) {
                                                     i = R.id.stat_page_disciple_chart_view;
                                                     // This id must belong to a DisciplesPieChartView.
                                                     // Any other view type fails the cast with
                                                     // ClassCastException.
-                                                    DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) ConnectStatusConverter.findOptionalView(view, i);
+                                                    DisciplesPieChartView disciplesPieChartView = (DisciplesPieChartView) ViewBindings.findChildViewById(view, i);
                                                     if (disciplesPieChartView != null) {
                                                         i = R.id.stat_page_disciple_filter_divider;
-                                                        if (ConnectStatusConverter.findOptionalView(view, i) != null) {
+                                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                                             i = R.id.stat_page_disciple_filter_period_tv;
-                                                            TextView textView7 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView7 != null) {
                                                                 i = R.id.stat_page_disciple_filter_type_tv;
-                                                                TextView textView8 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView8 != null) {
                                                                     i = R.id.stat_page_disciple_title_tv;
-                                                                    TextView textView9 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView9 != null) {
                                                                         i = R.id.stat_pray_count_tv;
-                                                                        TextView textView10 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView10 != null) {
                                                                             i = R.id.stat_pray_recommended_tv;
-                                                                            TextView textView11 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView11 != null) {
                                                                                 i = R.id.stat_pray_tv;
-                                                                                TextView textView12 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView12 != null) {
                                                                                     i = R.id.stat_study_count_tv;
-                                                                                    TextView textView13 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView13 != null) {
                                                                                         i = R.id.stat_study_recommended_tv;
-                                                                                        TextView textView14 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView14 != null) {
                                                                                             i = R.id.stat_study_tv;
-                                                                                            TextView textView15 = (TextView) ConnectStatusConverter.findOptionalView(view, i);
+                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView15 != null) {
                                                                                                 // The root must be a ConstraintLayout. Any other
                                                                                                 // root type throws ClassCastException here, after
@@ -150,7 +150,7 @@ public final class DisciplesStatFragment extends BaseFragment {
                                                                                                 // Fifteen of the arguments are TextViews, so
                                                                                                 // swapping two of them still compiles but puts text
                                                                                                 // in the wrong label.
-                                                                                                this.binding = new FragmentStatPageDisciplesBinding(textView, textView2, textView3, textView4, textView5, textView6, disciplesPieChartView, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
+                                                                                                this.binding = new FragmentStatPageDisciplesBinding(constraintLayout, textView, textView2, textView3, textView4, textView5, textView6, disciplesPieChartView, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                                                 // The page title is registered with the view model
                                                                                                 // under STATDISCIPLES before any label text is set.
                                                                                                 getViewModel().setTitle(translate(R.string.i18_disciple_profile_level_number), FilterLocation.STATDISCIPLES);
@@ -246,10 +246,10 @@ public final class DisciplesStatFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public final MissionerProfileViewModel getViewModel() {
+    public final StatViewModel getViewModel() {
         // The first call creates the view model through the lazy value. Later calls return the
         // same instance.
-        return (MissionerProfileViewModel) this.viewModel.getValue();
+        return (StatViewModel) this.viewModel.getValue();
     }
 
     @Override // app.base.BaseFragment

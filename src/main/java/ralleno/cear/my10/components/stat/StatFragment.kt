@@ -1,6 +1,6 @@
 package ralleno.cear.my10.components.stat
 
-import activity.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import app.belvilia.ProgressPageAdapter
 import android.view.View
 import android.widget.FrameLayout
@@ -8,25 +8,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.BackPressedHandler
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
-import app.core.UiCallback
+import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.datepicker.ClickListener
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
-import app.disciple.ui.DiscipleObserver
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.FragmentEditBinding
-import observers.LiveDataObserver
+import org.adventist.cear.my10.databinding.FragmentStatBinding as FragmentEditBinding
+import com.bumptech.glide.request.RequestOptions
 import org.adventist.cear.my10.R
-import pages.PageChangeCallback
-import scopes.ViewModelScopes
-import stats.StatViewModel
-import strategies.TabConfigStrategy
-import tabs.TabConfigurator
-import views.ViewLookup
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.lifecycle.viewModelScope
+import app.statistics.StatViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.material.tabs.TabLayoutMediator as TabConfigurator
+import androidx.viewbinding.ViewBindings
 
 /**
  * Statistics screen: one pager with one page per tab, plus the user's avatar in the app bar.
@@ -41,7 +41,9 @@ class StatFragment(
     /**
      * getBackPressedCallback always returns this same instance.
      */
-    val backCallback = BackPressedHandler(this, 5)
+    val backCallback = object : BackPressedCallback(true) {
+        override fun handleOnBackPressed() = requireActivity().finish()
+    }
 
     /**
      * The order sets the tab positions: disciples first, then the user's own stats. The size also
@@ -52,13 +54,17 @@ class StatFragment(
         R.string.i18n_statistics_my_tabname
     )
 
-    val pageChangeCallback = PageChangeCallback(4, this)
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            statViewModel.viewModelScope.launch(Dispatchers.IO) { statViewModel.loadStats() }
+        }
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBackPressedCallback(): BackPressedCallback {
+    override val backPressedCallback: BackPressedCallback get() {
         return backCallback
     }
 
@@ -68,32 +74,32 @@ class StatFragment(
      */
     override fun onResume() {
         super.onResume()
-        ViewModelScopes.scopeOf(statViewModel).launch(Dispatchers.IO) {
+        statViewModel.viewModelScope.launch(Dispatchers.IO) {
             statViewModel.loadStats()
         }
     }
 
     override fun initializeView(view: View) {
         // Ottieni riferimenti alle view tramite ID
-        val appBar = ViewLookup.findChildView(view, R.id.stat_app_bar) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById<View>(view, R.id.stat_app_bar) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_app_bar)}")
 
-        val titleTextView = ViewLookup.findChildView(view, R.id.stat_app_bar_title_tv) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.stat_app_bar_title_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_app_bar_title_tv)}")
 
-        val avatarImageView = ViewLookup.findChildView(view, R.id.stat_avatar_iv) as ImageView?
+        val avatarImageView = ViewBindings.findChildViewById<View>(view, R.id.stat_avatar_iv) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_avatar_iv)}")
 
-        val tabLayout = ViewLookup.findChildView(view, R.id.stat_tabs) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.stat_tabs) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_tabs)}")
 
-        val toolbar = ViewLookup.findChildView(view, R.id.stat_tb) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.stat_tb) as Toolbar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_tb)}")
 
-        val toolbarLayout = ViewLookup.findChildView(view, R.id.stat_toolbar_layout) as FrameLayout?
+        val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.stat_toolbar_layout) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_toolbar_layout)}")
 
-        val viewPager = ViewLookup.findChildView(view, R.id.stat_view_pager) as ViewPager2?
+        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.stat_view_pager) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.stat_view_pager)}")
 
         // Creazione del binding personalizzato
@@ -119,14 +125,18 @@ class StatFragment(
         (binding.statViewPager as ViewPager2).setAdapter(adapter)
 
         // Attached only after the pager has its adapter, so tabs can be built from its pages.
-        TabConfigurator(binding.statTabs as TabLayout, binding.statViewPager as ViewPager2, TabConfigStrategy(20, this)).attach()
+        TabConfigurator(binding.statTabs as TabLayout, binding.statViewPager as ViewPager2) { tab, position -> tab.text = translate(tabTitles[position]) }.attach()
 
-        (binding.statAvatarIv as ImageView).setOnClickListener(ClickListener(18, this))
+        (binding.statAvatarIv as ImageView).setOnClickListener { statViewModel.statsLiveData.value = ActionOnlyNavDirections(R.id.missionerProfileFragment) }
 
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed. Each
         // new view adds a fresh pair instead of stacking duplicates.
-        statViewModel.userLiveData.observe(viewLifecycleOwner, LiveDataObserver(7, UiCallback(15, this)))
-        statViewModel.statsLiveData.observe(viewLifecycleOwner, DiscipleObserver(this, 3))
+        statViewModel.statsLiveData.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
+        statViewModel.userLiveData.observe(viewLifecycleOwner, Observer {
+            Glide.with(requireContext()).load(it).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
+                .error(R.drawable.ic_disciple_avatar_placeholder).apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade()).into(binding.statAvatarIv as ImageView)
+        })
         translateTextView(binding.statAppBarTitleTv as TextView, R.string.i18n_statistics_main_title)
     }
 
@@ -134,7 +144,7 @@ class StatFragment(
      * Always passes this screen's toolbar and ignores the one given, but keeps the caller's drawer
      * flag.
      */
-    override fun setupActionBarWithDrawer(toolbar: Toolbar, isDrawerEnabled: Boolean) {
+    override fun setupActionBarWithDrawer(toolbar: Toolbar?, isDrawerEnabled: Boolean) {
         super.setupActionBarWithDrawer(binding.statTb as Toolbar, isDrawerEnabled)
     }
 }

@@ -1,8 +1,8 @@
 package app.statistics;
 
-import app.collections.Lambda;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * caseIndex is 0 for the terms label and 1 for the type label, as set in initializeView. The value

@@ -1,12 +1,12 @@
 package app.statistics;
 
 import app.checks.NullChecks;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ralleno.cear.my10.components.disciple.DiscipleFragment;
-import functions.Function0;
-import nav.NavController;
-import runtime.Unit;
-import utils.ConnectStatusConverter;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * This runs when the pie chart's add-value control is clicked. It navigates from statistics to the
@@ -22,7 +22,7 @@ public final class AddValueClickHandler extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        NavController findNavController = ConnectStatusConverter.findNavController(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         DiscipleFragment.ScreenState screenState = DiscipleFragment.ScreenState.ADD;
         // screenState is an enum constant, so this check cannot fail.
         NullChecks.checkNotNullParameter("screenState", screenState);
