@@ -34,6 +34,6 @@ suspend fun StatViewModel.recomputeStats(location: FilterLocation, levelLabel: S
         // The activity location always filters with ALL. Only the disciples location uses its own
         // type and publishes the pie chart and the per-disciple values.
         if (location == FilterLocation.STATACTIVITY) { val activityStats = StatCalculator.buildStatsForTerms(statDisciples, FilterTerms.values()[activityTermsIndex()]); applyStats(activityStats, FilterType.ALL, FilterLocation.STATACTIVITY)
-        } else { val discipleStats = StatCalculator.buildStatsForTerms(statDisciples, FilterTerms.values()[disciplesTermsIndex()]); applyStats(discipleStats, disciplesFilterType(), FilterLocation.STATDISCIPLES); pieChartLiveData.postValue(pieChartData); statValuesLiveData.postValue(statValues)
+        } else { val discipleStats = StatCalculator.buildStatsForTerms(statDisciples, FilterTerms.values()[disciplesTermsIndex()]); applyStats(discipleStats, disciplesFilterType(), FilterLocation.STATDISCIPLES); pieChartLiveData.postValue(ArrayList(pieChartData)); statValuesLiveData.postValue(ArrayList(statValues))
         }
     }

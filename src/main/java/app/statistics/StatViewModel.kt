@@ -12,6 +12,8 @@ import app.disciple.repository.SharedDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import model.DiscipleData
 import org.adventist.cear.my10.R
 import org.koin.core.component.KoinComponent
@@ -56,6 +58,11 @@ class StatViewModel(
 
     private val titles = HashMap<FilterLocation, String>()
 
+    /** The pages recompute into the same lists, one at a time. */
+    private val recomputing = Mutex()
+
+    private suspend fun recompute(location: FilterLocation, label: String) = recomputing.withLock { recomputeStats(location, label) }
+
     fun activityTermsIndex(): Int = runBlocking { preferences.getFilterActivityTerm() }
 
     fun disciplesTermsIndex(): Int = runBlocking { preferences.getFilterDiscipleTerm() }
@@ -71,7 +78,7 @@ class StatViewModel(
     /** Keeps the level label of the page at location (the slices' names) and loads that page. */
     fun setTitle(label: String, location: FilterLocation) {
         titles[location] = label
-        viewModelScope.launch(Dispatchers.IO) { recomputeStats(location, label) }
+        viewModelScope.launch(Dispatchers.IO) { recompute(location, label) }
     }
 
     /**
@@ -104,12 +111,12 @@ class StatViewModel(
     /** The screen's reload: the avatar and the disciples tab. */
     suspend fun loadStats() {
         loadStatUser()
-        recomputeStats(FilterLocation.STATDISCIPLES, titles[FilterLocation.STATDISCIPLES] ?: "")
+        recompute(FilterLocation.STATDISCIPLES, titles[FilterLocation.STATDISCIPLES] ?: "")
     }
 
     /** The reload of the activity tab. */
     suspend fun loadStatistics() {
-        recomputeStats(FilterLocation.STATACTIVITY, titles[FilterLocation.STATACTIVITY] ?: "")
+        recompute(FilterLocation.STATACTIVITY, titles[FilterLocation.STATACTIVITY] ?: "")
     }
 
     /**
@@ -124,7 +131,7 @@ class StatViewModel(
                 preferences.setFilterDiscipleTerm(progress)
                 preferences.setFilterType(type)
             }
-            recomputeStats(location, titles[location] ?: "")
+            recompute(location, titles[location] ?: "")
         }
     }
 }

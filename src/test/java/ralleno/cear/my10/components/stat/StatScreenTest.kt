@@ -51,7 +51,7 @@ class StatScreenTest {
         val stat = ScreenLaunch.screen(activity) as StatFragment
         assertEquals(listOf("Disciples", "My activity"), (0 until stat.binding.statTabs.tabCount).map { stat.binding.statTabs.getTabAt(it)!!.text.toString() })
 
-        ScreenLaunch.waitFor { stat.childFragmentManager.fragments.any { it is DisciplesStatFragment && it.view != null && it.binding.prayCountTv.text.isNotEmpty() } }
+        ScreenLaunch.waitFor { stat.childFragmentManager.fragments.any { it is DisciplesStatFragment && it.view != null && it.binding.prayCountTv.text.isNotEmpty() && it.binding.chartView.statValues.isNotEmpty() } }
         val page = stat.childFragmentManager.fragments.filterIsInstance<DisciplesStatFragment>().single().binding
         val level2 = DiscipleRecommendedOptions.getRecommendedOptionsForLevel(2)
         assertEquals(listOf("1", "2", "0"), listOf(page.prayCountTv, page.connectCountTv, page.studyCountTv).map { it.text.toString() })
