@@ -1,15 +1,15 @@
 package app.prayer.details;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import core.EmitCollector;
+import coroutines.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final FlowCollector collector;
+	public final EmitCollector collector;
 
-	public EmitContinuation(FlowCollector collector, Continuation continuation) {
+	public EmitContinuation(EmitCollector collector, Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

@@ -1,8 +1,8 @@
 package app.disciple.repository;
 
-import kotlin.coroutines.Continuation;
+import cb.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import eb.ContinuationImpl;
 
 /**
  * Holds the suspended state of sendReport between resumptions.

@@ -1,12 +1,12 @@
 package app.disciple;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.e_2;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.SuspendLambda;
 import model.Prayer;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes prayer to prayersRepository.update and returns Unit without suspending.
  */
-public final class UpdateDiscipleJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateDiscipleJob extends SuspendLambda implements Function2 {
     public final DiscipleViewModel viewModel;
     public final Prayer prayer;
 
     public UpdateDiscipleJob(DiscipleViewModel discipleViewModel, Prayer prayer, Continuation continuation) {
-        super(2, continuation);
+        super(continuation, 2);
         this.viewModel = discipleViewModel;
         this.prayer = prayer;
     }
@@ -41,8 +41,8 @@ public final class UpdateDiscipleJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        this.viewModel.prayersRepository.savePrayer(this.prayer);
+        e_2.Q(obj);
+        this.viewModel.prayersRepository.update(this.prayer);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.disciple;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.actions.Action;
+import app.collections.Lambda;
+import app.core.Unit;
+import app.functions.Function0;
 
 /**
  * Runs action once and returns Unit.
  */
 public final class ActionRunner extends Lambda implements Function0 {
     public final int variant;
-    public final Runnable action;
+    public final Action action;
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Runnable action = this.action;
+        Action action = this.action;
         int i = this.variant;
         // Every outer and inner branch calls action.run() exactly once, so variant changes nothing
         // observable. An exception from run propagates to the caller.
@@ -61,7 +62,7 @@ public final class ActionRunner extends Lambda implements Function0 {
         }
     }
 
-    public ActionRunner(Runnable action, int i) {
+    public ActionRunner(Action action, int i) {
         super(0);
         this.variant = i;
         this.action = action;

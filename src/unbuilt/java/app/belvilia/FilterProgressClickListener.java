@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import ralleno.cear.my10.components.belviLia.FilterDialogFragment;
-import org.adventist.cear.my10.databinding.DialogFilterBinding;
+import app.bindings.FilterDialogBinding;
 import app.checks.NullChecks;
 
 /**
@@ -30,7 +30,7 @@ public final class FilterProgressClickListener implements View.OnClickListener {
             case 0:
                 progress = FilterDialogFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                DialogFilterBinding binding = fragment.binding;
+                FilterDialogBinding binding = fragment.binding;
                 // A click after the dialog's binding is cleared, or before it is set, ends in an
                 // exception instead of being ignored. The same holds for every branch below.
                 if (binding == null) {

@@ -2,25 +2,25 @@ package app.welcome.credentials;
 
 import android.net.Uri;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import function.Function2;
+import core.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.avatar.AvatarFiles;
+import avatar.AvatarFileUtils;
 
 /**
  * Coroutine body that copies the picked image into the view model's avatar file.
  */
-public final class AvatarSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AvatarSaveCoroutine extends SuspendLambda implements Function2 {
 
     public final AvatarViewModel viewModel;
     public final Uri uri;
 
     public AvatarSaveCoroutine(AvatarViewModel avatarViewModel, Uri uri, Continuation dVar) {
-        super(2, dVar);
+        super(dVar, 2);
         this.viewModel = avatarViewModel;
         this.uri = uri;
     }
@@ -43,9 +43,9 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // There are no suspension points: both file calls block the calling thread, so the
         // launching dispatcher decides where the I/O runs. The copy comes first so that
-        // normalizeImage works on the copied file.
-        AvatarFiles.copyImage(viewModel.context, viewModel.avatarFile, uri);
-        AvatarFiles.normalizeImage(viewModel.context, viewModel.avatarFile, uri);
+        // prepareAvatarFile works on the copied file.
+        AvatarFileUtils.copyUriToFile(viewModel.context, viewModel.avatarFile, uri);
+        AvatarFileUtils.prepareAvatarFile(viewModel.context, viewModel.avatarFile, uri);
         return Unit.INSTANCE;
     }
 }
