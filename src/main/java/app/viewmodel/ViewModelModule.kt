@@ -25,6 +25,7 @@ import ralleno.cear.my10.components.settings.SettingsFragment
 import ralleno.cear.my10.components.cycle.CycleFragment
 import ralleno.cear.my10.components.profile.MissionerProfileFragment
 import ralleno.cear.my10.components.stat.StatFragment
+import ralleno.cear.my10.components.report.ReportPagerFragment
 import app.report.ReportGenerator
 import app.report.ReportViewModel
 import org.koin.core.module.Module
@@ -58,6 +59,7 @@ object ViewModelModule {
         viewModel { app.disciple.DiscipleViewModel(androidContext(), get(), get(), get()) }
         fragment { DiscipleFragment(get()) }
         viewModel { ReportGenerator(get(), get()) }
+        fragment { ReportPagerFragment() }
         viewModel { ReportViewModel(get()) }
         viewModel { app.report3.ReportViewModel(androidContext(), get(), get(), get()) }
     }

@@ -8,22 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
-import coroutines.ScopeProvider
 import app.belvilia.ProgressPageAdapter
-import fragments.FragmentUtils
+import utils.FragmentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 import pager.PageChangeCallback
 import app.report.ReportPagerClickListener
 import app.report.ReportPagerObserver
-import report.ReportPagerViewModel
-import app.storage.PasscodeBinding
-import views.ViewLookup
+import app.report.ReportGenerator as ReportPagerViewModel
+import org.adventist.cear.my10.databinding.FragmentReportPagerBinding as PasscodeBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
 import kotlin.LazyThreadSafetyMode
+import ralleno.cear.my10.repository.model.ReportDate
 
 class ReportPagerFragment :  BaseFragment(R.layout.fragment_report_pager, null) {
 
@@ -37,7 +38,7 @@ class ReportPagerFragment :  BaseFragment(R.layout.fragment_report_pager, null) 
 	}
 	lateinit var binding: PasscodeBinding
 
-	lateinit var pageList: ArrayList<View>
+	lateinit var pageList: ArrayList<ReportDate>
 	lateinit var fragmentList: ArrayList<Fragment>
 	lateinit var pagerAdapter: ProgressPageAdapter
 
@@ -102,7 +103,7 @@ class ReportPagerFragment :  BaseFragment(R.layout.fragment_report_pager, null) 
 											// The view model is copied into a local before
 											// launching, so the IO coroutine never touches the
 											// unlocked lazy delegate.
-											ScopeProvider.scopeOf(pagerViewModel).launch(Dispatchers.IO) { pagerViewModel.loadReports() }
+											pagerViewModel.viewModelScope.launch(Dispatchers.IO) { pagerViewModel.loadReports() }
 											return
 										}
 									}

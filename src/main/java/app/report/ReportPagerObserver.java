@@ -7,30 +7,30 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.checks.NullChecks;
-import converters.ConnectStatusConverter;
-import app.storage.PasscodeBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import org.adventist.cear.my10.databinding.FragmentReportPagerBinding;
 import ralleno.cear.my10.components.report.ReportPagerFragment;
 import ralleno.cear.my10.repository.model.ReportDate;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import navigation.NavigationDestination;
+import androidx.navigation.NavDestination;
 
 import org.adventist.cear.my10.R;
 
-import recycler.ListItemAdapter;
+import app.belvilia.ProgressPageAdapter;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callbacks of the report pager: case 0 fills the month pages, cases 1 and 2 show or hide
  * the next / previous month buttons, other cases open the send-report dialog.
  */
-public final class ReportPagerObserver extends LambdaBase implements UnaryFunction {
+public final class ReportPagerObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int caseIndex;
     public final ReportPagerFragment fragment;
@@ -48,7 +48,7 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
     public void setNavigationVisible(boolean enabled) {
         switch (caseIndex) {
             case 1: {
-                PasscodeBinding passcodeBinding = fragment.binding;
+                FragmentReportPagerBinding passcodeBinding = fragment.binding;
                 if (passcodeBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -61,7 +61,7 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
                 return;
             }
             default: {
-                PasscodeBinding passcodeBinding = fragment.binding;
+                FragmentReportPagerBinding passcodeBinding = fragment.binding;
                 if (passcodeBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -75,7 +75,7 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         switch (caseIndex) {
             case 0: {
                 List reportDates = (List) value;
@@ -122,7 +122,7 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
                     reportFragment.setArguments(bundle);
                     fragmentList2.add(reportFragment);
                 }
-                ListItemAdapter pagerAdapter = fragment.pagerAdapter;
+                ProgressPageAdapter pagerAdapter = fragment.pagerAdapter;
                 if (pagerAdapter == null) {
                     NullChecks.throwUninitialized("adapter");
                     throw null;
@@ -130,12 +130,12 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
                 // Notify only after both lists are complete, so the adapter never sees mismatched
                 // sizes.
                 pagerAdapter.notifyDataSetChanged();
-                PasscodeBinding passcodeBinding = fragment.binding;
+                FragmentReportPagerBinding passcodeBinding = fragment.binding;
                 if (passcodeBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) passcodeBinding.reportPagerViewPager;
+                ViewPager2 viewPager2 = (ViewPager2) passcodeBinding.reportPagerVp;
                 ArrayList fragmentList3 = fragment.fragmentList;
                 if (fragmentList3 == null) {
                     NullChecks.throwUninitialized("fragmentList");
@@ -144,25 +144,25 @@ public final class ReportPagerObserver extends LambdaBase implements UnaryFuncti
                 // size() is one past the last index; ViewPager2 clamps it, so the last month in
                 // the list is shown. For 3 months, item 3 becomes page 2.
                 viewPager2.setCurrentItem(fragmentList3.size());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 // A null Boolean fails on unboxing.
                 setNavigationVisible((Boolean) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 setNavigationVisible((Boolean) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 // Any Number is accepted; it is narrowed to long for the reportId argument.
                 long reportId = ((Number) value).longValue();
-                NavigationDestination destination = ConnectStatusConverter.findNavController(fragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // only navigate while the pager is the current destination
-                if (destination != null && destination.id == R.id.reportPagerFragment) {
+                if (destination != null && destination.getId() == R.id.reportPagerFragment) {
                     ReportPagerToSendReportAction action = new ReportPagerToSendReportAction(reportId);
-                    ConnectStatusConverter.findNavController(fragment).navigate(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,23 +18,23 @@ class ReportPagerClickListener(val fragment: ReportPagerFragment, val kind: Int)
 	override fun onClick(v: View) {
 		when (kind) {
 			0 -> fragment.run {
-				(binding.pagerView as ViewPager2).run {
-					b(currentItem - 1, true)
+				(binding.reportPagerVp as ViewPager2).run {
+					setCurrentItem(currentItem - 1, true)
 				}
 			}
 
 			1 -> fragment.run {
-				(binding.pagerView as ViewPager2).run {
-					b(currentItem + 1, true)
+				(binding.reportPagerVp as ViewPager2).run {
+					setCurrentItem(currentItem + 1, true)
 				}
 			}
 
 			else -> fragment.run {
-				val viewModel = viewModel()
+				val viewModel = viewModel
 				// The timestamp is read on the click thread before the launch, so a later swipe
 				// does not change which month loads. currentItem must be a valid index into
 				// reportMonths.
-				val timestamp = reportMonths[(binding.pagerView as ViewPager2).currentItem].timestamp
+				val timestamp = pageList[(binding.reportPagerVp as ViewPager2).currentItem].timestamp
 				viewModel.viewModelScope.launch(Dispatchers.IO) {
 					viewModel.reportAtTimeLoader(timestamp)
 				}
