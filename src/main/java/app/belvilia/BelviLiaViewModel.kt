@@ -374,7 +374,7 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
         fun localize(vm: BelviLiaViewModel, @androidx.annotation.StringRes res: Int ): String {
             // The resource is resolved in the view model's context first, and the resulting text
             // is then passed through i18n.
-            return vm.i18n.translate(
+            return vm.i18n.t(
                 vm.context.getString( res )
             )
 

@@ -118,49 +118,49 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 }
                 // Each title view and its label view share one string key (option 1, fellowship,
                 // study, connect), so changing a key changes both texts.
-                binding.option1TitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_disciple_profile_option_1)));
+                binding.option1TitleTv.setText(parent.getI18n().t(parent.getString(R.string.i18_disciple_profile_option_1)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.fellowshipTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_fellowship_title)));
+                binding.fellowshipTitleTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_fellowship_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.studyTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_study_title)));
+                binding.studyTitleTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_study_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.connectTitleTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_connect_title)));
+                binding.connectTitleTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_connect_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.option1LabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_disciple_profile_option_1)));
+                binding.option1LabelTv.setText(parent.getI18n().t(parent.getString(R.string.i18_disciple_profile_option_1)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.fellowshipLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_fellowship_title)));
+                binding.fellowshipLabelTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_fellowship_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.studyLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_study_title)));
+                binding.studyLabelTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_study_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.connectLabelTv.setText(parent.getI18n().translate(parent.getString(R.string.i18_activity_connect_title)));
+                binding.connectLabelTv.setText(parent.getI18n().t(parent.getString(R.string.i18_activity_connect_title)));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,19 +169,19 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 // The format string gets two arguments in this order: the translated "recommended"
                 // word, then the recommended amount. Pray, community and study use the same
                 // pattern with their own amount.
-                binding.recommendedConnectTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedConnect()}));
+                binding.recommendedConnectTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().t(parent.getString(R.string.i18_common_recommended)), it.getRecommendedConnect()}));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.recommendedPrayTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedPray()}));
+                binding.recommendedPrayTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().t(parent.getString(R.string.i18_common_recommended)), it.getRecommendedPray()}));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.recommendedCommunityTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedCommunity()}));
+                binding.recommendedCommunityTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().t(parent.getString(R.string.i18_common_recommended)), it.getRecommendedCommunity()}));
                 binding = parent.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +238,7 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.recommendedStudyTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().translate(parent.getString(R.string.i18_common_recommended)), it.getRecommendedStudy()}));
+                binding.recommendedStudyTv.setText(parent.getString(R.string.recommended_activity_amount, new Object[]{parent.getI18n().t(parent.getString(R.string.i18_common_recommended)), it.getRecommendedStudy()}));
                 return localUnit;
             }
             case  2: {
@@ -368,22 +368,22 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                     // but only when the text view was found.
                     switch (terms) {
                         case ALL: {
-                            String allFilterLabel = parent.getI18n().translate(parent.getString(R.string.i18_common_filter_allperiod));
+                            String allFilterLabel = parent.getI18n().t(parent.getString(R.string.i18_common_filter_allperiod));
                             textView2.setText(allFilterLabel);
                             break;
                         }
                         case YEAR: {
-                            String yearFilterLabel = parent.getI18n().translate(parent.getString(R.string.i18_common_filter_year));
+                            String yearFilterLabel = parent.getI18n().t(parent.getString(R.string.i18_common_filter_year));
                             textView2.setText(yearFilterLabel);
                             break;
                         }
                         case MONTH: {
-                            String monthFilterLabel = parent.getI18n().translate(parent.getString(R.string.i18_common_filter_month));
+                            String monthFilterLabel = parent.getI18n().t(parent.getString(R.string.i18_common_filter_month));
                             textView2.setText(monthFilterLabel);
                             break;
                         }
                         case WEEK: {
-                            String weekFilterLabel = parent.getI18n().translate(parent.getString(R.string.i18_common_filter_week));
+                            String weekFilterLabel = parent.getI18n().t(parent.getString(R.string.i18_common_filter_week));
                             textView2.setText(weekFilterLabel);
                             break;
                         }

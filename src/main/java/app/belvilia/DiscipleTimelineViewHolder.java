@@ -141,12 +141,12 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
             TextView descTitleView = (TextView) view.findViewById(R.id.item_activity_description_title);
             String decTitleHelperString = getContext().getString(uiData.getDescriptionHint());
             NullChecks.checkNotNullExpressionValue("getString(...)", decTitleHelperString);
-            descTitleView.setText(this.i18n.translate(decTitleHelperString));
+            descTitleView.setText(this.i18n.t(decTitleHelperString));
 
             TextView dateTitleView = (TextView) view.findViewById(R.id.item_activity_date_title);
             String dateTitleHelperString = getContext().getString(uiData.getDateHint());
             NullChecks.checkNotNullExpressionValue("getString(...)", dateTitleHelperString);
-            dateTitleView.setText(this.i18n.translate(dateTitleHelperString));
+            dateTitleView.setText(this.i18n.t(dateTitleHelperString));
 
             TextView descriptionView = (TextView) view.findViewById(R.id.item_activity_description);
             descriptionView.setText(activity.getDescription());
@@ -244,31 +244,31 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         switch (calendar.get(7)) {
             case 1:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_sunday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 2:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_monday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 3:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_tuesday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 4:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_wednesday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 5:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_thursday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 6:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_friday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             case 7:
                 dayOfWeekStr = this.getLocalizedString(R.string.i18_profile_note_day_saturday);
-                dayOfWeek = this.i18n.translate(dayOfWeekStr);
+                dayOfWeek = this.i18n.t(dayOfWeekStr);
                 break;
             default:
                 dayOfWeek = "";

@@ -49,7 +49,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                     TextView textView = (TextView) view.findViewById(R.id.item_progress_header_title);
                     String string = getContext().getString(R.string.i18_disciple_profile_level_number);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String levelNumber = i18n.translate(string);
+                    String levelNumber = i18n.t(string);
                     String string2;
                     switch (level) {
                         case HOST_ENCOUNTER:
@@ -70,7 +70,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                             break;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String levelTitle = i18n.translate(string2);
+                    String levelTitle = i18n.t(string2);
                     // If the number label translates to "Level" and getLevel() returns 3, the text
                     // is "Level 3: " followed by the translated title.
                     textView.setText(levelNumber + " " + level.getLevel() + ": " + levelTitle);
@@ -83,7 +83,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 Context context2 = getContext();
                 String string3 = context2.getString(levelRequirement.getStringResId());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                textView2.setText(i18n.translate(string3));
+                textView2.setText(i18n.t(string3));
                 // A title click reports with true, so the listener toggles the box itself.
                 view.findViewById(R.id.item_progress_requirement_title).setOnClickListener(new RequirementClickListener(this, levelRequirement, 0));
                 int stringResId = levelRequirement.getStringResId();
@@ -103,7 +103,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 Context context3 = getContext();
                 String string4 = context3.getString(levelRequirement2.getStringResId());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                textView3.setText(i18n.translate(string4));
+                textView3.setText(i18n.t(string4));
                 ((TextView) view.findViewById(R.id.item_promote_requirement_title)).setOnClickListener(new RequirementClickListener2(this, levelRequirement2, 0));
                 int stringResId2 = levelRequirement2.getStringResId();
                 if (stringResId2 != R.string.i18_disciple_level3_requirement4 && stringResId2 != R.string.i18_disciple_level4_requirement4 && stringResId2 != R.string.i18_disciple_level5_requirement3) {

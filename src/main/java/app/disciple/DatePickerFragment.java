@@ -63,7 +63,7 @@ public final class DatePickerFragment extends BaseDialogFragment implements Date
         String string = this.getString(R.string.i18_common_cancel);
         NullChecks.checkNotNullExpressionValue("getString(...)", string);
         // -2 is the negative button. Its label is translated when the dialog is built.
-        datePickerDialog2.setButton(-2, i18n.translate(string), new DialogDismissListener(0));
+        datePickerDialog2.setButton(-2, i18n.t(string), new DialogDismissListener(0));
         return datePickerDialog2;
     }
 

@@ -125,11 +125,11 @@ public final class WelcomeActions extends Lambda implements Function1 {
                 int i = ((Number) s).intValue();
                 switch (i) {
                     case -1005: {
-                        String string = wcf.getI18n().translate(wcf.getString(R.string.i18n_permission_permanently_denied));
+                        String string = wcf.getI18n().t(wcf.getString(R.string.i18n_permission_permanently_denied));
                         Boolean bool = Boolean.TRUE;
                         // The dialog offers the app's settings page (PermissionAction mode 1), or
                         // closes through a no-op action.
-                        wcf.showMessage(new DialogMessage(string, bool, wcf.getI18n().translate(wcf.getString(R.string.i18n_permission_settings)), new PermissionAction(wcf, 1), wcf.getI18n().translate(wcf.getString(R.string.i18n_common_close)), NoOpAction.ZERO));
+                        wcf.showMessage(new DialogMessage(string, bool, wcf.getI18n().t(wcf.getString(R.string.i18n_permission_settings)), new PermissionAction(wcf, 1), wcf.getI18n().t(wcf.getString(R.string.i18n_common_close)), NoOpAction.ZERO));
                         break;
                     }
                     case -1004: {

@@ -176,9 +176,6 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
         return getValue(key)
     }
 
-    /** The same as t(key), under the name the compiled screens call it by. */
-    fun translate(key: String): String = t(key)
-
     fun t(key: String, vararg variables: FormatArgs): String {
         val str: String = getValue(key)
         return getValueWithPlaceholder(str, variables)
