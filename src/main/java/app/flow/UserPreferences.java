@@ -35,10 +35,6 @@ public final class UserPreferences implements PreferenceKeysSource {
         this.dataStore = dataStore;
     }
 
-    /** The stored passcode, as getPasscode reads it. */
-    public Object readPin(Continuation<? super String> $completion) {
-        return getPasscode($completion);
-    }
 
     // Each member reads or writes one key through the flow readers and edit actions beside it.
     @Override

@@ -31,19 +31,16 @@ import org.koin.core.component.KoinComponent as DependencyComponent
  */
 class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
 
-    /** The Koin container the definitions come from. */
-    private fun getContainer() = getKoin()
-
     /**
      * Load inactive disciples, counts the number and show a notification if count is greater than zero
      * @param context Current context
      */
     suspend fun showInactiveDisciplesNotification(context: Context?) {
         val disciplesRepository: DiscipleRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getContainer().get<DiscipleRepository>()
+            getKoin().get<DiscipleRepository>()
         }
         val sharedDataRepository: SharedDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getContainer().get<SharedDataRepository>()
+            getKoin().get<SharedDataRepository>()
         }
 
         // Get all disciples and count the inactive ones with a stage in red
@@ -79,7 +76,7 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
         // a zero.
         if (context != null && missingDisciples > 0) {
             val i18nCounting: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                getContainer().get<I18n>()
+                getKoin().get<I18n>()
             }
 
             // Notification channel
@@ -113,7 +110,7 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
             val sharedDataDataSource: UserPreferences =
                 (sharedData.sharedDataDataSource as UserPreferences?)!!
             // This blocks the current IO thread until the stored PIN is read.
-            val pinPreference = runBlocking { sharedDataDataSource.readPin() }
+            val pinPreference = runBlocking { sharedDataDataSource.getPasscode() }
 
             // add back stack for navigation
             val deepLinkBuilder: ReportDiscipleChangesCardBinding
