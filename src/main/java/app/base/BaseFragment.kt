@@ -32,6 +32,9 @@ abstract class BaseFragment(
     private val baseViewModel: BaseViewModel?,
 ) : Fragment() {
 
+    /** A screen without a view model of its own. */
+    constructor(layoutResourceId: Int) : this(layoutResourceId, null)
+
     private var baseActivity: BaseActivity? = null
 
     /**
@@ -233,6 +236,10 @@ abstract class BaseFragment(
         textView.text = i18n.t(getString(stringId))
             .also { textView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE }
     }
+
+    /** translateTextView, called on the text view itself. */
+    @JvmName("translateThisTextView")
+    fun TextView.translateTextView(@StringRes stringId: Int) = translateTextView(this, stringId)
 
     fun translate(inputLayout: TextInputLayout, @StringRes stringId: Int) {
         inputLayout.hint = i18n.t(getString(stringId))

@@ -1,7 +1,7 @@
 package ralleno.cear.my10.components.prayers
 
 import app.prayers.ui.PrayerListAdapter
-import app.prayers.ui.SortPrayersAdapter
+import app.prayers.ui.SortPrayersAdapter as DoneFilter
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import org.adventist.cear.my10.databinding.FragmentPrayersBinding
 import model.Prayer
 import ralleno.cear.my10.repository.enums.Sort
-import app.checks.NullChecks.Companion.fadeOut
+import extensions.fadeOut
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
@@ -28,7 +28,7 @@ import app.prayer.details.SpacingDecoration
  * Shows the user's prayers in active, answered and stopped sections, sortable through the toolbar spinner.
  */
 class PrayersFragment :
-    BaseFragment(R.layout.fragment_prayers, null),
+    BaseFragment(R.layout.fragment_prayers),
     AdapterView.OnItemSelectedListener {
 
     override val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -42,7 +42,7 @@ class PrayersFragment :
     lateinit var activePrayersAdapter: PrayerListAdapter
     lateinit var answeredPrayersAdapter: PrayerListAdapter
     lateinit var stoppedPrayersAdapter: PrayerListAdapter
-    private lateinit var sortPrayersAdapter: SortPrayersAdapter
+    private lateinit var sortPrayersAdapter: DoneFilter
 
     override fun initializeView(view: View) {
         /*
@@ -59,12 +59,12 @@ class PrayersFragment :
             viewModelScope.launch(Dispatchers.IO) { loadAllPrayers() }
             viewModelScope.launch(Dispatchers.IO) { loadActivePrayers() }
         }
-        translateTextView(binding.prayersTitleTv, R.string.i18_prayer_title)
-        translateTextView(binding.prayersEmptyTitleTv, R.string.i18_prayer_empty_title)
-        translateTextView(binding.prayersEmptyDescTv, R.string.i18_prayer_empty_subtitle)
+        binding.prayersTitleTv.translateTextView(R.string.i18_prayer_title)
+        binding.prayersEmptyTitleTv.translateTextView(R.string.i18_prayer_empty_title)
+        binding.prayersEmptyDescTv.translateTextView(R.string.i18_prayer_empty_subtitle)
 
         val sortPrayerSpinner = requireContext()
-            .run { SortPrayersAdapter(i18n, this) }
+            .run { DoneFilter(i18n, this) }
             .also { sortPrayersAdapter = it }
 
         binding.prayersSortSpinner.adapter = sortPrayerSpinner
@@ -173,9 +173,9 @@ class PrayersFragment :
             // Translated texts are re-applied by hand, and the adapters are notified so bound rows
             // re-read i18n.
             i18nSwitchEvent.observe(viewLifecycleOwner) {
-                translateTextView(binding.prayersTitleTv, R.string.i18_prayer_title)
-                translateTextView(binding.prayersEmptyTitleTv, R.string.i18_prayer_empty_title)
-                translateTextView(binding.prayersEmptyDescTv, R.string.i18_prayer_empty_subtitle)
+                binding.prayersTitleTv.translateTextView(R.string.i18_prayer_title)
+                binding.prayersEmptyTitleTv.translateTextView(R.string.i18_prayer_empty_title)
+                binding.prayersEmptyDescTv.translateTextView(R.string.i18_prayer_empty_subtitle)
 
                 activePrayersAdapter.notifyDataSetChanged()
                 answeredPrayersAdapter.notifyDataSetChanged()
@@ -237,7 +237,7 @@ class PrayersFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        fadeOut(binding.prayersRv)
+        binding.prayersRv.fadeOut()
     }
     /*
     ################################################################################

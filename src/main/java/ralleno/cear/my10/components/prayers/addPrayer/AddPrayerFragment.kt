@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.base.BaseFragment
 import org.adventist.cear.my10.databinding.FragmentPrayerAddBinding
 import app.prayer.details.PrayerEditViewModel
-import utils.FragmentUtils.observe
+import extensions.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
@@ -31,7 +31,7 @@ import app.prayer.subjects.AddPrayerObserver
 import app.prayer.subjects.AddPrayerViewModel
 import java.io.File
 
-class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add, null) {
+class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
 
     companion object {
         const val INITIAL_STEP = 0
@@ -40,13 +40,13 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add, null) {
         fun handleEvent(fragment: AddPrayerFragment, event: Int) {
             when (event) {
                 INITIAL_STEP -> {
-                    observe(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0)::invoke)
+                    bind(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0))
                     fragment.addPrayerViewModel.apply {
                         viewModelScope.launch(Dispatchers.IO) { loadDisciples() }
                     }
                 }
                 1 -> {
-                    observe(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1)::invoke)
+                    bind(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1))
                     fragment.addPrayerViewModel.loadSubjects()
                 }
                 2 -> {
@@ -118,14 +118,14 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add, null) {
         // A prayerId above -1 means an existing prayer is being edited. -1 means a new one is
         // being added, so 5 shows the edit title and -1 shows the add title.
         binding.addPrayerTb.title = i18n.t(getString(if (prayerId > -1) R.string.i18_prayer_edit_title else R.string.i18_prayer_add_title))
-        translateTextView(binding.addPrayerCardTitleTv, R.string.i18_prayer_object_title)
-        translateTextView(binding.addPrayerCardDescriptionTv, R.string.i18_prayer_object_subtitle)
+        binding.addPrayerCardTitleTv.translateTextView(R.string.i18_prayer_object_title)
+        binding.addPrayerCardDescriptionTv.translateTextView(R.string.i18_prayer_object_subtitle)
 
         val requestTitle = i18n.t(getString(R.string.i18_prayer_request))
         binding.addPrayerRequestLayout.hint = requestTitle
 
-        translateTextView(binding.addPrayerHighPriorityLabelTv, R.string.i18_prayer_priority)
-        translateTextView(binding.addPrayerBtn, if (navArgs.prayerId > -1) R.string.i18_prayer_button_edit else R.string.i18_prayer_button_add)
+        binding.addPrayerHighPriorityLabelTv.translateTextView(R.string.i18_prayer_priority)
+        binding.addPrayerBtn.translateTextView(if (navArgs.prayerId > -1) R.string.i18_prayer_button_edit else R.string.i18_prayer_button_add)
 
         //Listeners
         binding.addPrayerTb.setNavigationOnClickListener(
@@ -217,9 +217,9 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add, null) {
 
     override fun onBindLiveData() {
         super.onBindLiveData()
-        observe(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2)::invoke)
+        bind(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2))
 
-        observe(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3)::invoke)
+        bind(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3))
     }
 
     /**
