@@ -31,11 +31,8 @@ class PasscodeViewModel(
     val errorEvent = OneShotLiveData<Boolean>()
     val successEvent = OneShotLiveData<Boolean>()
     val messageState = MutableLiveData<Boolean>()
-    var resumeCycle = false
+    var isResetPasscode = false
     var enteredPasscode: String? = null
-
-    /** The passcode screen's name for resumeCycle: opened from settings to reset the passcode. */
-    var isResetPasscode by this::resumeCycle
 
     /**
      * True only when the auth status is 0 and Touch ID was added. The preference read blocks the
@@ -73,7 +70,7 @@ class PasscodeViewModel(
             ScreenState.REENTER_CHANGE_PASSCODE -> {
                 runBlocking { repository.sharedDataDataSource.setPasscodeSkipped(true) }
                 runBlocking { repository.sharedDataDataSource.setPasscode("") }
-                navigateTo(if (resumeCycle) -442223 else R.id.action_passcodeFragment_to_cycleFragment)
+                navigateTo(if (isResetPasscode) -442223 else R.id.action_passcodeFragment_to_cycleFragment)
             }
             else -> {}
         }
@@ -83,7 +80,7 @@ class PasscodeViewModel(
      * A recognised fingerprint counts as a checked passcode.
      */
     fun onBiometricSuccess() {
-        if (resumeCycle) navigateTo(-442223)
+        if (isResetPasscode) navigateTo(-442223)
         else navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
     }
 
@@ -106,7 +103,7 @@ class PasscodeViewModel(
                         when (authManager.canAuthenticate()) {
                             0 -> navigateTo(-25655)
                             -2, -1, 1, 11, 12, 15 -> {
-                                if (resumeCycle) navigateTo(-442223)
+                                if (isResetPasscode) navigateTo(-442223)
                                 else navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                             }
                         }
@@ -122,7 +119,7 @@ class PasscodeViewModel(
                         if (screenState.value == ScreenState.ENTER_RESET_PASSCODE) {
                             screenState.value = ScreenState.CHANGE_PASSCODE
                         } else {
-                            if (resumeCycle) navigateTo(-442223)
+                            if (isResetPasscode) navigateTo(-442223)
                             else navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                         }
                     } else {

@@ -111,7 +111,7 @@ class PasscodeViewModelTest {
     @Test
     fun resetChecksTheOldCodeThenTakesTheNewOneAndGoesBack() {
         runBlocking { preferences.setPasscode("1234") }
-        viewModel.resumeCycle = true
+        viewModel.isResetPasscode = true
         viewModel.screenState.value = ScreenState.ENTER_RESET_PASSCODE
         enter("1234")
         assertEquals(ScreenState.CHANGE_PASSCODE, viewModel.screenState.value)
@@ -128,7 +128,7 @@ class PasscodeViewModelTest {
     fun withoutBiometricsResetGoesBackToSettings() {
         biometrics(false)
         runBlocking { preferences.setPasscode("1234") }
-        viewModel.resumeCycle = true
+        viewModel.isResetPasscode = true
         viewModel.screenState.value = ScreenState.CHANGE_PASSCODE
         enter("5678")
         enter("5678")
