@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class ItemAdapter(
     val context: Context?,
-    @JvmField var items: List<*>,
+    @JvmField var items: List<Any?>,
     val factory: ViewHolderFactory,
     @LayoutRes val itemLayout: Int
 ) : RecyclerView.Adapter<BaseViewHolder>() {

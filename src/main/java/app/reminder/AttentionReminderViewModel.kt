@@ -9,6 +9,8 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.disciple.repository.DiscipleRepository
 import ralleno.cear.my10.workers.CounterWorker
 import ralleno.cear.my10.workers.countDisciplesNeedingAttention
@@ -29,6 +31,11 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
      */
     suspend fun refreshDisciples() {
         result.postValue(countDisciplesNeedingAttention(repository))
+    }
+
+    /** Starts the refresh in this view model's scope, as MainActivity does on resume. */
+    fun scheduleRefresh() {
+        viewModelScope.launch { ScheduleRefreshCoroutine(this@AttentionReminderViewModel) }
     }
 
     companion object {

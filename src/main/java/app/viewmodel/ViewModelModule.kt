@@ -54,6 +54,7 @@ object ViewModelModule {
         viewModel { CeremonyViewModel(get()) }
         viewModel { app.disciple.ui.DiscipleViewModel(get()) }
         viewModel { DiscipleListViewModel(androidContext(), get(), get(), get()) }
+        fragment { ralleno.cear.my10.components.discipleList.DiscipleListFragment(get()) }
         viewModel { NoteEditViewModel(get()) }
         fragment { DiscipleEditNoteFragment(get()) }
         viewModel { app.disciple.DiscipleViewModel(androidContext(), get(), get(), get()) }

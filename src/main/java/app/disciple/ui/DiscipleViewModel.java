@@ -4,6 +4,8 @@ import app.base.BaseViewModel;
 import app.checks.NullChecks;
 import app.disciple.repository.DiscipleRepository;
 
+import kotlin.Unit;
+import model.DiscipleData;
 import ui.OneShotLiveData;
 
 public final class DiscipleViewModel extends BaseViewModel {
@@ -28,5 +30,19 @@ public final class DiscipleViewModel extends BaseViewModel {
 
         mutableSaved = new OneShotLiveData();
         saved = mutableSaved;
+    }
+
+    public final DiscipleRepository getDiscipleRepository() {
+        return repository;
+    }
+
+    /** A deleted disciple is announced on `loaded`, which the list answers with its undo snackbar. */
+    public final OneShotLiveData getMutableDeleteEvents() {
+        return mutableLoaded;
+    }
+
+    /** Undo of a delete: the disciple is stored again and announced on `saved`. */
+    public final void undoDiscipleDelete(DiscipleData disciple) {
+        new SaveItemContinuation(this, disciple, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,13 @@ package app.disciple.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.repository.dao.viewModelScope
+import androidx.lifecycle.viewModelScope
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import extensions.fadeOut
+import extensions.setDebouncedClickListener
+import org.adventist.cear.my10.databinding.DialogTutorialDiscipleBinding
 import com.google.android.material.snackbar.Snackbar
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment
 import ralleno.cear.my10.core.MainActivity
@@ -93,7 +99,25 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 					}
 				}}
 			// A true value opens the tutorial dialog; false does nothing.
-			1-> {if (t as Boolean) { DiscipleTutorialDialog().show(fragment.childFragmentManager,null) }}
+			1-> {if (t as Boolean) {
+				// The first-use tutorial: the texts of dialog_tutorial_disciple, closed by OK.
+				val tutorial = DialogTutorialDiscipleBinding.inflate(fragment.layoutInflater)
+				mapOf(tutorial.discipleTutorialTv to R.string.i18_disciple_tutorial_title,
+					tutorial.discipleTutorialDescriptionTv to R.string.i18_disciple_tutorial_description,
+					tutorial.discipleTutorialColorOne to R.string.i18_disciple_tutorial_color1,
+					tutorial.discipleTutorialColorTwo to R.string.i18_disciple_tutorial_color2,
+					tutorial.discipleTutorialColorThree to R.string.i18_disciple_tutorial_color3,
+					tutorial.discipleTutorialColorFour to R.string.i18_disciple_tutorial_color4,
+					tutorial.discipleTutorialColorFive to R.string.i18_disciple_tutorial_color5,
+					tutorial.discipleTutorialOkTv to R.string.i18_disciple_tutorial_button,
+				).forEach { (view, res) -> view.text = fragment.translate(res) }
+				val dialog = Dialog(fragment.requireContext())
+				dialog.setContentView(tutorial.root)
+				dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+				dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+				tutorial.discipleTutorialOkTv.setDebouncedClickListener { dialog.dismiss() }
+				dialog.show()
+			}}
 			2-> { (fragment.activity as MainActivity).mainViewModel.scheduleRefresh()}
 			3-> onDiscipleEventX(t as DiscipleData?)
 			4-> onDiscipleEvent(t as DiscipleData?)
