@@ -28,7 +28,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 			// The !! throws on a null event; the snackbar appears only for active disciples.
 			if (discipleData!!.isActive) {
 				val botonDeshacer: Snackbar =
-					Snackbar.make( fragment.requireView(),  fragment.translateWith(R.string.i18_snackbar_warning_name,
+					Snackbar.make( fragment.requireView(),  fragment.translate(R.string.i18_snackbar_warning_name,
 						FormatArgs(fragment.getString(R.string.i18_placeholder_name), discipleData.searchName?:""),
 					), Snackbar.LENGTH_LONG)
 				botonDeshacer.setActionTextColor(ContextCompat.getColor( fragment.requireContext(), R.color.snack_bar_action_text))
@@ -39,7 +39,7 @@ class DiscipleListObserver(private val fragment: DiscipleListFragment, private v
 
 	private fun onDiscipleEvent(discipleData: DiscipleData?) {
 		val botonDeshacer: Snackbar =
-			Snackbar.make( fragment.requireView(),  fragment.translateWith(R.string.i18_snackbar_warning_deleted,
+			Snackbar.make( fragment.requireView(),  fragment.translate(R.string.i18_snackbar_warning_deleted,
 				FormatArgs(fragment.getString(R.string.i18_placeholder_name),
 					discipleData?.searchName?:""),
 			), Snackbar.LENGTH_LONG)

@@ -32,15 +32,6 @@ public final class DiscipleViewModel extends BaseViewModel {
         saved = mutableSaved;
     }
 
-    public final DiscipleRepository getDiscipleRepository() {
-        return repository;
-    }
-
-    /** A deleted disciple is announced on `loaded`, which the list answers with its undo snackbar. */
-    public final OneShotLiveData getMutableDeleteEvents() {
-        return mutableLoaded;
-    }
-
     /** Undo of a delete: the disciple is stored again and announced on `saved`. */
     public final void undoDiscipleDelete(DiscipleData disciple) {
         new SaveItemContinuation(this, disciple, null).invokeSuspend(Unit.INSTANCE);

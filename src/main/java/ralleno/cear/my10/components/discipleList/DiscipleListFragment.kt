@@ -15,21 +15,20 @@ import app.disciple.ui.DiscipleListViewModel
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.disciple.ui.DiscipleViewModel
 import app.disciple.ui.DiscipleVHFactory
-import app.disciple.ui.DeleteDiscipleAction
+import app.disciple.ui.DiscipleLevelDialog
 import app.disciple.ui.LazyInitFactory
 import app.disciple.ui.LoadDiscipleItemCoroutine
 import app.divider.ItemAdapter
-import androidx.appcompat.widget.PopupMenu as ListHelper
-import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import androidx.appcompat.widget.PopupMenu
+import androidx.activity.OnBackPressedCallback
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
-import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding as DiscipleListBinding
+import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.disciple.ui.ActionDiscipleListFragmentToDiscipleFragment
-import app.disciple.ui.DiscipleLevelDialog
 import app.disciple.ui.DiscipleLevelItem
 import app.disciple.ui.DiscipleListToEditNoteAction
 import app.disciple.ui.DiscipleListToProfileDirections
@@ -37,7 +36,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import model.DiscipleData
 import ralleno.cear.my10.components.disciple.DiscipleFragment
-import sync.FormatArgs
 
 class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
     BaseFragment(R.layout.fragment_disciple_list, viewModel) {
@@ -46,10 +44,10 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
         const val defaultIndex = 0
     }
 
-    lateinit var binding: DiscipleListBinding
+    lateinit var binding: FragmentDiscipleListBinding
     lateinit var adapter: ItemAdapter
     lateinit var layoutManager: LinearLayoutManager
-    var helper: ListHelper? = null
+    var helper: PopupMenu? = null
 
     // Shared view model, resolved on first access
     val sharedViewModel: DiscipleViewModel by lazy(
@@ -58,12 +56,12 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
     )
 
     // A top-level tab: back leaves the app.
-    override val backPressedCallback: BackPressedCallback = object : BackPressedCallback(true) {
+    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = requireActivity().finish()
     }
 
     override fun initializeView(view: View) {
-        binding = DiscipleListBinding.bind(view).apply {
+        binding = FragmentDiscipleListBinding.bind(view).apply {
             // A row opens the disciple's profile, its "more" icon the row menu, a level's info icon the level dialog.
             val vhFactory = DiscipleVHFactory({ item: Any?, clicked: Any?, clickType: Any? ->
                 when (clickType) {
@@ -72,7 +70,7 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
                     `DiscipleListLevelItemVHFactory$ClickType`.MORE -> {
                         val disciple = item as DiscipleData
                         // Entries by index: edit, add note, record activity, drop, restore, delete.
-                        val popup = ListHelper(requireContext(), clicked as View)
+                        val popup = PopupMenu(requireContext(), clicked as View)
                         helper = popup
                         listOf(R.string.i18_disciple_menu_edit, R.string.i18_disciple_menu_add_note, R.string.i18_disciple_menu_record_activity,
                             R.string.i18_disciple_menu_drop, R.string.i18_disciple_menu_restore, R.string.i18_disciple_menu_delete)
@@ -88,9 +86,14 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
                                 1 -> findNavController().navigate(DiscipleListToEditNoteAction(disciple.id, null))
                                 // Activities are recorded on the disciple's profile.
                                 2 -> findNavController().navigate(DiscipleListToProfileDirections(disciple.id))
-                                3 -> DeleteDiscipleAction(this@DiscipleListFragment, disciple.id, 1).invoke()
+                                3 -> viewModel.deleteDisciple(disciple.id, sync = true)
                                 4 -> viewModel.deleteDisciple(disciple.id, sync = false)
-                                5 -> DeleteDiscipleAction(this@DiscipleListFragment, disciple.id, 0).invoke()
+                                // Delete: read first, so the event on the shared view model carries the removed disciple for Undo.
+                                5 -> sharedViewModel.viewModelScope.launch(Dispatchers.IO) {
+                                    val deleted = sharedViewModel.repository.findById(disciple.id)
+                                    sharedViewModel.repository.discipleDao.deleteById(disciple.id)
+                                    sharedViewModel.mutableLoaded.postValue(deleted)
+                                }
                             }
                             true
                         }
@@ -173,7 +176,5 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
 
     @JvmName("translateOwnTextView")
     fun TextView.translateTextView(@StringRes stringId: Int) = this@DiscipleListFragment.translateTextView(this, stringId)
-
-    fun translateWith(@StringRes stringId: Int, messageVariable: FormatArgs) = translate(stringId, messageVariable)
 
 }

@@ -28,6 +28,7 @@ import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.Gender
 import ralleno.cear.my10.repository.enums.Religion
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The Disciples tab as the app opens it: disciples under their levels, the row menu's drop, restore and delete with undo. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,16 @@ class DiscipleListScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         stopKoin()
         System.clearProperty("translation.base.url")
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most five seconds of real time. */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
     }
 
     private fun save(repository: DiscipleRepository, name: String, level: Int): Long {
@@ -70,14 +81,16 @@ class DiscipleListScreenTest {
         val repository = GlobalContext.get().get<DiscipleRepository>()
         save(repository, "Ana", 1)
         val ben = save(repository, "Ben", 3)
+        // The tutorial has not been seen yet (the preference store outlives a test in this process).
+        runBlocking { repository.sharedDataSource.setFlag(false) }
 
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.discipleListFragment
         ScreenLaunch.idle()
         val list = ScreenLaunch.screen(activity) as DiscipleListFragment
-        ScreenLaunch.waitFor { groups(list).size == 2 }
+        waitFor { groups(list).size == 2 }
         assertEquals(setOf(1 to listOf("Ana"), 3 to listOf("Ben")), groups(list).toSet())
         // The first load that finds disciples shows the tutorial.
-        ScreenLaunch.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.disciple_tutorial_ok_tv).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
@@ -85,27 +98,27 @@ class DiscipleListScreenTest {
         val menu = rowMenu(list, "Ben")
         assertEquals(listOf(true, true, true, true, false, false), (0 until 6).map { menu.getItem(it).isVisible })
         menu.performIdentifierAction(3, 0)
-        ScreenLaunch.waitFor { groups(list).lastOrNull()?.first == -1 }
+        waitFor { groups(list).lastOrNull()?.first == -1 }
         assertEquals(listOf(1 to listOf("Ana"), -1 to listOf("Ben")), groups(list))
 
         // Restore brings him back under his level; the dropped group offers restore and delete only.
         val dropped = rowMenu(list, "Ben")
         assertEquals(listOf(true, true, false, false, true, true), (0 until 6).map { dropped.getItem(it).isVisible })
         dropped.performIdentifierAction(4, 0)
-        ScreenLaunch.waitFor { groups(list).none { it.first == -1 } }
+        waitFor { groups(list).none { it.first == -1 } }
         assertEquals(setOf(1 to listOf("Ana"), 3 to listOf("Ben")), groups(list).toSet())
 
         // Delete, then Undo on the snackbar puts him back.
         rowMenu(list, "Ben").performIdentifierAction(3, 0)
-        ScreenLaunch.waitFor { groups(list).lastOrNull()?.first == -1 }
+        waitFor { groups(list).lastOrNull()?.first == -1 }
         rowMenu(list, "Ben").performIdentifierAction(5, 0)
-        ScreenLaunch.waitFor { groups(list) == listOf(1 to listOf("Ana")) }
+        waitFor { groups(list) == listOf(1 to listOf("Ana")) }
         assertNull(repository.findById(ben))
         val deleted = views(activity.window.decorView).first {
             it.id == com.google.android.material.R.id.snackbar_text && (it as TextView).text.contains("deleted")
         }
         (deleted.parent as ViewGroup).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        ScreenLaunch.waitFor { groups(list).size == 2 }
+        waitFor { groups(list).size == 2 }
         assertEquals(listOf(1 to listOf("Ana"), -1 to listOf("Ben")), groups(list))
         assertTrue(repository.findById(ben).isActive)
     }

@@ -1,6 +1,6 @@
 package app.disciple.ui
 
-import androidx.lifecycle.viewModelScope
+import app.repository.dao.viewModelScope
 import ralleno.cear.my10.components.discipleList.DiscipleListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
