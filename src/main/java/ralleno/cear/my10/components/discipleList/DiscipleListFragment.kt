@@ -174,7 +174,4 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
         text = this@DiscipleListFragment.translate(stringId)
     }
 
-    @JvmName("translateOwnTextView")
-    fun TextView.translateTextView(@StringRes stringId: Int) = this@DiscipleListFragment.translateTextView(this, stringId)
-
 }
