@@ -53,10 +53,6 @@ abstract class NullChecks {
             throw error
         }
 
-        /** The same as throwUninitialized, under the name the welcome screens call it by. */
-        @JvmStatic
-        fun throwUninitializedPropertyAccess(propertyName: String) = throwUninitialized(propertyName)
-
         @JvmStatic
         fun parseOptionStatus(options: String): DiscipleOptionStatusFellowship =
             Gson().fromJson(options, object : TypeToken<DiscipleOptionStatusFellowship>() {}.type)

@@ -152,7 +152,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.item_country_autocomplete, arrayList);
                                                         FragmentWelcomeCredentialsPageBinding welcomeBinding = this.binding;
                                                         if (welcomeBinding == null) {
-                                                            NullChecks.throwUninitializedPropertyAccess("binding");
+                                                            NullChecks.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         AutoCompleteTextView countriesAutoComplete = (AppCompatAutoCompleteTextView) welcomeBinding.countriesAutoComplete;
@@ -164,39 +164,39 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
 
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding2 = this.binding;
                                                     if (welcomeBinding2 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     TextInputLayout welcomeCredentialsInputName = (TextInputLayout) welcomeBinding2.welcomeCredentialsInputName;
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding3 = this.binding;
                                                     if (welcomeBinding3 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ImageView welcomeCredentialsErrorName = (ImageView) welcomeBinding3.welcomeCredentialsErrorName;
                                                     CredentialInputSettings$InputFieldType credentialInputSettings$InputFieldType = CredentialInputSettings$InputFieldType.NAME;
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding4 = this.binding;
                                                     if (welcomeBinding4 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     TextInputLayout welcomeCredentialsInputCountry = (TextInputLayout) welcomeBinding4.welcomeCredentialsInputCountry;
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding5 = this.binding;
                                                     if (welcomeBinding5 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ImageView welcomeCredentialsErrorCountry = (ImageView) welcomeBinding5.welcomeCredentialsErrorCountry;
                                                     CredentialInputSettings$InputFieldType credentialInputSettings$InputFieldType2 = CredentialInputSettings$InputFieldType.COUNTRY;
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding6 = this.binding;
                                                     if (welcomeBinding6 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     TextInputLayout welcomeCredentialsInputChurch = (TextInputLayout) welcomeBinding6.welcomeCredentialsInputChurch;
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding7 = this.binding;
                                                     if (welcomeBinding7 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ImageView welcomeCredentialsErrorChurch = (ImageView) welcomeBinding7.welcomeCredentialsErrorChurch;
@@ -208,37 +208,37 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                     this.credentialInputSettings = CollectionsKt.listOf(new CredentialField(welcomeCredentialsInputName, R.string.i18_welcome_credentials_error_name, welcomeCredentialsErrorName, credentialInputSettings$InputFieldType), new CredentialField(welcomeCredentialsInputCountry, R.string.i18_welcome_credentials_error_country, welcomeCredentialsErrorCountry, credentialInputSettings$InputFieldType2), new CredentialField(welcomeCredentialsInputChurch, R.string.i18_welcome_credentials_error_church, welcomeCredentialsErrorChurch, credentialInputSettings$InputFieldType3));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding8 = this.binding;
                                                     if (welcomeBinding8 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     welcomeBinding8.welcomeCredentialsTitle.setText(translate(R.string.i18_welcome_credentials_title));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding9 = this.binding;
                                                     if (welcomeBinding9 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     welcomeBinding9.welcomeCredentialsSubtitle.setText(translate(R.string.i18_welcome_credentials_subtitle));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding10 = this.binding;
                                                     if (welcomeBinding10 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ((TextInputLayout) welcomeBinding10.welcomeCredentialsInputName).setHint(translate(R.string.i18_welcome_credentials_name));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding11 = this.binding;
                                                     if (welcomeBinding11 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ((TextInputLayout) welcomeBinding11.welcomeCredentialsInputCountry).setHint(translate(R.string.i18_welcome_credentials_country));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding12 = this.binding;
                                                     if (welcomeBinding12 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ((TextInputLayout) welcomeBinding12.welcomeCredentialsInputChurch).setHint(translate(R.string.i18_welcome_credentials_church));
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding13 = this.binding;
                                                     if (welcomeBinding13 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ((TextInputEditText) welcomeBinding13.welcomeCredentialsEdittextChurch).setOnEditorActionListener((textView3, actionId, keyEvent) -> {
@@ -251,7 +251,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                     });
                                                     FragmentWelcomeCredentialsPageBinding welcomeBinding14 = this.binding;
                                                     if (welcomeBinding14 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                     ImageView welcomeCredentialsAvatarIv = welcomeBinding14.welcomeCredentialsAvatarIv;
@@ -260,7 +260,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
                                                     NullChecks.setDebouncedClickListener(welcomeCredentialsAvatarIv, new PermissionAction(this, ZERO));
                                                     List<CredentialField> list = this.credentialInputSettings;
                                                     if (list == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("credentialInputSettings");
+                                                        NullChecks.throwUninitialized("credentialInputSettings");
                                                         throw null;
                                                     }
                                                     // A layout with no edit text is skipped and gets no
@@ -276,7 +276,7 @@ public final class WelcomeCredentialsFragment extends BaseFragment {
 
                                                     List<CredentialField> list2 = this.credentialInputSettings;
                                                     if (list2 == null) {
-                                                        NullChecks.throwUninitializedPropertyAccess("credentialInputSettings");
+                                                        NullChecks.throwUninitialized("credentialInputSettings");
                                                         throw null;
                                                     }
                                                     // addTextChangedListener appends rather than

@@ -58,7 +58,7 @@ public final class WelcomePageChangeListener implements ViewPager.OnPageChangeLi
         if (i10 != list.indexOf(baseFragment)) {
             FragmentWelcomeBinding welcomeFragmentBinding = this.fragment.binding;
             if (welcomeFragmentBinding == null) {
-                NullChecks.throwUninitializedPropertyAccess("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) welcomeFragmentBinding.welcomeNextTv).setEnabled(true);
@@ -67,7 +67,7 @@ public final class WelcomePageChangeListener implements ViewPager.OnPageChangeLi
         }
         FragmentWelcomeBinding welcomeFragmentBinding2 = this.fragment.binding;
         if (welcomeFragmentBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccess("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         TextView textView = (TextView) welcomeFragmentBinding2.welcomeNextTv;
