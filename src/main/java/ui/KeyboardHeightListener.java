@@ -28,7 +28,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
 
         Rect rect = new Rect();
 
-        View contentView = activity.contentView;
+        View contentView = activity.view;
 
         contentView.getWindowVisibleDisplayFrame(rect);
 

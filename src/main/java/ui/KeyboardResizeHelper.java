@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public final class KeyboardResizeHelper {
     public final Activity host;
-    public final View contentView;
+    public final View view;
     public final ViewGroup.LayoutParams contentParams;
     public final int baseHeight;
     public final int keyboardOffset = 0;
@@ -20,14 +20,9 @@ public final class KeyboardResizeHelper {
 
     public KeyboardResizeHelper(Activity host, int baseHeight) {
         this.host = host;
-        this.contentView = ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        this.contentParams = contentView.getLayoutParams();
+        this.view = ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        this.contentParams = view.getLayoutParams();
         this.baseHeight = baseHeight;
         this.globalLayoutListener = new KeyboardHeightListener(this);
-    }
-
-    /** The content view the listener resizes. */
-    public View getView() {
-        return contentView;
     }
 }

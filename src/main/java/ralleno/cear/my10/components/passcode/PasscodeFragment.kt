@@ -47,14 +47,14 @@ class PasscodeFragment(
             val displayMetrics = requireActivity().resources.displayMetrics
             val height = displayMetrics.heightPixels
             keyboardListener = KeyboardLayoutListener(activity, height)
-            viewModel.isResetPasscode = args.isResetPasscode
+            viewModel.resumeCycle = args.isResetPasscode
 
             // A stored passcode means the user only has to enter it
             if (!runBlocking { viewModel.repository.sharedDataDataSource.getPasscode() }.isBlank()) {
-                // isResetPasscode is assigned just above because this choice reads it.
+                // resumeCycle is assigned just above because this choice reads it.
                 viewModel.screenState.value =
                     when {
-                        viewModel.isResetPasscode -> ScreenState.ENTER_RESET_PASSCODE
+                        viewModel.resumeCycle -> ScreenState.ENTER_RESET_PASSCODE
                         viewModel.isPasscodeSet -> ScreenState.ENTER_PASSCODE
                         else -> ScreenState.ENTER_PASSCODE_NO_TOUCH_ID
                     }
@@ -63,7 +63,7 @@ class PasscodeFragment(
                 viewModel.messageState.value = true
             } else {
                 // A skipped passcode, outside a reset, bypasses this screen entirely.
-                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.isResetPasscode)
+                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.resumeCycle)
                     viewModel.navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                 else {
                     viewModel.screenState.value = ScreenState.ADD_PASSCODE
@@ -245,7 +245,7 @@ class PasscodeFragment(
             observe(navigationRequests, PasscodeUiLambda(0, this@PasscodeFragment))
             observe(screenState, PasscodeUiLambda(1, this@PasscodeFragment))
             observe(errorEvent) { error ->
-                resetAndFocus()
+                clearInput()
                 error?.let { showErrorNotice(message = it) }
             }
             observe(successEvent, PasscodeUiLambda(3, this@PasscodeFragment))
@@ -253,7 +253,7 @@ class PasscodeFragment(
         }
     }
 
-    private fun resetAndFocus() {
+    fun clearInput() {
         runWhileUpdating {
             binding.passcodeChar1Et.setText("")
             binding.passcodeChar2Et.setText("")
@@ -263,8 +263,6 @@ class PasscodeFragment(
 
         binding.passcodeChar1Et.requestFocus()
     }
-
-    fun clearInput() = resetAndFocus()
 
     /** A wrong or mismatched code shakes and tints the digit row; false restores the tint. */
     private fun showErrorNotice(message: Boolean) = PasscodeUiLambda(2, this).invoke(message)

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.base.BaseFragment
 import org.adventist.cear.my10.databinding.FragmentPrayerAddBinding
 import app.prayer.details.PrayerEditViewModel
-import extensions.bind
+import utils.FragmentUtils.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
@@ -40,13 +40,13 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
         fun handleEvent(fragment: AddPrayerFragment, event: Int) {
             when (event) {
                 INITIAL_STEP -> {
-                    bind(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0))
+                    observe(fragment, fragment.addPrayerViewModel.subjectsLiveData, AddPrayerObserver(fragment, 0)::invoke)
                     fragment.addPrayerViewModel.apply {
                         viewModelScope.launch(Dispatchers.IO) { loadDisciples() }
                     }
                 }
                 1 -> {
-                    bind(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1))
+                    observe(fragment, fragment.addPrayerViewModel.contactsLiveData, AddPrayerObserver(fragment, 1)::invoke)
                     fragment.addPrayerViewModel.loadSubjects()
                 }
                 2 -> {
@@ -217,9 +217,9 @@ class AddPrayerFragment : BaseFragment(R.layout.fragment_prayer_add) {
 
     override fun onBindLiveData() {
         super.onBindLiveData()
-        bind(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2))
+        observe(this, addPrayerViewModel.eventLiveData, AddPrayerObserver(this, 2)::invoke)
 
-        bind(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3))
+        observe(this, prayerEditViewModel.prayerLiveData, AddPrayerObserver(this, 3)::invoke)
     }
 
     /**
