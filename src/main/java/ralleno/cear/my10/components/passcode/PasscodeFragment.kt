@@ -47,14 +47,14 @@ class PasscodeFragment(
             val displayMetrics = requireActivity().resources.displayMetrics
             val height = displayMetrics.heightPixels
             keyboardListener = KeyboardLayoutListener(activity, height)
-            viewModel.resumeCycle = args.isResetPasscode
+            viewModel.isResetPasscode = args.isResetPasscode
 
             // A stored passcode means the user only has to enter it
             if (!runBlocking { viewModel.repository.sharedDataDataSource.getPasscode() }.isBlank()) {
-                // resumeCycle is assigned just above because this choice reads it.
+                // isResetPasscode is assigned just above because this choice reads it.
                 viewModel.screenState.value =
                     when {
-                        viewModel.resumeCycle -> ScreenState.ENTER_RESET_PASSCODE
+                        viewModel.isResetPasscode -> ScreenState.ENTER_RESET_PASSCODE
                         viewModel.isPasscodeSet -> ScreenState.ENTER_PASSCODE
                         else -> ScreenState.ENTER_PASSCODE_NO_TOUCH_ID
                     }
@@ -63,7 +63,7 @@ class PasscodeFragment(
                 viewModel.messageState.value = true
             } else {
                 // A skipped passcode, outside a reset, bypasses this screen entirely.
-                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.resumeCycle)
+                if (runBlocking { viewModel.repository.sharedDataDataSource.isPasscodeSkipped() } && !viewModel.isResetPasscode)
                     viewModel.navigateTo(R.id.action_passcodeFragment_to_cycleFragment)
                 else {
                     viewModel.screenState.value = ScreenState.ADD_PASSCODE
