@@ -132,4 +132,14 @@ public final class DiscipleData {
             this.addressInfo = addressInfo;
             this.personalInfo = personalInfo;
         }
+
+    /** The avatar path (the firstName field), as the profile header reads it. */
+    public final String getPhotoUrl() {
+        return this.firstName;
+    }
+
+    /** Whether the disciple is dropped (the isActive field), as the profile's menu reads it. */
+    public final boolean isDropped() {
+        return this.isActive;
+    }
 }

@@ -155,15 +155,31 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
     /**
      * What the profile screen observes, read from the disciple above
      */
-    val disciple: LiveData<DiscipleData?> get() = currentDisciple
+    val disciple: LiveData<DiscipleData> = MediatorLiveData<DiscipleData>().apply { addSource(currentDisciple) { if (it != null) value = it } }
     val isDropped: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(currentDisciple) { if (it != null) value = it.isActive } }
     val level: LiveData<Int> = currentDisciple.map { it?.recommendedLevel ?: 1 }
     val cycleStep: LiveData<Int> get() = level
     val sectionsHidden: LiveData<Boolean> = level.map { it == 6 }
     val promotionStep: LiveData<Int> get() = level
-    val connectColor: LiveData<Int?> get() = connectLevel
-    val fellowshipColor: LiveData<Int?> get() = fellowshipStage
-    val studyColor: LiveData<Int?> get() = studyStage
+    val connectColor: LiveData<Int> = nonNull(connectLevel)
+    val fellowshipColor: LiveData<Int> = nonNull(fellowshipStage)
+    val studyColor: LiveData<Int> = nonNull(studyStage)
+    private fun nonNull(source: LiveData<Int?>) = MediatorLiveData<Int>().apply { addSource(source) { if (it != null) value = it } }
+
+    /** The selected disciple as the profile's drop confirm posts it, and the level its callbacks set. */
+    val mutableSelectedDisciple get() = selectedDisciple
+    fun setLevel(level: Int) = configureLevel(level)
+
+    /**
+     * Pray on the profile, whose prayer dialog is not in the build: the disciple is marked prayed
+     * today, its pray stage posted and the disciple saved.
+     */
+    fun pray() {
+        currentDisciple.value?.let { disciple ->
+            disciple.prayStatus?.let { connectStage.postValue(it.activateOption()) }
+            refreshDisciple()
+        }
+    }
     val activityRequest = ui.OneShotLiveData<DiscipleActivityType>()
     val time = MutableLiveData<String>()
 

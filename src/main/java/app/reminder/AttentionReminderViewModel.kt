@@ -38,6 +38,9 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
         viewModelScope.launch { ScheduleRefreshCoroutine(this@AttentionReminderViewModel) }
     }
 
+    /** The refresh as the disciple profile calls it after saving a disciple. */
+    suspend fun refresh() = refreshDisciples()
+
     companion object {
         private const val DISCIPLE_INACTIVE_REQ_CODE = 607
 

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.avatar.MissionerProfileViewModel
 import app.belvilia.BelviLiaViewModel
+import ralleno.cear.my10.components.belviLia.BelviLiaFragment
 import app.cycle.CycleViewModel
 import app.settings.SettingsViewModel
 import app.statistics.StatViewModel
@@ -36,6 +37,7 @@ object ViewModelModule {
     @JvmField
     val module: Module = module {
         viewModel { BelviLiaViewModel(get(), get(), get(), androidContext()) }
+        fragment { BelviLiaFragment() }
         viewModel { CeremonyDialogViewModel() }
         viewModel { AttentionReminderViewModel(get()) }
         viewModel { AvatarViewModel(androidContext(), get()) }

@@ -39,6 +39,23 @@ public final class FragmentDiscipleProfileBinding implements ViewBinding {
     public final TextView belviLiaTime;
     public final ViewPager2 belviLiaVp;
 
+    /** The same views under the names the profile's callbacks and menu handler use. */
+    public final ImageView photo;
+    public final ImageView photoPlaceholder;
+    public final View photoOverlay;
+    public final TextView name;
+    public final TextView time;
+    public final TextView levelNumber;
+    public final TextView levelTitle;
+    public final Toolbar toolbar;
+    public final TabLayout tabLayout;
+    public final ViewPager2 pager;
+
+    /** The fragment's own lookup passes the views without the root, which holds the app bar of the toolbar. */
+    public FragmentDiscipleProfileBinding(ImageView belviLiaAvatar, ImageView belviLiaAvatarPlaceholder, View belviLiaBottomGradient, CardView belviLiaDroppedCard, TextView belviLiaDroppedTitle, TextView belviLiaLevelDescription, TextView belviLiaLevelTitle, TextView belviLiaName, TextView belviLiaOptionConnect, TextView belviLiaOptionFellowship, TextView belviLiaOptionPray, TextView belviLiaOptionStudy, ConstraintLayout belviLiaOptions, CardView belviLiaOptionsCard, View belviLiaOptionsDivider, TextView belviLiaPromote, ConstraintLayout belviLiaPromotionSection, TextView belviLiaRestore, ImageView belviLiaStepIv, TabLayout belviLiaTabLayout, Toolbar belviLiaTb, TextView belviLiaTime, ViewPager2 belviLiaVp) {
+        this((LinearLayout) belviLiaTb.getParent().getParent(), belviLiaAvatar, belviLiaAvatarPlaceholder, belviLiaBottomGradient, belviLiaDroppedCard, belviLiaDroppedTitle, belviLiaLevelDescription, belviLiaLevelTitle, belviLiaName, belviLiaOptionConnect, belviLiaOptionFellowship, belviLiaOptionPray, belviLiaOptionStudy, belviLiaOptions, belviLiaOptionsCard, belviLiaOptionsDivider, belviLiaPromote, belviLiaPromotionSection, belviLiaRestore, belviLiaStepIv, belviLiaTabLayout, belviLiaTb, belviLiaTime, belviLiaVp);
+    }
+
     public FragmentDiscipleProfileBinding(LinearLayout rootView, ImageView belviLiaAvatar, ImageView belviLiaAvatarPlaceholder, View belviLiaBottomGradient, CardView belviLiaDroppedCard, TextView belviLiaDroppedTitle, TextView belviLiaLevelDescription, TextView belviLiaLevelTitle, TextView belviLiaName, TextView belviLiaOptionConnect, TextView belviLiaOptionFellowship, TextView belviLiaOptionPray, TextView belviLiaOptionStudy, ConstraintLayout belviLiaOptions, CardView belviLiaOptionsCard, View belviLiaOptionsDivider, TextView belviLiaPromote, ConstraintLayout belviLiaPromotionSection, TextView belviLiaRestore, ImageView belviLiaStepIv, TabLayout belviLiaTabLayout, Toolbar belviLiaTb, TextView belviLiaTime, ViewPager2 belviLiaVp) {
         this.rootView = rootView;
         this.belviLiaAvatar = belviLiaAvatar;
@@ -64,6 +81,16 @@ public final class FragmentDiscipleProfileBinding implements ViewBinding {
         this.belviLiaTb = belviLiaTb;
         this.belviLiaTime = belviLiaTime;
         this.belviLiaVp = belviLiaVp;
+        this.photo = belviLiaAvatar;
+        this.photoPlaceholder = belviLiaAvatarPlaceholder;
+        this.photoOverlay = belviLiaBottomGradient;
+        this.name = belviLiaName;
+        this.time = belviLiaTime;
+        this.levelNumber = belviLiaLevelTitle;
+        this.levelTitle = belviLiaLevelDescription;
+        this.toolbar = belviLiaTb;
+        this.tabLayout = belviLiaTabLayout;
+        this.pager = belviLiaVp;
     }
 
     @Override

@@ -41,7 +41,7 @@ internal class DeleteConfirmAction(
                 if (disciple != null) {
                     disciple.isActive = true
                     disciple.joinDate = Date()
-                    vm.mutableSelectedDisciple.l(disciple)
+                    vm.mutableSelectedDisciple.postValue(disciple)
                     vm.refreshDisciple()
                 }
             }
@@ -81,7 +81,7 @@ internal class DeleteConfirmAction(
             }
             5 -> {
                 val dialog = PromoteDiscipleDialog()
-                dialog.o(fragment.childFragmentManager, null)
+                dialog.show(fragment.childFragmentManager, null)
             }
             else -> fragment.viewModel.resetDisciple()
         }

@@ -9,13 +9,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import ralleno.cear.my10.components.belviLia.BelviLiaFragment
-import ralleno.cear.my10.components.belviLia.BelviLiaViewModel.PromotionStatus
+import ralleno.cear.my10.components.belviLia.`BelviLiaViewModel$PromotionStatus` as PromotionStatus
 import ralleno.cear.my10.core.MainActivity
-import ralleno.cear.my10.repository.database.entity.DiscipleEntity
+import model.DiscipleData as DiscipleEntity
 import ralleno.cear.my10.repository.model.DiscipleActivity
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
 import sync.FormatArgs
+import app.belvilia.BelviLiaMenuHandler as TabTitleStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class BelviLiaCallback(
     private val fragment: BelviLiaFragment,
@@ -59,7 +61,7 @@ class BelviLiaCallback(
             5 -> (p1 as PromotionStatus).let {
                 // Throws if no current disciple is set. A promotion result always needs one.
                 val data = fragment.viewModel.getCurrentDisciple()!!
-                val currentLevel = data.level
+                val currentLevel = data.recommendedLevel
                 fragment.viewModel.setLevel(level = currentLevel)
                 fragment.binding.levelNumber.text = fragment.formatLevelNumber(currentLevel)
                 fragment.binding.levelTitle.text =
@@ -68,11 +70,11 @@ class BelviLiaCallback(
                 // Menu item at index 3 is hidden only at level 1.
                 fragment.binding.toolbar.getMenu().getItem(3).isVisible = currentLevel != 1
                 fragment.updateMenuItems(fragment.viewModel.getCurrentDisciple() as DiscipleEntity)
-                fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.level)
+                fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.recommendedLevel)
 
                 // Level 6 hides the sections, and every other level shows them. bindDisciple
                 // applies the same rule.
-                if (fragment.viewModel.getCurrentDisciple()?.level == 6) {
+                if (fragment.viewModel.getCurrentDisciple()?.recommendedLevel == 6) {
                     fragment.setSectionsHidden(true)
                 } else {
                     fragment.setSectionsHidden(false)
@@ -84,7 +86,7 @@ class BelviLiaCallback(
                     val name = fragment.viewModel.getCurrentDisciple()!!.searchName ?: ""
                     Snackbar.make(
                         view,
-                        when (fragment.viewModel.getCurrentDisciple()!!.level) {
+                        when (fragment.viewModel.getCurrentDisciple()!!.recommendedLevel) {
                             2 -> fragment.translateWithVariable(
                                 R.string.i18_disciple_promoted_level2_success,
                                 FormatArgs(
@@ -144,7 +146,7 @@ class BelviLiaCallback(
                             )
                         }.setAction(
                             fragment.translate(R.string.i18_snackbar_warning_undo),
-                            BelviLiaClickListener(fragment, 3)
+                            { fragment.viewModel.demote() }
                         )
                         .show()
 
@@ -185,10 +187,10 @@ class BelviLiaCallback(
             fragment.binding.photo.visibility = View.VISIBLE
             Glide.with(fragment)
                 .load(p1.photoUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .r()
-                .u(n3.o_2.c, n3.h_2())
-                .E(o3.d_2.b())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(fragment.binding.photo)
             fragment.binding.name.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.disciple_profile_name_contrast)
@@ -218,8 +220,8 @@ class BelviLiaCallback(
         TabLayoutMediator(binding.tabLayout, binding.belviLiaVp, TabTitleStrategy(fragment)).attach()
 
         fragment.setLoadingState(p1.isActive)
-        fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.level)
-        if (fragment.viewModel.getCurrentDisciple()?.level == 6) {
+        fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.recommendedLevel)
+        if (fragment.viewModel.getCurrentDisciple()?.recommendedLevel == 6) {
             fragment.setSectionsHidden(hidden = true)
         } else {
             fragment.setSectionsHidden(hidden = false)
@@ -280,19 +282,19 @@ class BelviLiaCallback(
             "${fragment.translate(R.string.i18_disciple_period_title)} $text2"
 
 
-        val formattedTitle = fragment.formatLevelNumber(p1.level)
+        val formattedTitle = fragment.formatLevelNumber(p1.recommendedLevel)
         fragment.binding.levelNumber.text = formattedTitle
 
-        val titleRes = fragment.getLevelTitleRes(p1.level)
+        val titleRes = fragment.getLevelTitleRes(p1.recommendedLevel)
         fragment.binding.levelTitle.text = fragment.translate(titleRes)
-        fragment.viewModel.setLevel(p1.level)
+        fragment.viewModel.setLevel(p1.recommendedLevel)
 
 
         fragment.viewModel.startTimer()
 
         fragment.updateMenuItems(p1)
 
-        fragment.showCycleStep(p1.level)
+        fragment.showCycleStep(p1.recommendedLevel)
     }
 
     /**
@@ -323,7 +325,7 @@ class BelviLiaCallback(
 
             val text = fragment.translate(R.string.i18_snackbar_warning_undo)
 
-            snackbar.setAction(text, BelviLiaClickListener(fragment = fragment, option = 2))
+            snackbar.setAction(text) { fragment.viewModel.resetDisciple() }
             snackbar.show()
         }
     }

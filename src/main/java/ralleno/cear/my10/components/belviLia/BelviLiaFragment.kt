@@ -22,36 +22,41 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseFragment
-import databinding.FragmentDiscipleProfileBinding
-import belvilia.ActionDialogActivity
-import belvilia.BelviLiaFragmentArgs
+import app.belvilia.BelviLiaCallback
+import app.belvilia.DeleteConfirmAction
+import app.disciple.ui.DiscipleViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import sync.FormatArgs
+import org.adventist.cear.my10.databinding.FragmentDiscipleProfileBinding
+import app.belvilia.ActivityDialogDirections as ActionDialogActivity
+import app.belvilia.BelviLiaArgs as BelviLiaFragmentArgs
 import app.belvilia.BelviLiaMenuHandler
-import belvilia.BelviLiaViewModel
-import belvilia.DiscipleTabAdapter
+import app.belvilia.BelviLiaViewModel
+import app.belvilia.ProgressPageAdapter as DiscipleTabAdapter
 import extensions.setDebouncedClickListener
-import model.Disciple
+import model.DiscipleData as Disciple
 import utils.hideKeyboard
 import utils.observe
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import ralleno.cear.my10.components.main.MainViewModel
+import app.reminder.AttentionReminderViewModel as MainViewModel
 import ralleno.cear.my10.repository.enums.DiscipleActivityRating
 import ralleno.cear.my10.repository.enums.DiscipleActivityType
 
 import org.adventist.cear.my10.R
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) {
     
-    private lateinit var binding: FragmentDiscipleProfileBinding
+    lateinit var binding: FragmentDiscipleProfileBinding
     private lateinit var pagerAdapter: DiscipleTabAdapter
-    private val viewModel: BelviLiaViewModel by viewModel()
+    val viewModel: BelviLiaViewModel by viewModel()
     private val mainViewModel: MainViewModel by activityViewModel()
     private val args by navArgs<BelviLiaFragmentArgs>()
-    private val tabTitles = listOf(
+    @JvmField val tabTitles = listOf(
         R.string.i18_disciple_profile_tab_title_note,
         R.string.i18_disciple_profile_tab_title_my_activity,
         R.string.i18_disciple_profile_tab_title_progress
@@ -59,7 +64,31 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** Opens the activity dialog for [type] on [fragment], as its own options do. */
+        fun sendActivity(fragment: BelviLiaFragment, type: DiscipleActivityType) = fragment.sendActivity(type)
     }
+
+    /** The pager's adapter and pages, as the profile's callbacks name them. */
+    val adapter get() = pagerAdapter
+    val pages get() = pagerAdapter.pages
+
+    /** The disciples' list view model, which deletes a disciple (the delete confirm). */
+    val secondaryDelegate = lazy { getViewModel<DiscipleViewModel>() }
+
+    /** On every page change the pager takes the height of the activity page. */
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = BelviLiaCallback(this@BelviLiaFragment, 0)(null)
+    }
+
+    override val backPressedCallback: OnBackPressedCallback get() = backPressedHandler
+
+    fun formatLevelNumber(level: Int) = levelNumberLabel(level)
+
+    fun translateWithVariable(@StringRes stringId: Int, variable: FormatArgs) = translate(stringId, variable)
+
+    fun translateWithVariablesAndCount(@StringRes pluralsRecord: Int, variables: Array<FormatArgs>, num: Int) =
+        translate(pluralsRecord, variables, num)
 
     override fun initializeView(view: View) {
         // Looks up every view of the layout and reports the first one that is missing
@@ -174,18 +203,27 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
             belviLiaTb.setOnMenuItemClickListener(BelviLiaMenuHandler(this@BelviLiaFragment))
 
-            belviLiaOptionPray.setOnClickListener { sendActivity(DiscipleActivityType.PRAY) }
+            belviLiaOptionPray.setOnClickListener { viewModel.pray() }
             belviLiaOptionConnect.setDebouncedClickListener { sendActivity(DiscipleActivityType.CONNECT) }
             belviLiaOptionFellowship.setDebouncedClickListener { sendActivity(DiscipleActivityType.FELLOWSHIP) }
             belviLiaOptionStudy.setDebouncedClickListener { sendActivity(DiscipleActivityType.STUDY) }
-            belviLiaPromote.setDebouncedClickListener { viewModel.onAddClick() }
+            belviLiaPromote.setDebouncedClickListener(DeleteConfirmAction(this@BelviLiaFragment, 5))
             belviLiaTb.setNavigationOnClickListener { exitScreen() }
-            belviLiaRestore.setDebouncedClickListener { viewModel.onAddClick() }
+            belviLiaRestore.setDebouncedClickListener { viewModel.resetDisciple() }
         }
     }
 
     override fun onBindLiveData() {
         super.onBindLiveData()
+
+        // The header, pager and tabs, the pray tint, the promotion and drop snackbars and the list
+        // refresh come from the profile's callbacks; bound first, so the level observers below
+        // write the header's level last.
+        observe(viewModel.currentDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 4)) }
+        observe(viewModel.connectStage) { stage -> stage?.let(BelviLiaCallback(this, 6)) }
+        observe(viewModel.promotion) { status -> status?.let(BelviLiaCallback(this, 5)) }
+        observe(viewModel.selectedDisciple) { disciple -> disciple?.let(BelviLiaCallback(this, 10)) }
+        observe(viewModel.refreshEvent, BelviLiaCallback(this, 3))
 
         observe(viewModel.disciple) { disciple -> updateMenuItems(disciple) }
         // isDropped drives setLoadingState, so a dropped disciple shows the dropped card, locks
@@ -261,11 +299,12 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaVp.isUserInputEnabled = interactionEnabled
     }
     
-    private fun exitScreen() {
+    fun exitScreen() {
         // State is cleared and the keyboard hidden before the back press, so both happen while
         // this fragment's view still exists.
         viewModel.clearState()
         hideKeyboard()
+        backPressedHandler.isEnabled = false
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
@@ -290,7 +329,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         viewModel.refreshDisciple()
     }
 
-    private fun updateMenuItems(disciple: Disciple) {
+    fun updateMenuItems(disciple: Disciple) {
         // Levels run from 1 to 6. Previous is hidden at level 1 and next at level 6, and both are
         // hidden while dropped. Drop shows only when not dropped, while restore and delete show
         // only when dropped. Items 0 and 1 are never hidden.
@@ -301,7 +340,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaTb.menu.getItem(6).isVisible = disciple.isDropped
     }
 
-    private fun updatePromoteButton(promotionStep: Int?) {
+    fun updatePromoteButton(promotionStep: Int?) {
         promotionStep ?: return
         // Step 5 shows the finish label and every other step shows promote. A null step leaves the
         // current text unchanged.
@@ -318,7 +357,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         return translate(R.string.i18_disciple_profile_level_number) + " " + level + ":"
     }
 
-    private fun showCycleStep(step: Int) {
+    fun showCycleStep(step: Int) {
         // Steps outside 1 to 5 leave the previous image in place.
         when(step) {
             1 -> binding.belviLiaStepIv.setImageResource(R.drawable.ic_cycle_step1)
@@ -330,7 +369,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     }
 
     @StringRes
-    private fun getLevelTitleRes(level: Int): Int {
+    fun getLevelTitleRes(level: Int): Int {
         // Any level other than 2 to 6, including 0 and negative values, falls back to the level 1
         // title.
         return when (level) {
@@ -343,7 +382,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         }
     }
 
-    private fun setSectionsHidden(hidden: Boolean) {
+    fun setSectionsHidden(hidden: Boolean) {
         // Only the options row, its divider and the promotion section are toggled. The dropped
         // card and options card are left to setLoadingState.
         binding.belviLiaOptions.visibility = if (hidden) View.GONE else View.VISIBLE
@@ -351,7 +390,9 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
         binding.belviLiaPromotionSection.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    private fun tintCompoundDrawables(textView: TextView, @ColorRes colorRes: Int) {
+    fun tintCompoundDrawables(view: TextView, @ColorRes value: Int) {
+        val textView = view
+        val colorRes = value
         // Change the drawable color if they exist
         for (drawable in textView.compoundDrawables) {
             if (drawable != null) {
