@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.checks.NullChecks;
 import app.divider.BaseViewHolder;
 
@@ -36,6 +39,9 @@ public final class DiscipleViewHolder extends BaseViewHolder {
         int p = discipleData.firstName == null ? (int) itemView.getResources().getDimension(R.dimen.avatar_smaller_padding) : 0;
         findViewById.setPadding(p, p, p, p);
         ((TextView) itemView.findViewById(R.id.disciple_item_name)).setText(discipleData.searchName);
+        // A tapped row opens that disciple's profile from the screen that shows the level dialog.
+        itemView.setOnClickListener(v -> NavHostFragment.findNavController(FragmentManager.findFragment(v))
+                .navigate(R.id.belviLiaFragment, new DiscipleListToProfileDirections(discipleData.id).getArguments()));
     }
 
     public DiscipleViewHolder(View view) {

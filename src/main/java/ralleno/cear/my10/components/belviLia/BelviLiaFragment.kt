@@ -25,7 +25,7 @@ import app.base.BaseFragment
 import app.belvilia.BelviLiaCallback
 import app.belvilia.DeleteConfirmAction
 import app.disciple.ui.DiscipleViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import sync.FormatArgs
 import org.adventist.cear.my10.databinding.FragmentDiscipleProfileBinding
 import app.belvilia.ActivityDialogDirections as ActionDialogActivity
@@ -73,8 +73,8 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     val adapter get() = pagerAdapter
     val pages get() = pagerAdapter.pages
 
-    /** The disciples' list view model, which deletes a disciple (the delete confirm). */
-    val secondaryDelegate = lazy { getViewModel<DiscipleViewModel>() }
+    /** The disciples' view model shared on the activity, which deletes a disciple (the delete confirm) after this screen has gone. */
+    val secondaryDelegate = lazy { getSharedViewModel<DiscipleViewModel>() }
 
     /** On every page change the pager takes the height of the activity page. */
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
