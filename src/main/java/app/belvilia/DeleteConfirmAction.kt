@@ -28,6 +28,8 @@ internal class DeleteConfirmAction(
                 // With no current disciple, the delete is issued for id 0.
                 val id = disciple?.id ?: 0L
                 val discipleViewModel = fragment.secondaryDelegate.value
+                // Leaving saves nothing more for it, so the deleted disciple is not written back.
+                fragment.discipleDeleted = true
                 // Launched, not awaited, so exitScreen runs before the delete completes.
                 discipleViewModel.viewModelScope.launch {
                     DeleteDiscipleOnIo(discipleViewModel, id).execute()

@@ -83,6 +83,9 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
     override val backPressedCallback: OnBackPressedCallback get() = backPressedHandler
 
+    /** Set by the delete confirm: the disciple is gone, so leaving does not save it again. */
+    var discipleDeleted = false
+
     fun formatLevelNumber(level: Int) = levelNumberLabel(level)
 
     fun translateWithVariable(@StringRes stringId: Int, variable: FormatArgs) = translate(stringId, variable)
@@ -326,6 +329,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
     override fun onPause() {
         super.onPause()
         viewModel.timer?.cancel()
+        if (discipleDeleted) return
         viewModel.refreshDisciple()
     }
 

@@ -38,8 +38,9 @@ class ProfileScreenTest {
 
     /** Confirms the message dialog the profile's menu asked. */
     private fun confirm(activity: MainActivity) {
-        waitFor { activity.supportFragmentManager.fragments.any { it is MessageDialogFragment } }
+        ScreenLaunch.idle()
         activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single().apply { positiveButtonListener!!.invoke(); dismiss() }
+        ScreenLaunch.idle()
     }
 
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s at most). */
