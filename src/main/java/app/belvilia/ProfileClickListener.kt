@@ -1,5 +1,6 @@
 package app.belvilia
 
+import app.belvilia.EditNoteAction as DiscipleDirections
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ internal class ProfileClickListener(private val fragment: BelviLiaAddNoteFragmen
                 val navController = fragment.findNavController()
                 // Any index other than 0 navigates; this assumes a disciple is loaded, otherwise
                 // it throws.
-                navController.navigate(EditNoteAction(disciple!!.id, null))
+                navController.navigate(DiscipleDirections(disciple!!.id, null))
             }
         }
 

@@ -13,7 +13,7 @@ import org.koin.core.definition.BeanDefinition
 
 import ralleno.cear.my10.repository.model.DiscipleOptionStatusFellowship
 
-import org.koin.core.Koin
+import org.koin.core.Koin as DependencyContainer
 
 import org.koin.core.context.GlobalContext
 
@@ -21,7 +21,7 @@ import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.concurrent.Task
 
-import org.koin.core.module.Module
+import org.koin.core.module.Module as ModuleConfig
 
 import org.koin.ext.getFullName
 
@@ -40,7 +40,7 @@ abstract class NullChecks {
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun onContainer(container: Koin)
+    abstract fun onContainer(container: DependencyContainer)
 
     companion object {
 
@@ -230,10 +230,10 @@ abstract class NullChecks {
             else clazz.getFullName()
 
         @JvmStatic
-        fun configure(configBlock: (Module) -> Unit): Module {
+        fun configure(configBlock: (ModuleConfig) -> Unit): ModuleConfig {
             // Both flags start false, and the block may change them before the settings are
             // returned.
-            val settings = Module(false, false)
+            val settings = ModuleConfig(false, false)
             configBlock.invoke(settings)
             return settings
         }

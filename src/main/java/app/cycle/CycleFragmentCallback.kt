@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavDirections
+import androidx.navigation.NavDirections as Directions
 import androidx.navigation.fragment.findNavController
 import app.disciple.ui.DiscipleLevelDialog
 import app.disciple.ui.DiscipleSimpleLevelItem
@@ -65,7 +65,7 @@ class CycleFragmentCallback(val fragment: CycleFragment, val index: Int) : (Any?
             Unit
         }
         else -> {
-            val directions = p1 as NavDirections?
+            val directions = p1 as Directions?
             val navController = fragment.findNavController()
             // A null `Directions` throws NullPointerException instead of being skipped.
             navController.navigate(directions!!)

@@ -5,6 +5,7 @@ import app.disciple.repository.PrayerRepository
 import app.repository.dao.PrayerDaoImpl
 import androidx.room.RoomSQLiteQuery
 import ralleno.cear.my10.repository.database.Converters
+import ralleno.cear.my10.repository.database.Converters as PrayerConverters
 import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
 import ralleno.cear.my10.repository.enums.Level
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
@@ -40,7 +41,7 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 		allPrayers = ArrayList(cursor.count)
 		while (cursor.moveToNext()) {
 			val id = cursor.getLong(idIndex)
-			val objectType = Converters.toObjectType(cursor.getInt(objectTypeIndex))
+			val objectType = PrayerConverters.toObjectType(cursor.getInt(objectTypeIndex))
 			// Nullable text columns become null rather than an empty string.
 			val text = if (cursor.isNull(textIndex)) null else cursor.getString(textIndex)
 			val objectContent = if (cursor.isNull(objectContentIndex)) null else cursor.getString(objectContentIndex)

@@ -12,7 +12,7 @@ import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.disciple.repository.DiscipleRepository
-import ralleno.cear.my10.workers.CounterWorker
+import ralleno.cear.my10.workers.CounterWorker as InactiveDisciplesWorker
 import ralleno.cear.my10.workers.countDisciplesNeedingAttention
 import ralleno.cear.my10.workers.recievers.AlarmInactiveDisciplesReceiver
 import java.util.Calendar
@@ -73,7 +73,7 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
             alarm.setInexactRepeating(AlarmManager.RTC_WAKEUP, next.timeInMillis, AlarmManager.INTERVAL_DAY, pending)
 
             // Also enqueue the periodic attention work
-            val request = PeriodicWorkRequestBuilder<CounterWorker>(1, TimeUnit.MINUTES).build()
+            val request = PeriodicWorkRequestBuilder<InactiveDisciplesWorker>(1, TimeUnit.MINUTES).build()
             // Each call cancels and re-enqueues this work; WorkManager raises the 1-minute period
             // to its 15-minute minimum.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(

@@ -5,7 +5,7 @@ import ralleno.cear.my10.core.network.`Result$Status`
 import ralleno.cear.my10.core.network.request.ReportRequest
 import ralleno.cear.my10.repository.model.ReportDate
 import model.Report
-import app.report.ReportService
+import app.report.ReportService as ReportWebService
 import network.SubmitResult
 import java.util.ArrayList
 import java.util.Calendar
@@ -13,7 +13,7 @@ import java.util.Date
 
 class ReportRepository(
     val reportDao: ReportDao,
-    private val webService: ReportService
+    private val webService: ReportWebService
 ) {
     /**
      * Never throws: any failure becomes an ERROR result.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.checks.NullChecks.Companion.setVisibleOrGone
-import app.prayers.ui.PrayerListAdapter
+import app.prayers.ui.PrayerListAdapter as PrayersAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -71,7 +71,7 @@ class PrayersFragmentCallback(
         }
     }
 
-    private fun submitList(adapter: PrayerListAdapter, data: List<Prayer>) {
+    private fun submitList(adapter: PrayersAdapter, data: List<Prayer>) {
         fragment.updatePrayerList(adapter, data)
     }
 

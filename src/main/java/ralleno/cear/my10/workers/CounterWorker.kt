@@ -6,13 +6,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlin.LazyThreadSafetyMode
 import app.disciple.repository.DiscipleRepository
-import me.leolin.shortcutbadger.ShortcutBadgeException
-import me.leolin.shortcutbadger.ShortcutBadger
-import org.koin.core.component.KoinComponent
+import me.leolin.shortcutbadger.ShortcutBadgeException as BadgeException
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeCounter
+import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.get
 
 class CounterWorker(context: Context, params: WorkerParameters) :
-    CoroutineWorker(context, params), KoinComponent {
+    CoroutineWorker(context, params), DependencyComponent {
 
     /**
      * Any exception from the badge update ends the work as failed, so WorkManager will not retry
@@ -39,8 +39,8 @@ class CounterWorker(context: Context, params: WorkerParameters) :
         val badgeCount = countDisciplesNeedingAttention(repository)
         // Failures to update the launcher badge are only logged
         try {
-            ShortcutBadger.applyCountOrThrow(context, badgeCount)
-        } catch (exception: ShortcutBadgeException) {
+            BadgeCounter.applyCountOrThrow(context, badgeCount)
+        } catch (exception: BadgeException) {
             if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", exception)
             }

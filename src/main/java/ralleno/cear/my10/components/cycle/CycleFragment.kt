@@ -21,9 +21,9 @@ import app.cycle.CycleFragmentCallback
 import app.cycle.loadCurrentPrayer
 import app.cycle.loadCycleStats
 import app.cycle.CycleViewModel
-import app.cycle.CycleStatAdapter
+import app.cycle.CycleStatAdapter as MyActivityAdapter
 import org.adventist.cear.my10.R
-import org.adventist.cear.my10.databinding.FragmentCycleBinding
+import org.adventist.cear.my10.databinding.FragmentCycleBinding as FragmentEditBinding
 
 /**
  * The view model arrives through the constructor, so whatever creates or recreates this fragment
@@ -37,7 +37,7 @@ class CycleFragment(val viewModel: CycleViewModel): BaseFragment(
      * This is assigned only in initializeView once all seven views are found;
      * setupActionBarWithDrawer reads it and throws if called earlier.
      */
-    lateinit var binding: FragmentCycleBinding
+    lateinit var binding: FragmentEditBinding
 
     override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -70,12 +70,12 @@ class CycleFragment(val viewModel: CycleViewModel): BaseFragment(
                                 if (cycleTb != null) {
                                     // The root view must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = FragmentCycleBinding(
+                                    binding = FragmentEditBinding(
                                         view as CoordinatorLayout, cycleAppBar, cycleAvatarIv, cycleContentConsl,
                                         cycleNscroll, cycleStatRv, cycleStepView, cycleTb
                                     )
                                     cycleStepView.stepChangeListener = CycleFragmentCallback(this, 0)
-                                    val adapter = CycleStatAdapter(i18n)
+                                    val adapter = MyActivityAdapter(i18n)
                                     (binding.cycleStatRv as RecyclerView).adapter = adapter
                                     (binding.cycleAvatarIv as ImageView).setOnClickListener { findNavController().navigate(R.id.missionerProfileFragment) }
 

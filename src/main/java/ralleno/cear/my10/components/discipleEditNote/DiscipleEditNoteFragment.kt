@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.zalreNor.edit.DiscipleEditNoteArgs
 import app.zalreNor.edit.DiscipleEditNoteClickListener
-import app.zalreNor.edit.loadMission
+import app.zalreNor.edit.LoadMissionCoroutine
 import app.zalreNor.edit.NoteEditObserver
 import app.zalreNor.edit.NoteEditViewModel
 import app.zalreNor.edit.NoteTextWatcher
 import org.adventist.cear.my10.R
-import org.adventist.cear.my10.databinding.FragmentDiscipleEditNoteBinding
+import org.adventist.cear.my10.databinding.FragmentDiscipleEditNoteBinding as FragmentEditBinding
 import utils.FragmentUtils
 
 /**
@@ -28,7 +28,7 @@ import utils.FragmentUtils
  */
 class DiscipleEditNoteFragment(@JvmField val viewModel: NoteEditViewModel) : BaseFragment(R.layout.fragment_disciple_edit_note, null) {
 
-    lateinit var binding: FragmentDiscipleEditNoteBinding
+    lateinit var binding: FragmentEditBinding
     /**
      * The arguments are read lazily; the first access throws if the fragment has no arguments.
      */
@@ -59,7 +59,7 @@ class DiscipleEditNoteFragment(@JvmField val viewModel: NoteEditViewModel) : Bas
                                 if (editNoteTitle != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = FragmentDiscipleEditNoteBinding(
+                                    binding = FragmentEditBinding(
                                         view as ConstraintLayout, editNoteBack, editNoteErrorTitleIv, editNoteHeader,
                                         editNoteInputMessage, editNoteInputTitle, editNoteSave, editNoteTitle
                                     )
@@ -75,7 +75,7 @@ class DiscipleEditNoteFragment(@JvmField val viewModel: NoteEditViewModel) : Bas
                                     // This runs in the view model's scope, so it keeps running if
                                     // the view is destroyed. It starts again every time the view
                                     // is initialized.
-                                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadMission(viewModel, discipleId) }
+                                    viewModel.viewModelScope.launch(Dispatchers.IO) { LoadMissionCoroutine(viewModel, discipleId) }
 
                                     binding.editNoteInputTitle.editText?.addTextChangedListener(
                                         NoteTextWatcher(this, 0)

@@ -16,7 +16,7 @@ import app.settings.SettingsClickListener
 import app.settings.SettingsItemSelectedListener
 import app.settings.SettingsViewModel
 import androidx.viewbinding.ViewBindings
-import org.adventist.cear.my10.databinding.FragmentSettingsBinding
+import org.adventist.cear.my10.databinding.FragmentSettingsBinding as SettingsBinding
 import utils.FragmentUtils
 
 /**
@@ -28,7 +28,7 @@ class SettingsFragment(
 ) : BaseFragment(R.layout.fragment_settings, viewModel) {
 
     val settingsViewModel: SettingsViewModel = viewModel
-    lateinit var binding: FragmentSettingsBinding
+    lateinit var binding: SettingsBinding
     /**
      * Read once, when the fragment is constructed. It does not follow later changes to
      * i18n.currentLangCode.
@@ -50,7 +50,7 @@ class SettingsFragment(
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.settings_title_tv)}")
 
         // The root view must be a CoordinatorLayout, or this cast throws ClassCastException.
-        binding = FragmentSettingsBinding(
+        binding = SettingsBinding(
             view as CoordinatorLayout,
             changePasswordButton,
             languageSpinner,

@@ -30,7 +30,7 @@ import ralleno.cear.my10.repository.enums.Level
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import timber.log.Timber
+import timber.log.Timber as AppLog
 
 import org.adventist.cear.my10.R
 
@@ -326,7 +326,7 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
                         drawBadge(canvas, badgeData, cycleBadgeRadius, bitmapOffsetX!! + point.first.toFloat() + (bitmap.width/2) + xOffset , y)
                     }
                 } catch (e: Exception) {
-                    Timber.e(e)
+                    AppLog.e(e)
                 }
             }
         }
