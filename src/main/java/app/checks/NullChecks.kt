@@ -224,6 +224,15 @@ abstract class NullChecks {
             }
         }
 
+        /** show and hide with the view as the argument. */
+        @JvmStatic
+        @JvmName("showView")
+        fun show(view: View) = view.show()
+
+        @JvmStatic
+        @JvmName("hideView")
+        fun hide(view: View) = view.hide()
+
         @JvmStatic
         fun definitionKey(clazz: KClass<*>, qualifier: Qualifier?): String =
             if (qualifier?.value != null) clazz.getFullName() + "::" + qualifier.value

@@ -81,9 +81,9 @@ internal class PasscodeUiLambda(
                 val desc = fragment.translate(p.descriptionResId)
                 // A blank description hides the view instead of showing an empty line.
                 if (desc.isNotBlank()) {
-                    fragment.binding.passcodeDescriptionTv.show()
+                    show(fragment.binding.passcodeDescriptionTv)
                     fragment.binding.passcodeDescriptionTv.text = desc
-                } else fragment.binding.passcodeDescriptionTv.hide()
+                } else hide(fragment.binding.passcodeDescriptionTv)
 
                 // setting of up primary button
                 fragment.binding.passcodeActionButtonTv.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ internal class PasscodeUiLambda(
                         // With no passcode stored, the button is hidden and return skips the
                         // biometric prompt.
                         if (!fragment.viewModel.isPasscodeSet) {
-                            fragment.binding.passcodeActionButtonTv.hide()
+                            hide(fragment.binding.passcodeActionButtonTv)
                             return
                         }
                         fragment.binding.passcodeActionButtonTv.setCompoundDrawablesWithIntrinsicBounds(

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.checks.NullChecks
-import app.checks.NullChecks.Companion.hide
-import app.checks.NullChecks.Companion.show
 import app.divider.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -53,10 +51,10 @@ class DiscipleViewHolder2(
         itemView.findViewById<TextView>(R.id.disciple_item_name_tv).text =
             disciple.searchName
         (itemView.findViewById<TextView>(R.id.disciple_item_name_tv).layoutParams as ConstraintLayout.LayoutParams).horizontalBias = if (disciple.isActive || disciple.recommendedLevel == 6) {
-            itemView.findViewById<View>(R.id.disciple_item_icons_group).hide()
+            NullChecks.hide(itemView.findViewById(R.id.disciple_item_icons_group))
             0.5f
         } else {
-            itemView.findViewById<View>(R.id.disciple_item_icons_group).show()
+            NullChecks.show(itemView.findViewById(R.id.disciple_item_icons_group))
             updateStageIcons(disciple)
            0.0f
         }
