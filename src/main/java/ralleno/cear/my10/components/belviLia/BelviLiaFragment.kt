@@ -170,6 +170,8 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
+        // Leaving disables the back handler; a view made again on return takes it up again.
+        backPressedHandler.isEnabled = true
         binding.apply {
             pagerAdapter = DiscipleTabAdapter(childFragmentManager, lifecycle, 0)
             belviLiaOptionPray.text = translate(R.string.i18_disciple_profile_option_1)

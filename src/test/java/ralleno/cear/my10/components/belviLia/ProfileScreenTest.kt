@@ -72,6 +72,7 @@ class ProfileScreenTest {
         waitFor { profile.binding.belviLiaName.text.isNotEmpty() }
         assertEquals("Ana", profile.binding.belviLiaName.text.toString())
         assertEquals("Level 2:", profile.binding.belviLiaLevelTitle.text.toString())
+        assertEquals(0, profile.binding.belviLiaVp.currentItem)
 
         // Connect opens the activity dialog; Update records the activity and moves the connect stage.
         profile.binding.belviLiaOptionConnect.performClick()
