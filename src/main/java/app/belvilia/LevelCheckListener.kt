@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.CheckBox
 import app.divider.ItemAdapter
 import ralleno.cear.my10.repository.model.LevelRequirement
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry as o_2
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as r_2
+import kotlin.jvm.internal.Ref.IntRef as s_2
 
 
 
@@ -34,9 +36,9 @@ internal class LevelCheckListener private constructor(
     ) : this(kind = kind, target = requirement, holder = dialog, listener = rootAdapter, extra = checkBox, items = snapshot)
 
     constructor(
-        target: Ref.BooleanRef,
+        target: r_2,
         items: ArrayList<*>,
-        holder: Ref.IntRef,
+        holder: s_2,
         listener: (Any?, Bundle?, Any?, List<*>) -> Unit,
         extra: Bundle?
     ) : this(kind = 3, target = target, holder = holder, listener = listener, extra = extra, items = items)
@@ -63,8 +65,8 @@ internal class LevelCheckListener private constructor(
                 promoteButton.isEnabled = PromoteDiscipleDialog.allRequirementsChecked(items)
             }
             else -> {
-                val entry = p1 as NavBackStackEntry
-                (target as Ref.BooleanRef)
+                val entry = p1 as o_2
+                (target as r_2)
                     .element = true
                 val entries = items
                 val startIndex = entries
@@ -73,14 +75,14 @@ internal class LevelCheckListener private constructor(
                 // counter past it. For example, with the counter at 2 and the entry at index 4,
                 // indices 2 to 4 are sent and the counter becomes 5.
                 val subList = if (startIndex != -1) {
-                    val counter = holder as Ref.IntRef
+                    val counter = holder as s_2
                     val fromIndex = counter.element
                     counter.element = startIndex + 1
                     entries.subList(fromIndex, startIndex + 1)
                 } else {
                     // An entry not in the list sends an empty range and leaves the counter
                     // unchanged.
-                    emptyList<NavBackStackEntry>()
+                    emptyList<o_2>()
                 }
                 (listener as (Any?, Bundle?, Any?, List<*>) -> Unit)
                     .invoke(entry.destination, extra as Bundle?, entry, subList)

@@ -7,12 +7,14 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as f1_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as j1_2
 
 
 /**
  * Draws a divider before each child and optionally one after the final item.
  */
-class DividerItemDecoration : RecyclerView.ItemDecoration() {
+class DividerItemDecoration : f1_2() {
     @JvmField
     var divider: Drawable? = null
 
@@ -59,7 +61,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
 
         for (i in startIndex until childCount) {
             val child = parent.getChildAt(i)
-            val params = child.layoutParams as RecyclerView.LayoutParams
+            val params = child.layoutParams as j1_2
 
 
             if (orientation == RecyclerView.VERTICAL) {
@@ -83,7 +85,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
             // The trailing divider is drawn only when the last attached child is the final adapter
             // item.
             if (adapterPosition == state.itemCount - 1) {
-                val params = lastChild.layoutParams as RecyclerView.LayoutParams
+                val params = lastChild.layoutParams as j1_2
                 if (orientation == RecyclerView.VERTICAL) {
                     top = lastChild.bottom + params.bottomMargin
                     bottom = top + dividerSize
