@@ -6,7 +6,7 @@ import app.repository.dao.PrayerDaoImpl
 import androidx.room.RoomSQLiteQuery
 import ralleno.cear.my10.repository.database.Converters
 import ralleno.cear.my10.repository.database.Converters as PrayerConverters
-import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType` as ObjectType
 import ralleno.cear.my10.repository.enums.Level
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
 import timber.log.Timber
@@ -64,7 +64,7 @@ suspend fun loadCycleStats(viewModel: CycleViewModel) {
 	val applicableItems = mutableListOf<Prayer>()
 	for (item in allPrayers) {
 		// Only prayers attached to a disciple are counted.
-		if (item.objectType != `PrayerEntity$ObjectType`.DISCIPLE) {
+		if (item.objectType != ObjectType.DISCIPLE) {
 			continue
 		}
 		val discipleId = PrayerRepository.getDiscipleId(item)

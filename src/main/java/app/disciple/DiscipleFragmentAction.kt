@@ -8,7 +8,7 @@ import utils.FragmentUtils
 import com.google.gson.Gson
 import ralleno.cear.my10.components.disciple.DiscipleFragment
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
-import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType`
+import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType` as ObjectType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class DiscipleFragmentAction(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val discipleId = disciple.id
                     val prayers = viewModel.prayersRepository.getActivePrayers().filterIsInstance<Prayer>()
-                        .filter { it.objectType == `PrayerEntity$ObjectType`.DISCIPLE }
+                        .filter { it.objectType == ObjectType.DISCIPLE }
                     prayers.forEach {
                         val discipleItem = Gson().fromJson(
                             it.objectContent,

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.adventist.cear.my10.R
-import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding
+import org.adventist.cear.my10.databinding.FragmentDiscipleListBinding as DiscipleListBinding
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.disciple.ui.ActionDiscipleListFragmentToDiscipleFragment
@@ -44,7 +44,7 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
         const val defaultIndex = 0
     }
 
-    lateinit var binding: FragmentDiscipleListBinding
+    lateinit var binding: DiscipleListBinding
     lateinit var adapter: ItemAdapter
     lateinit var layoutManager: LinearLayoutManager
     var helper: PopupMenu? = null
@@ -61,7 +61,7 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
     }
 
     override fun initializeView(view: View) {
-        binding = FragmentDiscipleListBinding.bind(view).apply {
+        binding = DiscipleListBinding.bind(view).apply {
             // A row opens the disciple's profile, its "more" icon the row menu, a level's info icon the level dialog.
             val vhFactory = DiscipleVHFactory({ item: Any?, clicked: Any?, clickType: Any? ->
                 when (clickType) {
