@@ -7,7 +7,7 @@ suspend fun LoadMissionCoroutine(viewModel: NoteEditViewModel, discipleId: Long)
     // Nothing is published when no disciple matches; publishing runs on Main.
     viewModel.repository.findById(discipleId)?.let { disciple ->
         withContext(Dispatchers.Main) {
-            PublishDiscipleCoroutine(viewModel, disciple, null).invoke(this, null)
+            viewModel.publishDisciple(disciple)
         }
     }
 }

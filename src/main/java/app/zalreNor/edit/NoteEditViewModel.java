@@ -27,4 +27,9 @@ public final class NoteEditViewModel extends BaseViewModel {
         this.note = new MutableLiveData(new ZalreNor("", "", new Date()));
         this.saveEvent = new MutableLiveData();
     }
+
+    /** Shows the loaded disciple on the screen; called on the main thread. */
+    public final void publishDisciple(model.DiscipleData disciple) {
+        this.discipleState.setValue(disciple);
+    }
 }

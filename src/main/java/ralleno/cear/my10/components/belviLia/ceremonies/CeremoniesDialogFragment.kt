@@ -28,7 +28,6 @@ import app.ceremony.state.CeremoniesDialogFragmentArgs
 import androidx.lifecycle.viewModelScope
 import app.ceremony.state.CeremonyDialogViewModel
 import app.ceremony.state.CeremonyLoadCoroutine
-import app.ceremony.state.PublishDialogResultJob
 import app.ceremony.state.SetCeremonyDateJob
 import app.ceremony.state.saveCeremonyFlagJob
 import org.adventist.cear.my10.databinding.DialogDiscipleCeremoniesBinding as PasscodeBinding
@@ -275,7 +274,7 @@ class CeremoniesDialogFragment : DialogFragment() {
         val isUpdated = isCompleted
         val ceremonyType = args.type
         state.viewModelScope.launch(Dispatchers.IO) {
-            PublishDialogResultJob(state, isUpdated, ceremonyType, null).invoke(this, null)
+            state.onCeremonyDialogResult(isUpdated, ceremonyType)
         }
 
         val inputMethodManager =

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.e_2;
 
 /**
  * Coroutine body that hands a new dialog result to the view model.
  */
-public final class PublishDialogResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PublishDialogResultJob extends SuspendLambda implements Function2 {
     public final boolean isCompleted;
     public final CeremonyType type;
     public final CeremonyDialogViewModel viewModel;
@@ -46,10 +46,10 @@ public final class PublishDialogResultJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        e_2.Q(result);
         // A new CeremonyDialogResult is built on every run. Its constructor checks type with
         // checkNotNullParameter, so a null type stops the publish here.
-        viewModel.mutableResult.postValue(new CeremonyDialogResult(isCompleted, type));
+        viewModel.mutableResult.l(new CeremonyDialogResult(isCompleted, type));
         return Unit.INSTANCE;
     }
 }
