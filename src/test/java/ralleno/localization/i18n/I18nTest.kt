@@ -3,6 +3,7 @@ package ralleno.localization.i18n
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.common.CommonModule
+import org.adventist.cear.my10.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,6 +48,12 @@ class I18nTest {
         val i18n = i18nFromKoin()
         assertEquals("en", i18n.getCurrentLangCode())
         assertEquals("Cycle", i18n.t("i18n_bottom_menu_cycle"))
+        // Every text key among the string resources has its English text in the bundled file.
+        val keys = i18n.currentLang.messages.map { it.key }.toSet()
+        val untranslated = R.string::class.java.fields
+            .filter { it.name.startsWith("i18") && !it.name.startsWith("i18_placeholder_") }
+            .map { context.getString(it.getInt(null)) }.filterNot { it in keys }
+        assertEquals(emptyList<String>(), untranslated)
         i18n.setCurrentLanguage("es")
         assertEquals("Ciclo", i18n.t("i18n_bottom_menu_cycle"))
         // A key no language holds comes back as itself.
