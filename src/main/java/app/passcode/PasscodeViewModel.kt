@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager as AuthManager
 import app.base.BaseViewModel
 import app.disciple.repository.SharedDataRepository
 
@@ -26,7 +26,7 @@ class PasscodeViewModel(
     val repository: SharedDataRepository
 ) : BaseViewModel() {
 
-    val authManager = BiometricManager.from(context)
+    val authManager = AuthManager.from(context)
     val screenState = MutableLiveData<ScreenState>()
     val errorEvent = OneShotLiveData<Boolean>()
     val successEvent = OneShotLiveData<Boolean>()

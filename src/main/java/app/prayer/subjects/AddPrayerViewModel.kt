@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.disciple.repository.DiscipleRepository
-import app.repository.dao.sharedPrefs
+import app.repository.dao.sharedPrefs as getPreferences
 import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class AddPrayerViewModel(
     }
 
     fun isPermissionDenied(context: Context): Boolean =
-        sharedPrefs(context).getBoolean("permission_denied", false)
+        getPreferences(context).getBoolean("permission_denied", false)
 
     fun findSelectedSubject(): DisciplePrayerItem? = subjectIndex?.takeIf { it >= 0 }?.let {
         // Needs the subjects list loaded and the index within its range.
