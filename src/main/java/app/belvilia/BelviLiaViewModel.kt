@@ -170,16 +170,6 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
     val mutableSelectedDisciple get() = selectedDisciple
     fun setLevel(level: Int) = configureLevel(level)
 
-    /**
-     * Pray on the profile, whose prayer dialog is not in the build: the disciple is marked prayed
-     * today, its pray stage posted and the disciple saved.
-     */
-    fun pray() {
-        currentDisciple.value?.let { disciple ->
-            disciple.prayStatus?.let { connectStage.postValue(it.activateOption()) }
-            refreshDisciple()
-        }
-    }
     val activityRequest = ui.OneShotLiveData<DiscipleActivityType>()
     val time = MutableLiveData<String>()
 

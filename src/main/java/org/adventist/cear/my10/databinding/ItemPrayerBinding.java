@@ -48,4 +48,64 @@ public final class ItemPrayerBinding implements ViewBinding {
     public androidx.cardview.widget.CardView getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static ItemPrayerBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(org.adventist.cear.my10.R.layout.item_prayer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPrayerBinding bind(@NonNull android.view.View rootView) {
+        int id;
+        missingId: {
+            id = org.adventist.cear.my10.R.id.prayer_item_avatar_iv;
+            android.widget.ImageView prayerItemAvatarIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemAvatarIv == null) {
+                break missingId;
+            }
+            androidx.cardview.widget.CardView prayerItemCv = (androidx.cardview.widget.CardView) rootView;
+            id = org.adventist.cear.my10.R.id.prayer_item_description_tv;
+            android.widget.TextView prayerItemDescriptionTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemDescriptionTv == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_god_answered_iv;
+            android.widget.ImageView prayerItemGodAnsweredIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemGodAnsweredIv == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_high_priority_iv;
+            android.widget.ImageView prayerItemHighPriorityIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemHighPriorityIv == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_name_tv;
+            android.widget.TextView prayerItemNameTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemNameTv == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_object_consl;
+            androidx.constraintlayout.widget.ConstraintLayout prayerItemObjectConsl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemObjectConsl == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_object_text_tv;
+            android.widget.TextView prayerItemObjectTextTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemObjectTextTv == null) {
+                break missingId;
+            }
+            id = org.adventist.cear.my10.R.id.prayer_item_pray_status_iv;
+            android.widget.ImageView prayerItemPrayStatusIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (prayerItemPrayStatusIv == null) {
+                break missingId;
+            }
+            return new ItemPrayerBinding(prayerItemCv, prayerItemAvatarIv, prayerItemCv, prayerItemDescriptionTv, prayerItemGodAnsweredIv, prayerItemHighPriorityIv, prayerItemNameTv, prayerItemObjectConsl, prayerItemObjectTextTv, prayerItemPrayStatusIv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

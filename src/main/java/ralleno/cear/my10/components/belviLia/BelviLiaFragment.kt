@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseFragment
+import app.belvilia.BelviLiaClickListener
 import app.belvilia.BelviLiaCallback
 import app.belvilia.DeleteConfirmAction
 import app.disciple.ui.DiscipleViewModel
@@ -208,7 +209,7 @@ class BelviLiaFragment : BaseFragment(R.layout.fragment_disciple_profile, null) 
 
             belviLiaTb.setOnMenuItemClickListener(BelviLiaMenuHandler(this@BelviLiaFragment))
 
-            belviLiaOptionPray.setOnClickListener { viewModel.pray() }
+            belviLiaOptionPray.setOnClickListener(BelviLiaClickListener(this@BelviLiaFragment, 0))
             belviLiaOptionConnect.setDebouncedClickListener { sendActivity(DiscipleActivityType.CONNECT) }
             belviLiaOptionFellowship.setDebouncedClickListener { sendActivity(DiscipleActivityType.FELLOWSHIP) }
             belviLiaOptionStudy.setDebouncedClickListener { sendActivity(DiscipleActivityType.STUDY) }

@@ -9,8 +9,9 @@ import app.belvilia.DetailsPrayerAction
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.BelviLia
+import model.DiscipleData
 import model.Prayer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind selects the behaviour: 0 activates the prayer's option and refreshes its row, 1 opens the
@@ -53,11 +54,11 @@ class PrayerListHandler(private val fragment: PrayerFragment, private val kind: 
         when (kind) {
             0 -> {
                 fragment.apply {
-                    val option = prayer.optionStatus
+                    val option = prayer.prayStatus
                     option.activateOption()
                     val belviLiaViewModel = viewModel
                     val prayerId = prayer.id
-                    val belviLia: BelviLia? =
+                    val belviLia: DiscipleData? =
                         belviLiaViewModel
                             .currentDisciple
                             .value
@@ -74,7 +75,7 @@ class PrayerListHandler(private val fragment: PrayerFragment, private val kind: 
                                     option,
                                     belviLia,
                                     null,
-                                ),
+                                ) as suspend CoroutineScope.() -> Unit,
                             )
                     }
                     adapter.apply {

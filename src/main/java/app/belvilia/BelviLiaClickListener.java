@@ -29,14 +29,14 @@ public final class BelviLiaClickListener implements View.OnClickListener {
             NullChecks.checkNotNullParameter("this$0", fragment);
             // The dialog receives only the disciple id, stored in its arguments under the key
             // discipleId.
-            BelviLiaArgs args = (BelviLiaArgs) fragment.navArgsDelegate.getValue();
+            BelviLiaArgs args = BelviLiaArgs.fromBundle(fragment.requireArguments());
             PrayerFragment prayerFragment = new PrayerFragment();
             Bundle bundle = new Bundle();
             bundle.putLong("discipleId", args.discipleId);
             prayerFragment.setArguments(bundle);
             // Shown through the child fragment manager with the tag DisciplePrayerDialog, so it
             // belongs to this profile fragment.
-            prayerFragment.o(fragment.getChildFragmentManager(), "DisciplePrayerDialog");
+            prayerFragment.show(fragment.getChildFragmentManager(), "DisciplePrayerDialog");
             return;
          }
          case 1: {

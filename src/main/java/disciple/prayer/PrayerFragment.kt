@@ -9,33 +9,36 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.disciple.I18nProvider
+import org.koin.android.ext.android.get
 import app.belvilia.DetailsPrayerAction
 import app.belvilia.BelviLiaViewModel
 import app.belvilia.LoadPrayerNotesCoroutine
 import com.google.gson.Gson
-import databinding.StatCeremonyEditBinding
+import org.adventist.cear.my10.databinding.DialogDisciplePrayerBinding
 import ralleno.localization.i18n.I18n
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.Prayer
 import org.adventist.cear.my10.R
 import ui.ItemSpacingDecoration
-import util.FragmentUtils
+import utils.FragmentUtils
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import ralleno.cear.my10.components.prayers.addPrayer.DisciplePrayerItem
 
-class PrayerFragment : s_2() {
+class PrayerFragment : DialogFragment() {
     /**
      * binding and adapter are set only in onCreateView; PrayerListHandler reads both, so it must
      * not run before the view exists.
      */
-    lateinit var binding: StatCeremonyEditBinding
-    lateinit var adapter: FaqAdapter
+    lateinit var binding: DialogDisciplePrayerBinding
+    lateinit var adapter: DisciplePrayerAdapter
     val viewModel: BelviLiaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the parent fragment, so this ViewModel is shared with anything else using that
         // scope; requireParentFragment throws if this fragment is not nested.
@@ -45,12 +48,12 @@ class PrayerFragment : s_2() {
      * Synchronized, so concurrent first accesses build a single I18n instance.
      */
     private val i18n: I18n by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        I18nProvider().provide()
+        get<I18n>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onCreateView(
@@ -90,7 +93,7 @@ class PrayerFragment : s_2() {
                                         // The layout root must be a LinearLayout, otherwise this
                                         // cast throws.
                                         binding =
-                                            StatCeremonyEditBinding(
+                                            DialogDisciplePrayerBinding(
                                                 linearLayout as LinearLayout,
                                                 addButton,
                                                 emptyContent,
@@ -117,7 +120,7 @@ class PrayerFragment : s_2() {
                                         }
                                         // Row callbacks: onActivate uses kind 0 (toggle and save),
                                         // onDetails uses kind 1 (open details).
-                                        adapter = FaqAdapter().apply {
+                                        adapter = DisciplePrayerAdapter().apply {
                                             onActivate = PrayerListHandler(
                                                 this@PrayerFragment,
                                                 DEFAULT_FLAG,
@@ -137,15 +140,14 @@ class PrayerFragment : s_2() {
                                         )
                                         (binding.prayerList as RecyclerView).adapter = adapter
                                         (binding.addButton as AppCompatButton).setOnClickListener {
-                                            // Adding opens the details screen with a new Prayer
-                                            // whose only field set here is discipleId; getLong
+                                            // Adding opens the add screen with this disciple as
+                                            // the prayer's subject, its id read here; getLong
                                             // gives 0 when the argument is absent.
                                             findNavController()
                                                 .navigate(
-                                                    DetailsPrayerAction(
-                                                        Gson().toJson(
-                                                            Prayer().also {
-                                                                it.discipleId =
+                                                    R.id.action_belviLiaFragment_to_addPrayerFragment, bundleOf(
+                                                        "disciplePrayerItem" to DisciplePrayerItem(
+                                                            name = viewModel.currentDisciple.value!!.searchName!!, avatar = viewModel.currentDisciple.value!!.firstName, id = run {
                                                                     requireArguments()
                                                                         .getLong("discipleId")
                                                             },
@@ -182,7 +184,7 @@ class PrayerFragment : s_2() {
                 belviLiaViewModel,
                 discipleId,
                 null,
-            ),
+            ) as suspend CoroutineScope.() -> Unit,
         )
     }
 

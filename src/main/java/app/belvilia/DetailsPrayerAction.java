@@ -4,11 +4,15 @@ import android.os.Bundle;
 
 import org.adventist.cear.my10.R;
 
+import androidx.navigation.NavDirections;
+
+import app.checks.NullChecks;
+
 /**
  * Navigation action to the prayer details screen; passes the prayer entity string under
  * "prayer_entity".
  */
-public final class DetailsPrayerAction implements q1.k0_2 {
+public final class DetailsPrayerAction implements NavDirections {
     public final String prayerEntity;
     public final int actionId;
 
@@ -20,12 +24,12 @@ public final class DetailsPrayerAction implements q1.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("prayer_entity", this.prayerEntity);
         return result;
@@ -40,7 +44,7 @@ public final class DetailsPrayerAction implements q1.k0_2 {
             return false;
         }
         DetailsPrayerAction that = (DetailsPrayerAction) o;
-        if (!va.d_2.f(this.prayerEntity, that.prayerEntity)) {
+        if (!NullChecks.equalsNullSafe(this.prayerEntity, that.prayerEntity)) {
             return false;
         }
         return true;
@@ -53,6 +57,6 @@ public final class DetailsPrayerAction implements q1.k0_2 {
 
     @Override
     public final String toString() {
-        return a2.d_2.l(new StringBuilder("ActionBelviLiaFragmentToDetailsPrayerFragment(prayerEntity="), this.prayerEntity, ")");
+        return "ActionBelviLiaFragmentToDetailsPrayerFragment(prayerEntity=" + this.prayerEntity + ")";
     }
 }
