@@ -97,5 +97,15 @@ class PrayerDialogTest {
         waitFor { stored(id).size == 2 }
         assertEquals(listOf("healing", "peace"), stored(id).map { it.text })
         assertTrue(stored(id).all { it.objectType == `PrayerEntity$ObjectType`.DISCIPLE })
+
+        // Back on the profile the dialog lists both; a row's card opens that prayer's details.
+        waitFor { (profile.childFragmentManager.findFragmentByTag("DisciplePrayerDialog") as? PrayerFragment)?.adapter?.items?.size == 2 }
+        val rows = (profile.childFragmentManager.findFragmentByTag("DisciplePrayerDialog") as PrayerFragment).binding.prayerList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 360, 600)
+        rows.getChildAt(1).performClick()
+        ScreenLaunch.idle()
+        assertEquals(R.id.detailsPrayerFragment, activity.navController.currentDestination!!.id)
+        assertEquals("peace", Gson().fromJson(activity.navController.currentBackStackEntry!!.arguments!!.getString("prayer_entity"), Prayer::class.java).text)
     }
 }
