@@ -10,10 +10,10 @@ class ModificationDateCallback(private val task: ModificationDateCheckTask) {
         val i18n = task.i18n
         if (date == i18n.getLastModified()) return
         val languages = i18n.loader.getLanguagesFromServer() ?: return
-        val oldLanguages = i18n.getAllLanguages()
+        val oldLanguages = i18n.allLanguages
         i18n.repo.save(languages)
         i18n.updateLastModified(date)
-        languages.firstOrNull { it.code == i18n.getCurrentLangCode() }?.let { i18n.currentLang = it }
+        languages.firstOrNull { it.code == i18n.currentLangCode }?.let { i18n.currentLang = it }
         if (i18n.isDeviceLangAddedOnUpdate(oldLanguages, languages)) {
             i18n.deviceLangAddedCallback?.onDeviceLangAdded()
         }

@@ -14,7 +14,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val mode: Int) : Vie
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                if (fragment.i18n.getCurrentLangCode() != fragment.langCode) {
+                if (fragment.i18n.currentLangCode != fragment.langCode) {
                     fragment.i18n.setCurrentLanguage(fragment.langCode)
                     // The JVM default locale is changed too, so code that formats with
                     // Locale.getDefault() follows the new language.

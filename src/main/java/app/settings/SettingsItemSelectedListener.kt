@@ -9,7 +9,7 @@ import ralleno.cear.my10.components.widget.MaterialSpinner
  */
 class SettingsItemSelectedListener(val fragment: SettingsFragment) : OnItemSelectedListener {
     override fun onItemSelected(parent: MaterialSpinner, position: Int) {
-        fragment.langCode = fragment.i18n.getAllLanguages()[position].code
+        fragment.langCode = fragment.i18n.allLanguages[position].code
     }
 
     override fun onNothingSelected(parent: MaterialSpinner) {

@@ -12,4 +12,4 @@ import java.util.Locale
  * Long date with the weekday, in the app's current language, e.g. "monday, 3 may 2021".
  */
 fun formatDate(date: Date, i18n: I18n): String =
-    SimpleDateFormat("EEEE, d MMMM yyyy", Locale(i18n.getCurrentLangCode())).format(date)
+    SimpleDateFormat("EEEE, d MMMM yyyy", Locale(i18n.currentLangCode)).format(date)

@@ -267,11 +267,11 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
                 .apply()
     }
 
-    fun getAllLanguages(): List<Language> {
+    val allLanguages: List<Language> get() {
         return repo.getAll()
     }
 
-    fun getCurrentLangCode(): String {
+    val currentLangCode: String get() {
         return prefs.getString(CURRENT_LANG_CODE, ON_ERROR_DEFAULT_LANG_CODE)
                 ?: ON_ERROR_DEFAULT_LANG_CODE
     }

@@ -46,7 +46,7 @@ class I18nTest {
     fun firstRunSeedsBundledTranslationsAndSwitchesLanguage() {
         System.setProperty("translation.base.url", "http://127.0.0.1:9/")
         val i18n = i18nFromKoin()
-        assertEquals("en", i18n.getCurrentLangCode())
+        assertEquals("en", i18n.currentLangCode)
         assertEquals("Cycle", i18n.t("i18n_bottom_menu_cycle"))
         // Every text key among the string resources has its English text in the bundled file.
         val keys = i18n.currentLang.messages.map { it.key }.toSet()
@@ -100,6 +100,6 @@ class I18nTest {
             Thread.sleep(50)
         }
         assertEquals("Weekly cycle", i18n.t("i18n_bottom_menu_cycle"))
-        assertEquals(1, i18n.getAllLanguages().size)
+        assertEquals(1, i18n.allLanguages.size)
     }
 }

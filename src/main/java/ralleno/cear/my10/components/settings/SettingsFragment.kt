@@ -33,7 +33,7 @@ class SettingsFragment(
      * Read once, when the fragment is constructed. It does not follow later changes to
      * i18n.currentLangCode.
      */
-    var langCode: String = i18n.getCurrentLangCode()
+    var langCode: String = i18n.currentLangCode
 
     override fun initializeView(view: View) {
         // Each required view is looked up by ID. A missing one throws a NullPointerException that
@@ -72,10 +72,10 @@ class SettingsFragment(
         val context = requireContext()
         // Names keep the order of i18n.allLanguages, so the selected index found below points at
         // the matching adapter row.
-        val languageNames = i18n.getAllLanguages().map { it.name }
+        val languageNames = i18n.allLanguages.map { it.name }
         val adapter = ArrayAdapter(context, R.layout.item_spinner_dropdown, languageNames)
         // -1 when the current language is not among the available ones
-        val selectedIndex = i18n.getAllLanguages().indexOfFirst { it.code == i18n.getCurrentLangCode() }
+        val selectedIndex = i18n.allLanguages.indexOfFirst { it.code == i18n.currentLangCode }
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
         val spinner = binding.settingsLanguageSpinner as MaterialSpinner
         val str = getString(R.string.i18_settings_settings_language)

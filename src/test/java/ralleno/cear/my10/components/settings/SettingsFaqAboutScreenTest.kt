@@ -33,12 +33,12 @@ class SettingsFaqAboutScreenTest {
         val activity = ScreenLaunch.mainActivity()
         var settings = ScreenLaunch.open(activity, R.id.settingsFragment) as SettingsFragment
         assertEquals("Save", settings.binding.settingsSaveTv.text.toString())
-        val spanish = settings.i18n.getAllLanguages().indexOfFirst { it.code == "es" }
+        val spanish = settings.i18n.allLanguages.indexOfFirst { it.code == "es" }
         settings.binding.settingsLanguageSpinner.selectPosition(spanish, true)
         settings.binding.settingsSaveTv.performClick()
         ScreenLaunch.idle()
 
-        assertEquals("es", settings.i18n.getCurrentLangCode())
+        assertEquals("es", settings.i18n.currentLangCode)
         assertEquals("Ciclo", activity.bottomNavigation.menu.findItem(R.id.cycleFragment).title.toString())
         assertEquals("Ajustes", activity.findViewById<NavigationView>(R.id.main_drawer_navigation).menu.findItem(R.id.settingsFragment).title.toString())
         settings = ScreenLaunch.screen(activity) as SettingsFragment
