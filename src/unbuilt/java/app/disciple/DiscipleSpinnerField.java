@@ -1,6 +1,6 @@
 package app.disciple;
 
-import ralleno.cear.my10.components.disciple.DiscipleSpinnerHolder;
+import ralleno.cear.my10.components.disciple.DiscipleSpinnerHolder$DiscipleSpinnerType;
 import ralleno.cear.my10.components.widget.MaterialSpinner;
 
 import app.checks.NullChecks;
@@ -11,12 +11,12 @@ public final class DiscipleSpinnerField {
     public final boolean enabled;
     public final List items;
     public final MaterialSpinner spinner;
-    public final DiscipleSpinnerHolder.DiscipleSpinnerType type;
+    public final DiscipleSpinnerHolder$DiscipleSpinnerType type;
 
     /**
      * items and type must be non-null, while the spinner is stored unchecked.
      */
-    public DiscipleSpinnerField(MaterialSpinner materialSpinner, List list, DiscipleSpinnerHolder.DiscipleSpinnerType spinnerType) {
+    public DiscipleSpinnerField(MaterialSpinner materialSpinner, List list, DiscipleSpinnerHolder$DiscipleSpinnerType spinnerType) {
         NullChecks.checkNotNullParameter("items", list);
         NullChecks.checkNotNullParameter("type", spinnerType);
         this.spinner = materialSpinner;
