@@ -103,7 +103,7 @@ class FirstRunTest {
         credentials.welcomeCredentialsInputName.editText!!.setText("Paul"); idle()
         assertTrue(next.isEnabled)
         next.performClick()
-        waitFor { destination() == R.id.passcodeFragment }
+        waitFor { destination() == R.id.passcodeFragment && screen() is PasscodeFragment }
         assertEquals(R.id.passcodeFragment, destination())
         assertEquals("Paul", GlobalContext.get().get<MissionRepository>().getCurrentMission()!!.name)
     }
