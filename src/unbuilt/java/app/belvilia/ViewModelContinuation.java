@@ -2,7 +2,6 @@ package app.belvilia;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.DiscipleData;
@@ -10,20 +9,20 @@ import model.DiscipleData;
 /**
  * Coroutine body that saves the disciple and publishes it to the view model.
  */
-public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ViewModelContinuation extends eb.i_2
+        implements lb.p_2 {
 
     public final BelviLiaViewModel viewModel;
     public final DiscipleData entity;
 
-    public ViewModelContinuation(BelviLiaViewModel viewModel, DiscipleData entity, Continuation continuation) {
-        super(2, continuation);
+    public ViewModelContinuation(BelviLiaViewModel viewModel, DiscipleData entity, cb.e_2 continuation) {
         this.viewModel = viewModel;
         this.entity = entity;
+        super(continuation, 2);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final cb.e_2 create(Object value, cb.e_2 continuation) {
         // Each call builds a new instance holding the same view model and entity, bound to the
         // given continuation.
         ViewModelContinuation vContinuation = new ViewModelContinuation(this.viewModel, this.entity, continuation);
@@ -32,8 +31,8 @@ public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ViewModelContinuation vContinuation = (ViewModelContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ViewModelContinuation vContinuation = (ViewModelContinuation) this.create((CoroutineScope) coroutineScope, (cb.e_2) continuation);
+        za.m_2 unit = za.m_2.a;
         vContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -41,11 +40,11 @@ public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(value);
+        com.bumptech.glide.e_2.Q(value);
         // Save runs before publishing, so discipleHolder observers only see an entity after the
         // save call has returned; if save throws, nothing is published.
         this.viewModel.discipleRepo.save(this.entity);
-        this.viewModel.currentDisciple.postValue(this.entity);
-        return kotlin.Unit.INSTANCE;
+        this.viewModel.discipleHolder.setValue(this.entity);
+        return za.m_2.a;
     }
 }
