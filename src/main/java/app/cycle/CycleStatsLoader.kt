@@ -10,12 +10,11 @@ import ralleno.cear.my10.repository.database.entity.`PrayerEntity$ObjectType` as
 import ralleno.cear.my10.repository.enums.Level
 import ralleno.cear.my10.repository.model.DiscipleRecommendedOptions
 import timber.log.Timber
-import model.DiscipleData
 import model.Prayer
 import org.adventist.cear.my10.R
 
 suspend fun loadCycleStats(viewModel: CycleViewModel) {
-	val discipleList = viewModel.discipleRepo.getAllDisciples().filterIsInstance<DiscipleData>().toMutableList()
+	val discipleList = viewModel.discipleRepo.getAllDisciples().toMutableList()
 	// Disciples matched by DoneFilter are left out of every total below, including the disciple
 	// count.
 	discipleList.removeIf(DoneFilter())

@@ -60,7 +60,7 @@ public final class DiscipleRepository {
      * Returns one DiscipleData per row of the disciple table, in cursor order. An empty table
      * gives an empty list, never null.
      */
-    public final ArrayList getAllDisciples() {
+    public final ArrayList<DiscipleData> getAllDisciples() {
         DiscipleDaoImpl discipleDao = this.discipleDao;
         // The statement has no placeholders, so the bind-argument count is 0.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM disciple", 0);

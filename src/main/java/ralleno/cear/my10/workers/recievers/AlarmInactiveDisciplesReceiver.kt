@@ -22,7 +22,6 @@ import app.disciple.repository.DiscipleRepository
 import app.disciple.repository.SharedDataRepository
 import org.adventist.cear.my10.R
 import app.flow.UserPreferences
-import model.DiscipleData
 import org.koin.core.component.KoinComponent as DependencyComponent
 
 /**
@@ -44,8 +43,7 @@ class AlarmInactiveDisciplesReceiver: BroadcastReceiver(), DependencyComponent {
         }
 
         // Get all disciples and count the inactive ones with a stage in red
-        @Suppress("UNCHECKED_CAST")
-        val disciples = disciplesRepository.getAllDisciples() as List<DiscipleData>
+        val disciples = disciplesRepository.getAllDisciples()
         var missingDisciples = 0
 
         // A disciple counts once even when several of its four statuses are red; recommended level
