@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.FragmentUtils
+import model.DiscipleData
+import ralleno.cear.my10.repository.model.ZalreNor
+import java.util.Date
 
 class DiscipleEditNoteClickListener(
     private val fragment: DiscipleEditNoteFragment,
@@ -34,7 +37,7 @@ class DiscipleEditNoteClickListener(
                             if (n.title.length > 0) {
                                 viewModel.viewModelScope.launch {
                                     withContext(Dispatchers.IO) {
-                                        AddNoteCoroutine(viewModel, p, n, null).invoke(this, null)
+                                        addNote(viewModel, p, n)
                                     }
 
                                     // Runs only after the IO write has finished.
@@ -46,7 +49,7 @@ class DiscipleEditNoteClickListener(
                         } else if (n.title.length > 0) {
                             viewModel.viewModelScope.launch {
                                 withContext(Dispatchers.IO) {
-                                    UpdateNoteCoroutine(viewModel, p, n, date, null).invoke(this, null)
+                                    updateNote(viewModel, p, n, date)
                                 }
                                 requestNavigation(-9999)
                             }
@@ -67,4 +70,23 @@ class DiscipleEditNoteClickListener(
             }
         }
     }
+}
+
+/** Dates the note now (it is found again by this date), adds it to the disciple and saves the disciple. */
+private fun addNote(viewModel: NoteEditViewModel, disciple: DiscipleData, note: ZalreNor) {
+    note.createdAt = Date(System.currentTimeMillis())
+    disciple.groups.add(note)
+    viewModel.repository.save(disciple)
+}
+
+/**
+ * The first of the disciple's notes with the given date takes the new title and message and keeps
+ * its date; the disciple is saved even when no note matches.
+ */
+private fun updateNote(viewModel: NoteEditViewModel, disciple: DiscipleData, note: ZalreNor, createdAt: Date) {
+    (disciple.groups.firstOrNull { (it as ZalreNor).createdAt == createdAt } as ZalreNor?)?.let {
+        it.message = note.message
+        it.title = note.title
+    }
+    viewModel.repository.save(disciple)
 }

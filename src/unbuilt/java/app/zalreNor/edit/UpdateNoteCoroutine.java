@@ -5,31 +5,26 @@ import ralleno.cear.my10.repository.model.ZalreNor;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.checks.NullChecks;
-
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import lb.p_2;
 
-import model.DiscipleData;
+import model.Disciple;
 
+import za.m_2;
 
 /**
  * Coroutine body that copies the edited title and message onto the stored note with the same
  * createdAt, then saves the disciple.
  */
-public final class UpdateNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DiscipleData originalDisciple;
+public final class UpdateNoteCoroutine extends eb.i_2 implements p_2 {
+    public final Disciple originalDisciple;
     public final NoteEditViewModel viewModel;
     public final Date createdAt;
     public final ZalreNor note;
 
-    public UpdateNoteCoroutine(NoteEditViewModel noteEditViewModel, DiscipleData disciple, ZalreNor zalreNor, Date date, Continuation continuation) {
-        super(2, continuation);
+    public UpdateNoteCoroutine(NoteEditViewModel noteEditViewModel, Disciple disciple, ZalreNor zalreNor, Date date, cb.e_2 continuation) {
+        super(continuation, 2);
         this.originalDisciple = disciple;
         this.viewModel = noteEditViewModel;
         this.createdAt = date;
@@ -37,26 +32,26 @@ public final class UpdateNoteCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
         return new UpdateNoteCoroutine(this.viewModel, this.originalDisciple, this.note, this.createdAt, continuation);
     }
 
-    @Override
+    @Override // lb.p_2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateNoteCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateNoteCoroutine) create((CoroutineScope) coroutineScope, (cb.e_2) continuation)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj;
-        ResultKt.throwOnFailure(result);
+        com.bumptech.glide.e_2.Q(result);
         // Linear search in which the first note with an equal date wins. Later notes with the same
         // date are never touched.
         Iterator iterator2 = ((Iterable) this.originalDisciple.groups).iterator();
         while (true) {
             if (iterator2.hasNext()) {
                 obj = iterator2.next();
-                if (NullChecks.equalsNullSafe(((ZalreNor) obj).getCreatedAt(), this.createdAt)) {
+                if (va.d_2.f(((ZalreNor) obj).getCreatedAt(), this.createdAt)) {
                     break;
                 }
             } else {
@@ -73,6 +68,6 @@ public final class UpdateNoteCoroutine extends SuspendLambda implements Function
             zalreNor.setTitle(this.note.getTitle());
         }
         this.viewModel.repository.save(this.originalDisciple);
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

@@ -6,50 +6,47 @@ import java.util.Date;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import lb.p_2;
 
-import model.DiscipleData;
+import model.Disciple;
 
+import za.m_2;
 
 /**
  * Coroutine body that appends a new note to the disciple and saves the disciple through the
  * repository.
  */
-public final class AddNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddNoteCoroutine extends eb.i_2 implements p_2 {
     public final ZalreNor note;
-    public final DiscipleData originalDisciple;
+    public final Disciple originalDisciple;
     public final NoteEditViewModel viewModel;
 
-    public AddNoteCoroutine(NoteEditViewModel noteEditViewModel, DiscipleData disciple, ZalreNor zalreNor, Continuation continuation) {
-        super(2, continuation);
+    public AddNoteCoroutine(NoteEditViewModel noteEditViewModel, Disciple disciple, ZalreNor zalreNor, cb.e_2 continuation) {
+        super(continuation, 2);
         this.note = zalreNor;
         this.originalDisciple = disciple;
         this.viewModel = noteEditViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final cb.e_2 create(Object obj, cb.e_2 continuation) {
         return new AddNoteCoroutine(this.viewModel, this.originalDisciple, this.note, continuation);
     }
 
-    @Override
+    @Override // lb.p_2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AddNoteCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddNoteCoroutine) create((CoroutineScope) coroutineScope, (cb.e_2) continuation)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        com.bumptech.glide.e_2.Q(result);
         // The creation date is set at save time and replaces the one given when the note was
         // built. Later lookups find the note by this date.
         this.note.setCreatedAt(new Date(System.currentTimeMillis()));
         // The list of the passed disciple is changed in place before saving.
         this.originalDisciple.groups.add(this.note);
         this.viewModel.repository.save(this.originalDisciple);
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }
