@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.UserProfile
 import java.io.File
+import app.avatar.AvatarFiles
 
 class DiscipleViewModel
 (@JvmField val context: Context,
@@ -75,13 +76,19 @@ class DiscipleViewModel
         if (resultCode == RESULT_OK && uri != null) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    CopyPhotoUriJob(this@DiscipleViewModel, uri, null).invoke(this, null)
+                    CopyPhotoUriJob(uri)
                 }
                 // This runs on the main dispatcher only after the IO block returns, so observers
                 // get the file after the job has finished.
                 photoPath.value = avatarFile
             }
         }
+    }
+
+    /** Copies the picked picture into avatarFile, then normalises it there. */
+    private fun CopyPhotoUriJob(uri: Uri) {
+        AvatarFiles.copyImage(context, avatarFile, uri)
+        AvatarFiles.normalizeImage(context, avatarFile, uri)
     }
 
     companion object {

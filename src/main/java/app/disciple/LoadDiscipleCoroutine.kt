@@ -2,6 +2,8 @@ package app.disciple
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import model.DiscipleData
+import java.io.File
 
 /**
  * An unknown id leaves the view model unchanged. LoadPhotoFileJob is built on the main dispatcher.
@@ -11,7 +13,16 @@ suspend fun DiscipleViewModel.loadDisciple(
 ) {
     repository.findById(discipleId)?.let { disciple ->
         withContext(Dispatchers.Main) {
-            LoadPhotoFileJob(this@loadDisciple, disciple, null).invoke(this, null)
+            LoadPhotoFileJob(disciple)
         }
     }
+}
+
+/**
+ * The disciple reaches discipleData before the avatar does; a disciple without an avatar path
+ * leaves avatarPath as it was.
+ */
+private fun DiscipleViewModel.LoadPhotoFileJob(disciple: DiscipleData) {
+    discipleData.value = disciple
+    disciple.firstName?.let { avatarPath.value = File(it) }
 }

@@ -1,17 +1,17 @@
 package app.disciple;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y0_2;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.e_2;
 
 import java.io.File;
 
 import app.checks.NullChecks;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.SuspendLambda;
 import model.DiscipleData;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs to completion without suspending.
  */
-public final class LoadPhotoFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadPhotoFileJob extends SuspendLambda implements Function2 {
     public final DiscipleViewModel viewModel;
     public final DiscipleData disciple;
 
     public LoadPhotoFileJob(DiscipleViewModel discipleViewModel, DiscipleData discipleData, Continuation continuation) {
-        super(2, continuation);
+        super(continuation, 2);
         this.viewModel = discipleViewModel;
         this.disciple = discipleData;
     }
@@ -43,16 +43,16 @@ public final class LoadPhotoFileJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        e_2.Q(obj);
         DiscipleViewModel discipleViewModel = this.viewModel;
         // The disciple reaches discipleData before the avatar does. avatarPathData gets a value
         // only when firstName is non-null, so a null firstName leaves its previous value.
-        discipleViewModel.discipleData.setValue(this.disciple);
+        discipleViewModel.discipleData.k(this.disciple);
         if (this.disciple.firstName != null) {
-            MutableLiveData photoFileData = discipleViewModel.avatarPath;
+            y0_2 photoFileData = discipleViewModel.avatarPathData;
             String str = this.disciple.firstName;
             NullChecks.checkNotNull(str);
-            photoFileData.setValue(new File(str));
+            photoFileData.k(new File(str));
         }
         return Unit.INSTANCE;
     }

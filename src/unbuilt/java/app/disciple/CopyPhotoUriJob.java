@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import app.avatar.AvatarFiles;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.e_2;
 
 import java.io.File;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the picked uri into the view model's avatarFile. SaveDiscipleAvatarJob later moves that
  * same file into the avatars cache.
  */
-public final class CopyPhotoUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CopyPhotoUriJob extends SuspendLambda implements Function2 {
     public final DiscipleViewModel viewModel;
     public final Uri uri;
 
     public CopyPhotoUriJob(DiscipleViewModel discipleViewModel, Uri uri, Continuation continuation) {
-        super(2, continuation);
+        super(continuation, 2);
         this.viewModel = discipleViewModel;
         this.uri = uri;
     }
@@ -44,15 +44,15 @@ public final class CopyPhotoUriJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        e_2.Q(obj);
         DiscipleViewModel discipleViewModel = this.viewModel;
         Context context = discipleViewModel.context;
         File file = discipleViewModel.avatarFile;
         Uri uri = this.uri;
         // copyFromUri is called before postProcess, both with the same context, file and uri. An
         // exception from either ends the job.
-        AvatarFiles.copyImage(context, file, uri);
-        AvatarFiles.normalizeImage(context, file, uri);
+        AvatarFiles.copyFromUri(context, file, uri);
+        AvatarFiles.postProcess(context, file, uri);
         return Unit.INSTANCE;
     }
 }
