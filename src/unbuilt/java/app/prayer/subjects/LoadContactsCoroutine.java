@@ -1,6 +1,5 @@
 package app.prayer.subjects;
 
-import app.checks.NullChecks;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -23,18 +22,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every device contact, caches each contact photo as a file, and appends one
  * DisciplePrayerItem per display name to the list it was given.
  */
-public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LoadContactsCoroutine extends eb.i_2 implements lb.p_2 {
 	public final ArrayList contacts;
 	public final AddPrayerViewModel viewModel;
 	
-	public LoadContactsCoroutine(AddPrayerViewModel addPrayerViewModel, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-		super(2, continuation);
+	public LoadContactsCoroutine(AddPrayerViewModel addPrayerViewModel, ArrayList arrayList, cb.e_2 continuation) {
+		super(continuation, 2);
 		this.viewModel = addPrayerViewModel;
 		this.contacts = arrayList;
 	}
 	
 	@Override
-	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+	public final cb.e_2 create(Object obj, cb.e_2 continuation) {
 		return new LoadContactsCoroutine(this.viewModel, this.contacts, continuation);
 	}
 	
@@ -42,8 +41,8 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 	public final Object invoke(Object obj, Object obj2) {
 		// The body never suspends, so the list is filled by the time invoke returns, and the
 		// result is always unit.
-		LoadContactsCoroutine loadContactsCoroutine = (LoadContactsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		LoadContactsCoroutine loadContactsCoroutine = (LoadContactsCoroutine) create((CoroutineScope) obj, (cb.e_2) obj2);
+		za.m_2 unit = za.m_2.a;
 		loadContactsCoroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -54,9 +53,9 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 		AddPrayerViewModel addPrayerViewModel = this.viewModel;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		try {
-			kotlin.ResultKt.throwOnFailure(obj);
+			com.bumptech.glide.e_2.Q(obj);
 			ContentResolver contentResolver = addPrayerViewModel.context.getContentResolver();
-			NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+			va.d_2.j("getContentResolver(...)", contentResolver);
 			// Reading contacts needs the contacts permission, otherwise the query throws
 			// SecurityException. A null cursor adds nothing.
 			Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
@@ -65,12 +64,12 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 				while (query.moveToNext()) {
 					String id = query.getString(query.getColumnIndex("_id"));
 					String name = query.getString(query.getColumnIndex("display_name"));
-					NullChecks.checkNotNull(id);
+					va.d_2.h(id);
 					long parseLong = Long.parseLong(id);
 					Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, parseLong);
-					NullChecks.checkNotNullExpressionValue("withAppendedId(...)", withAppendedId);
+					va.d_2.j("withAppendedId(...)", withAppendedId);
 					Uri withAppendedPath = Uri.withAppendedPath(withAppendedId, "photo");
-					NullChecks.checkNotNullExpressionValue("withAppendedPath(...)", withAppendedPath);
+					va.d_2.j("withAppendedPath(...)", withAppendedPath);
 					Context context = addPrayerViewModel.context;
 					// Queries the photo blob for this contact id. A missing row or a null blob
 					// leaves photo null, so no file is written.
@@ -96,7 +95,7 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 							if (!file.exists()) {
 								file.mkdir();
 							}
-							File photoFile = new File(file, "contact_" + parseLong + ".jpg");
+							File photoFile = new File(file, com.bumptech.glide.e_2.F("contact_" + parseLong) + ".jpg");
 							// Any existing file at this path is deleted first, so the new bytes
 							// replace it.
 							if (photoFile.exists()) {
@@ -108,14 +107,14 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 							fileOutputStream.close();
 							str = photoFile.getAbsolutePath();
 						} catch (NullPointerException e) {
-							timber.log.Timber.e(e, "Failed to save contact photo");
+							kd.c_2.a.c(e, "Failed to save contact photo");
 						}
 					}
 					if (name != null) {
 						// Keyed by display name, so contacts sharing a name collapse into one item
 						// and the later one wins. Contacts without a name are skipped. Items get
 						// id 0, not the contact id.
-						hashMap.put(name, new DisciplePrayerItem(DisciplePrayerItem.PRAYER_ITEM_STUB_ID, name, str));
+						hashMap.put(name, new DisciplePrayerItem(0L, name, str, 1, null));
 					}
 				}
 			}
@@ -126,7 +125,7 @@ public final class LoadContactsCoroutine extends kotlin.coroutines.jvm.internal.
 			if (query != null) {
 				query.close();
 			}
-			return kotlin.Unit.INSTANCE;
+			return za.m_2.a;
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
