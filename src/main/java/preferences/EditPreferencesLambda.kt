@@ -1,10 +1,12 @@
 package preferences
 
+import androidx.datastore.preferences.core.Preferences
+
 suspend inline fun Preferences.editPreferences(
   block : suspend (Preferences) -> Preferences
 ) : Preferences
 {
    val prefs = block(this)
-   (prefs as MutablePreferences).frozen.set(true)
-   return prefs
+   // A frozen copy, so the result can no longer be edited.
+   return prefs.toPreferences()
 }

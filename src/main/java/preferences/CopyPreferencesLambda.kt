@@ -1,13 +1,13 @@
 package preferences
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 suspend inline fun Preferences.copyPreferences(
     block : suspend (MutablePreferences) -> Unit
 ) : MutablePreferences {
     // Shallow copy of the entries keeps block's edits out of this map.
-    val source = LinkedHashMap(Collections.unmodifiableMap((this as MutablePreferences).preferencesMap))
-    val newPrefs = MutablePreferences(source, false)
+    val newPrefs = toMutablePreferences()
     block(newPrefs)
     return newPrefs
 }

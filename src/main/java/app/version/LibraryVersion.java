@@ -1,7 +1,5 @@
 package app.version;
 
-import util.HashUtils;
-
 /**
  * Value pair of library name and version. The constructor rejects null for both, so equals and
  * hashCode use them without null checks.
@@ -50,6 +48,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return HashUtils.finishString(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

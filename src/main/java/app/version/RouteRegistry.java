@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.checks.NullChecks;
 
-import network.Route;
+import okhttp3.Route;
 
 public final class RouteRegistry {
     public static volatile RouteRegistry instance;

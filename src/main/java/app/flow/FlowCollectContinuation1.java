@@ -1,12 +1,16 @@
 package app.flow;
 
-public final class FlowCollectContinuation1 extends eb.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation1 extends ContinuationImpl {
 
     public Object result;
-    public final a1.x_2 collector;
+    public final FlowCollector collector;
     public int label;
 
-    public FlowCollectContinuation1(a1.x_2 collector, cb.e_2 continuation) {
+    public FlowCollectContinuation1(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

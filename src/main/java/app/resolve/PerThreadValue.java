@@ -1,6 +1,6 @@
 package app.resolve;
 
-import app.time.TimeZones;
+import okhttp3.internal.Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -30,7 +30,7 @@ public final class PerThreadValue extends ThreadLocal {
                 // Non-lenient, so an out-of-range field such as day 32 fails to parse instead of
                 // rolling over.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(TimeZones.GMT);
+                simpleDateFormat.setTimeZone(Util.UTC);
                 return simpleDateFormat;
         }
     }

@@ -3,13 +3,12 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import fragments.FragmentUtils;
+import androidx.core.graphics.ColorUtils;
 
-import graphics.ColorMath;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import org.adventist.cear.my10.R;
-
-import theme.ThemeColors;
 
 /**
  * Theme-resolved colors for elevation overlays, read once at construction; a later theme change
@@ -29,13 +28,13 @@ public final class ElevationOverlayColors {
 
     public ElevationOverlayColors(final Context context) {
         final boolean enabled =
-                FragmentUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         int overlayColor =
-                ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         int accentColor =
-                ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
         final int surfaceColor =
-                ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+                MaterialColors.getColor(context, R.attr.colorSurface, 0);
         final float density = context.getResources().getDisplayMetrics().density;
 
         this.enabled = enabled;
@@ -64,17 +63,17 @@ public final class ElevationOverlayColors {
         // background.
         final int backgroundAlpha = Color.alpha(backgroundColor);
         final int compositeBackgroundColor =
-                ColorMath.setAlpha(backgroundColor, 255);
-        int overlayColor = ThemeColors.layer(
+                ColorUtils.setAlphaComponent(backgroundColor, 255);
+        int overlayColor = MaterialColors.layer(
                 compositeBackgroundColor,
-                alphaFraction,
-                this.overlayColor);
+                this.overlayColor,
+                alphaFraction);
         // The accent tint applies only when some overlay is drawn and an accent color is set; 0
         // means none.
         if (alphaFraction > 0 && accentColor != 0) {
-            overlayColor = ColorMath.composite(ColorMath.setAlpha(accentColor, OVERLAY_ALPHA), overlayColor);
+            overlayColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, OVERLAY_ALPHA), overlayColor);
         }
 
-        return ColorMath.setAlpha(overlayColor, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(overlayColor, backgroundAlpha);
     }
 }

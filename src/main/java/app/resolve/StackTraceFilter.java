@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.trace.TraceTrimmer;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
-public final class StackTraceFilter implements IdentifierResolver, TraceTrimmer {
+public final class StackTraceFilter implements IdentifierResolver, StackTraceTrimmingStrategy {
     public final int mode;
     public final int limit;
 

@@ -4,18 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-import shared.CreatorFactory;
-
-import state.NestedSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of string keys to Bundles next to the parent's superState.
  */
-public final class ExtendableSavedState extends NestedSavedState {
-    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new CreatorFactory(15);
-    public final IndexedMap states;
+public final class ExtendableSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+        public ExtendableSavedState createFromParcel(Parcel in, ClassLoader loader) { return new ExtendableSavedState(in, loader); }
+        public ExtendableSavedState createFromParcel(Parcel in) { return new ExtendableSavedState(in, null); }
+        public ExtendableSavedState[] newArray(int size) { return new ExtendableSavedState[size]; }
+    };
+    public final SimpleArrayMap states;
 
     @Override
     public final String toString() {
@@ -31,9 +33,9 @@ public final class ExtendableSavedState extends NestedSavedState {
     public final void writeToParcel(Parcel parcel, int i) {
         // Write order must match the Parcel constructor: superState, then count, then keys, then
         // Bundles. The count sizes both arrays on the read side.
-        parcel.writeParcelable(this.superState, i);
-        IndexedMap indexedMap = this.states;
-        int size = indexedMap.size;
+        parcel.writeParcelable(getSuperState(), i);
+        SimpleArrayMap indexedMap = this.states;
+        int size = indexedMap.size();
         parcel.writeInt(size);
         String[] strArr = new String[size];
         Bundle[] bundleArr = new Bundle[size];
@@ -54,7 +56,7 @@ public final class ExtendableSavedState extends NestedSavedState {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new IndexedMap(readInt);
+        this.states = new SimpleArrayMap(readInt);
         // Entries are put back in the order they were written.
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
@@ -64,6 +66,6 @@ public final class ExtendableSavedState extends NestedSavedState {
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
         // A new state starts with an empty map.
-        this.states = new IndexedMap();
+        this.states = new SimpleArrayMap();
     }
 }

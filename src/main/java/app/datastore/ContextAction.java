@@ -3,10 +3,10 @@ package app.datastore;
 import android.content.Context;
 
 import app.checks.NullChecks;
-import app.collections.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextAction extends Lambda implements Function1 {
     
@@ -19,6 +19,6 @@ public final class ContextAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NullChecks.checkNotNullParameter("", (Context) obj);
-        return o_2.a;
+        return CollectionsKt.emptyList();
     }
 }
