@@ -33,9 +33,12 @@ class AttentionReminderViewModel(private val repository: DiscipleRepository) : B
         result.postValue(countDisciplesNeedingAttention(repository))
     }
 
-    /** Starts the refresh in this view model's scope, as MainActivity does on resume. */
+    /** Refreshes the attention count on the IO dispatcher, as MainActivity does on resume. */
+    suspend fun scheduleRefreshAttentionReminders() = ScheduleRefreshCoroutine(this)
+
+    /** Starts scheduleRefreshAttentionReminders in this view model's scope. */
     fun scheduleRefresh() {
-        viewModelScope.launch { ScheduleRefreshCoroutine(this@AttentionReminderViewModel) }
+        viewModelScope.launch { scheduleRefreshAttentionReminders() }
     }
 
     /** The refresh as the disciple profile calls it after saving a disciple. */

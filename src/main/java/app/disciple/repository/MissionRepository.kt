@@ -36,4 +36,9 @@ class MissionRepository(
             sharedDataSource.setCurrentMissionId(missionId)
         }
     }
+
+    /** Stores a new missioner profile and makes it the current one. */
+    fun saveUserProfile(profile: Mission) {
+        setCurrentMissionId(insertMission(profile))
+    }
 }

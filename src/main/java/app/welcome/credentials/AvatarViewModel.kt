@@ -114,7 +114,7 @@ class AvatarViewModel(
             profile?.let {
                 viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        repository.setCurrentMissionId(repository.insertMission(it))
+                        repository.saveUserProfile(it)
                     }
 
                     // Navigation is requested only after the save on the IO dispatcher has

@@ -20,7 +20,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.reminder.AttentionReminderViewModel
-import app.reminder.ScheduleRefreshCoroutine
 
 import app.report3.ReportViewModel
 
@@ -101,7 +100,7 @@ class MainActivity : BaseActivity() {
         // Runs on every resume; it is bound to the view model's scope, so pausing the activity
         // does not cancel it.
         viewModel.viewModelScope.launch {
-            ScheduleRefreshCoroutine(viewModel)
+            viewModel.scheduleRefreshAttentionReminders()
         }
     }
 
