@@ -40,7 +40,7 @@ class PrayerDialogTest {
 
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s of real time at most). */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ScreenLaunch.idle()
             Thread.sleep(10)

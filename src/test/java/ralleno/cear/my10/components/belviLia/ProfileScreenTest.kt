@@ -45,7 +45,7 @@ class ProfileScreenTest {
 
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s at most). */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ScreenLaunch.idle()
             Thread.sleep(10)

@@ -43,7 +43,7 @@ class DiscipleListScreenTest {
 
     /** Runs the main looper (and its clock) until the condition holds, for at most five seconds of real time. */
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

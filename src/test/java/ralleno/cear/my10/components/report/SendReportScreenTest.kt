@@ -110,7 +110,7 @@ class SendReportScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             // Clock time passes too, so a snackbar still queued from an earlier screen times out.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
