@@ -62,7 +62,7 @@ class BelviLiaCallback(
                 // Throws if no current disciple is set. A promotion result always needs one.
                 val data = fragment.viewModel.getCurrentDisciple()!!
                 val currentLevel = data.recommendedLevel
-                fragment.viewModel.setLevel(level = currentLevel)
+                fragment.viewModel.configureLevel(level = currentLevel)
                 fragment.binding.levelNumber.text = fragment.formatLevelNumber(currentLevel)
                 fragment.binding.levelTitle.text =
                     fragment.translate(fragment.getLevelTitleRes(currentLevel))
@@ -287,7 +287,7 @@ class BelviLiaCallback(
 
         val titleRes = fragment.getLevelTitleRes(p1.recommendedLevel)
         fragment.binding.levelTitle.text = fragment.translate(titleRes)
-        fragment.viewModel.setLevel(p1.recommendedLevel)
+        fragment.viewModel.configureLevel(p1.recommendedLevel)
 
 
         fragment.viewModel.startTimer()

@@ -166,10 +166,6 @@ class BelviLiaViewModel( @JvmField val discipleRepo: DiscipleRepository,
     val studyColor: LiveData<Int> = nonNull(studyStage)
     private fun nonNull(source: LiveData<Int?>) = MediatorLiveData<Int>().apply { addSource(source) { if (it != null) value = it } }
 
-    /** The selected disciple as the profile's drop confirm posts it, and the level its callbacks set. */
-    val mutableSelectedDisciple get() = selectedDisciple
-    fun setLevel(level: Int) = configureLevel(level)
-
     val activityRequest = ui.OneShotLiveData<DiscipleActivityType>()
     val time = MutableLiveData<String>()
 

@@ -43,7 +43,7 @@ internal class DeleteConfirmAction(
                 if (disciple != null) {
                     disciple.isActive = true
                     disciple.joinDate = Date()
-                    vm.mutableSelectedDisciple.postValue(disciple)
+                    vm.selectedDisciple.postValue(disciple)
                     vm.refreshDisciple()
                 }
             }
