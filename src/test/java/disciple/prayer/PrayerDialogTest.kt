@@ -1,6 +1,7 @@
 package disciple.prayer
 
 import android.view.View
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.belvilia.newDisciple
@@ -39,14 +40,6 @@ class PrayerDialogTest {
     }
 
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s of real time at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ScreenLaunch.idle()
-            Thread.sleep(10)
-        }
-        ScreenLaunch.idle()
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun stored(discipleId: Long) = (prayers.activePrayers as List<Prayer>).filter { JSONObject(it.objectContent).getLong("id") == discipleId }

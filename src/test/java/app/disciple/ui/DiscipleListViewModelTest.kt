@@ -1,6 +1,6 @@
 package app.disciple.ui
 
-import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import app.disciple.repository.DiscipleRepository
 import app.work.DiscipleFactory
 import kotlinx.coroutines.flow.first
@@ -19,7 +19,6 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ralleno.cear.my10.repository.database.AppRoomDatabase
 import ralleno.cear.my10.repository.enums.Age
 import ralleno.cear.my10.repository.enums.Gender
@@ -40,15 +39,6 @@ class DiscipleListViewModelTest {
     fun stop() {
         koin.get<AppRoomDatabase>().close()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun save(name: String, level: Int): Long {

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.belviLia
 
 import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -61,16 +62,6 @@ class ActivityDialogTest {
     fun stop() = stopKoin()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(done())
-    }
 
     private fun open(): ActivityDiscipleDialogFragment {
         nav.navigate(R.id.activityDiscipleDialogFragment, ActivityDialogDirections(DiscipleActivityType.CONNECT, "", 0L, DiscipleActivityRating.GOOD).arguments)

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.belviLia
 
 import androidx.recyclerview.widget.RecyclerView
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import app.base.MessageDialogFragment
 import app.belvilia.ActivityDatePicked
 import app.belvilia.newDisciple
@@ -44,14 +45,6 @@ class ProfileScreenTest {
     }
 
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ScreenLaunch.idle()
-            Thread.sleep(10)
-        }
-        ScreenLaunch.idle()
-    }
 
     @Test
     fun aLevelRowOpensTheProfileWhereAConnectIsRecordedAndTheDiscipleDroppedThenDeleted() {

@@ -1,12 +1,13 @@
 package ralleno.cear.my10.components.cycle
 
 import android.os.Looper
-import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
 import org.adventist.cear.my10.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import ralleno.cear.my10.core.MainActivity
 import ralleno.localization.i18n.I18n
 
@@ -23,14 +24,19 @@ object ScreenLaunch {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the work the screens start on the IO dispatcher has been delivered. */
-    fun waitFor(condition: () -> Boolean) {
-        val deadline = SystemClock.uptimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition() || SystemClock.uptimeMillis() > deadline) return
+    /**
+     * Runs the main looper until the condition holds, for up to 20 s of real time (Robolectric's clock does not move
+     * while the looper is idle), and fails when it never does. A step moves Robolectric's clock on each round too,
+     * for screens that wait on it (a snackbar's time-out).
+     */
+    fun waitFor(step: Duration = Duration.ZERO, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            if (step.isZero) idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
+        idle()
+        assertTrue("condition not met", condition())
     }
 
     /** Opens the destination and gives the screen shown. */

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.disciple
 
 import android.app.Activity
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,15 +52,6 @@ class DiscipleFormTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun open(activity: MainActivity, id: Long, state: DiscipleFragment.ScreenState): View {
         activity.navController.navigate(R.id.discipleFragment, Bundle().apply {

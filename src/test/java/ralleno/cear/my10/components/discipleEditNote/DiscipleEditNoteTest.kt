@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.discipleEditNote
 
 import android.os.Bundle
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.os.Looper
 import android.view.View
 import app.disciple.repository.DiscipleRepository
@@ -44,15 +45,6 @@ class DiscipleEditNoteTest {
     fun stop() {
         koin.get<AppRoomDatabase>().close()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun open(discipleId: Long, createdAt: Date?): View {

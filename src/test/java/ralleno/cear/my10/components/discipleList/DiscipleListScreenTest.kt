@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.discipleList
 
 import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
@@ -42,14 +43,6 @@ class DiscipleListScreenTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most five seconds of real time. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     private fun save(repository: DiscipleRepository, name: String, level: Int): Long {
         repository.save(DiscipleFactory.create().apply {
@@ -87,10 +80,10 @@ class DiscipleListScreenTest {
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.discipleListFragment
         ScreenLaunch.idle()
         val list = ScreenLaunch.screen(activity) as DiscipleListFragment
-        waitFor { groups(list).size == 2 }
+        waitFor(Duration.ofMillis(50)) { groups(list).size == 2 }
         assertEquals(setOf(1 to listOf("Ana"), 3 to listOf("Ben")), groups(list).toSet())
         // The first load that finds disciples shows the tutorial.
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor(Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.disciple_tutorial_ok_tv).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
@@ -98,27 +91,27 @@ class DiscipleListScreenTest {
         val menu = rowMenu(list, "Ben")
         assertEquals(listOf(true, true, true, true, false, false), (0 until 6).map { menu.getItem(it).isVisible })
         menu.performIdentifierAction(3, 0)
-        waitFor { groups(list).lastOrNull()?.first == -1 }
+        waitFor(Duration.ofMillis(50)) { groups(list).lastOrNull()?.first == -1 }
         assertEquals(listOf(1 to listOf("Ana"), -1 to listOf("Ben")), groups(list))
 
         // Restore brings him back under his level; the dropped group offers restore and delete only.
         val dropped = rowMenu(list, "Ben")
         assertEquals(listOf(true, true, false, false, true, true), (0 until 6).map { dropped.getItem(it).isVisible })
         dropped.performIdentifierAction(4, 0)
-        waitFor { groups(list).none { it.first == -1 } }
+        waitFor(Duration.ofMillis(50)) { groups(list).none { it.first == -1 } }
         assertEquals(setOf(1 to listOf("Ana"), 3 to listOf("Ben")), groups(list).toSet())
 
         // Delete, then Undo on the snackbar puts him back.
         rowMenu(list, "Ben").performIdentifierAction(3, 0)
-        waitFor { groups(list).lastOrNull()?.first == -1 }
+        waitFor(Duration.ofMillis(50)) { groups(list).lastOrNull()?.first == -1 }
         rowMenu(list, "Ben").performIdentifierAction(5, 0)
-        waitFor { groups(list) == listOf(1 to listOf("Ana")) }
+        waitFor(Duration.ofMillis(50)) { groups(list) == listOf(1 to listOf("Ana")) }
         assertNull(repository.findById(ben))
         val deleted = views(activity.window.decorView).first {
             it.id == com.google.android.material.R.id.snackbar_text && (it as TextView).text.contains("deleted")
         }
         (deleted.parent as ViewGroup).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        waitFor { groups(list).size == 2 }
+        waitFor(Duration.ofMillis(50)) { groups(list).size == 2 }
         assertEquals(listOf(1 to listOf("Ana"), -1 to listOf("Ben")), groups(list))
         assertTrue(repository.findById(ben).isActive)
     }

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.prayers
 
 import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -82,15 +83,6 @@ class PrayersScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main thread until [done] holds, for work the screens hand to the IO dispatcher. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(done())
-    }
 
     private fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.profile
 
 import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.view.View
 import android.widget.TextView
 import app.avatar.MissionerProfileViewModel
@@ -31,15 +32,6 @@ class MissionerProfileScreenTest {
         System.clearProperty("translation.base.url")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun aBadEmailIsRefusedAndEditedFieldsAreSavedAndFoundAgain() {
         val activity = ScreenLaunch.mainActivity()
@@ -50,7 +42,7 @@ class MissionerProfileScreenTest {
         ScreenLaunch.idle()
         val screen = ScreenLaunch.screen(activity) as MissionerProfileFragment
         val binding = screen.binding
-        waitFor { binding.missionerProfileNameInputLayout.editText!!.text.toString() == "Paul" }
+        waitFor(Duration.ofMillis(50)) { binding.missionerProfileNameInputLayout.editText!!.text.toString() == "Paul" }
 
         binding.missionerProfileEmailInputLayout.editText!!.setText("paul.example.org")
         binding.missionerProfileSaveTv.performClick()
@@ -64,13 +56,13 @@ class MissionerProfileScreenTest {
         binding.countriesAutoComplete.setText("Chile")
         binding.missionerProfileEmailInputLayout.editText!!.setText("pablo@example.org")
         binding.missionerProfileSaveTv.performClick()
-        waitFor { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "Profile saved" }
+        waitFor(Duration.ofMillis(50)) { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "Profile saved" }
         // The save does not clear the avatar.
         assertTrue(screen.hasAvatar)
 
         val again = GlobalContext.get().get<MissionerProfileViewModel>()
         again.profileState.observeForever { }
-        waitFor { again.profileState.value != null }
+        waitFor(Duration.ofMillis(50)) { again.profileState.value != null }
         val stored = again.profileState.value!!
         assertEquals(listOf("Pablo", "North", "Chile", "pablo@example.org"), listOf(stored.name, stored.church, stored.country, stored.title))
     }

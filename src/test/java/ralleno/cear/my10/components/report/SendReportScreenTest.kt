@@ -1,6 +1,8 @@
 package ralleno.cear.my10.components.report
 
 import android.os.Looper
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -71,19 +73,19 @@ class SendReportScreenTest {
         nav = (activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).navController
         // The activity's report generator stores this month's report when the app starts.
         val reports = koin.get<ReportRepository>()
-        waitFor { reports.getReportDates().isNotEmpty() }
+        waitFor(Duration.ofMillis(50)) { reports.getReportDates().isNotEmpty() }
         val reportId = reports.getReportIdByDate(Date(reports.getReportDates().single().timestamp))!!
         nav.navigate(R.id.sendReportDialog, bundleOf("reportId" to reportId))
-        waitFor { nav.currentDestination?.id == R.id.sendReportDialog }
+        waitFor(Duration.ofMillis(50)) { nav.currentDestination?.id == R.id.sendReportDialog }
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
         dialog = host.childFragmentManager.fragments.filterIsInstance<SendReportDialog>().single()
         // The stored missioner fills the name and e-mail fields.
-        waitFor { dialog.binding.sendReportEmailInputLayout.editText!!.text.toString() == "maria@example.org" }
+        waitFor(Duration.ofMillis(50)) { dialog.binding.sendReportEmailInputLayout.editText!!.text.toString() == "maria@example.org" }
     }
 
     @Test
     fun theSpinnersOfferTheStoredReportsYearAndMonth() {
-        waitFor { dialog.binding.sendReportMonthSpinner.adapter?.count == 1 }
+        waitFor(Duration.ofMillis(50)) { dialog.binding.sendReportMonthSpinner.adapter?.count == 1 }
         val calendar = java.util.Calendar.getInstance()
         assertEquals(calendar.get(java.util.Calendar.YEAR).toString(), dialog.binding.sendReportYearSpinner.adapter.getItem(0))
         val month = ralleno.cear.my10.repository.model.ReportDate.getMonthResName(calendar.get(java.util.Calendar.MONTH))!!
@@ -109,17 +111,6 @@ class SendReportScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            // Clock time passes too, so a snackbar still queued from an earlier screen times out.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(done())
-    }
-
     private fun texts(view: View): List<String> = when {
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString())
@@ -138,7 +129,7 @@ class SendReportScreenTest {
     fun sendDeliversTheMonthsReportAndShowsTheSuccessSnackbar() {
         send("pastor@example.org")
 
-        waitFor { server.received().size == 1 && translated(R.string.i18_report_alert_success) in texts(activity.window.decorView) }
+        waitFor(Duration.ofMillis(50)) { server.received().size == 1 && translated(R.string.i18_report_alert_success) in texts(activity.window.decorView) }
         val json = JsonParser.parseString(server.received().single()).asJsonObject
         assertEquals("pastor@example.org", json.get("reportRecipientEmail").asString)
         assertEquals("maria@example.org", json.getAsJsonObject("mentor").get("email").asString)
@@ -154,7 +145,7 @@ class SendReportScreenTest {
         server.setStatus(500)
         send("pastor@example.org")
 
-        waitFor { translated(R.string.i18_report_alert_unsuccess) in texts(activity.window.decorView) }
+        waitFor(Duration.ofMillis(50)) { translated(R.string.i18_report_alert_unsuccess) in texts(activity.window.decorView) }
         assertEquals(1, server.received().size)
     }
 

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.welcome
 
 import android.app.Activity
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
@@ -59,13 +60,6 @@ class FirstRunTest {
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Saves run on the IO dispatcher and come back through the main looper. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(10)
-            idle()
-        }
-    }
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 

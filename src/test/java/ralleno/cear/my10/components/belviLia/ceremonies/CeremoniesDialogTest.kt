@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.belviLia.ceremonies
 
 import android.app.Application
+import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -60,15 +61,6 @@ class CeremoniesDialogTest {
     fun stop() {
         koin.get<AppRoomDatabase>().close()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     @Test
