@@ -11,6 +11,7 @@ import extensions.setDebouncedClickListener
 import app.disciple.OwnerProviderLambda
 import androidx.navigation.fragment.findNavController
 import app.disciple.ui.DiscipleListObserver
+import app.disciple.ui.DeleteDiscipleOnIo
 import app.disciple.ui.DiscipleListViewModel
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.disciple.ui.DiscipleViewModel
@@ -89,11 +90,7 @@ class DiscipleListFragment(val viewModel: DiscipleListViewModel) :
                                 3 -> viewModel.deleteDisciple(disciple.id, sync = true)
                                 4 -> viewModel.deleteDisciple(disciple.id, sync = false)
                                 // Delete: read first, so the event on the shared view model carries the removed disciple for Undo.
-                                5 -> sharedViewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    val deleted = sharedViewModel.repository.findById(disciple.id)
-                                    sharedViewModel.repository.discipleDao.deleteById(disciple.id)
-                                    sharedViewModel.mutableLoaded.postValue(deleted)
-                                }
+                                5 -> sharedViewModel.viewModelScope.launch { DeleteDiscipleOnIo(sharedViewModel, disciple.id).execute() }
                             }
                             true
                         }
