@@ -16,6 +16,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import model.DiscipleData
 import model.Report
 import app.disciple.repository.DiscipleRepository
@@ -33,13 +35,21 @@ class ReportGenerator(
     val commonLiveData = MutableLiveData<Boolean>()
     val errorEvents = OneShotLiveData<Long?>()
 
+    val disciples = MutableStateFlow<List<DiscipleData>?>(null)
+    val latestReport = MutableStateFlow<Report?>(null)
+
     init {
-        // Stores the report for the current month as soon as the view model is created, off the
-        // main thread: the month's stored report is regenerated, or a new one is added.
+        // Stores the report for the current month as soon as the view model is created, and again
+        // whenever the disciples change, off the main thread: the month's stored report is
+        // regenerated, or a new one is added.
+        viewModelScope.launch(Dispatchers.IO) { LoadDisciplesJob(this@ReportGenerator)() }
         viewModelScope.launch(Dispatchers.IO) {
-            val latest = reportRepository.getReportDates().maxByOrNull { it.timestamp }
-            if (latest != null && isSameMonth(Date(latest.timestamp), Date())) InsertReportJob(this@ReportGenerator, Date(latest.timestamp))()
-            else SaveReportJob(this@ReportGenerator, Date())()
+            disciples.filterNotNull().collect {
+                LoadLatestReportJob(this@ReportGenerator)()
+                val latest = latestReport.value
+                if (latest != null && isSameMonth(latest.createdAt, Date())) InsertReportJob(this@ReportGenerator, latest.createdAt)()
+                else SaveReportJob(this@ReportGenerator, Date())()
+            }
         }
     }
 

@@ -57,5 +57,9 @@ class ReportRepository(
         return reportDao.getReportIdByDate(date)
     }
 
+    suspend fun getLatestReport(): Report? {
+        return reportDao.getLatestReport()
+    }
+
 
 }

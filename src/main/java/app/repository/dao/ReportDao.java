@@ -16,4 +16,6 @@ public interface ReportDao {
     List<Date> getReportCreatedDates();
 
     Long getReportIdByDate(Date date);
+
+    Report getLatestReport();
 }

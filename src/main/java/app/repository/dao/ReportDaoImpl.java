@@ -111,6 +111,15 @@ public final class ReportDaoImpl implements ReportDao {
     }
 
     /**
+     * The report created last, or null when none is stored.
+     */
+    @Override
+    public final Report getLatestReport() {
+        List<Long> createdAt = queryLongs("SELECT created_at FROM report ORDER BY created_at DESC LIMIT 1", null);
+        return createdAt.isEmpty() ? null : findByCreatedAt(new Date(createdAt.get(0)));
+    }
+
+    /**
      * Returns the report created at exactly this time, or null when none matches.
      */
     @Override

@@ -58,6 +58,9 @@ class ReportPagerScreenTest {
         val reports = GlobalContext.get().get<ReportRepository>()
         ScreenLaunch.waitFor { reports.getReportDates().isNotEmpty() }
         runBlocking { SaveReportJob(ViewModelProvider(activity)[ReportGenerator::class.java], lastMonth)() }
+        // Ben is added after the start, promoted this month too: this month's report is stored again and counts both.
+        GlobalContext.get().get<DiscipleRepository>().save(disciple("Ben", now))
+        ScreenLaunch.waitFor { reports.reportDao.getLatestReport().disciplesGeneral.promotedLevel1ToLevel2 == 2 }
 
         activity.findViewById<NavigationView>(R.id.main_drawer_navigation).menu.performIdentifierAction(R.id.reportPagerFragment, 0)
         ScreenLaunch.idle()
@@ -66,15 +69,15 @@ class ReportPagerScreenTest {
 
         assertEquals(R.id.reportPagerFragment, activity.navController.currentDestination!!.id)
         assertEquals(listOf(lastMonth.time, now.time).map(::month), pager.pageList.map { "${it.year}-${it.monthId}" })
-        assertShows(pager, now, 1, "1", previous = View.VISIBLE, next = View.INVISIBLE)
+        assertShows(pager, now, 1, "2", previous = View.VISIBLE, next = View.INVISIBLE)
 
         pager.binding.reportPagerPreviousMonthIb.performClick()
         ScreenLaunch.waitFor { promotedCount(pager) == "0" }
         assertShows(pager, lastMonth, 0, "0", previous = View.INVISIBLE, next = View.VISIBLE)
 
         pager.binding.reportPagerNextMonthIb.performClick()
-        ScreenLaunch.waitFor { promotedCount(pager) == "1" }
-        assertShows(pager, now, 1, "1", previous = View.VISIBLE, next = View.INVISIBLE)
+        ScreenLaunch.waitFor { promotedCount(pager) == "2" }
+        assertShows(pager, now, 1, "2", previous = View.VISIBLE, next = View.INVISIBLE)
 
         // Send opens the send dialog on the month shown.
         pager.binding.reportPagerSendTv.performClick()

@@ -7,6 +7,6 @@ class LoadLatestReportJob(
         val consumer = repository.latestReport
         val report = repository.reportRepository.getLatestReport()
         // The consumer is called only after the suspending lookup returns.
-        consumer.pending(report)
+        consumer.value = report
     }
 }
