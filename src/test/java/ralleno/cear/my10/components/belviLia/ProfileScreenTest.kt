@@ -3,8 +3,11 @@ package ralleno.cear.my10.components.belviLia
 import androidx.recyclerview.widget.RecyclerView
 import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import app.base.MessageDialogFragment
-import app.belvilia.ActivityDatePicked
-import app.belvilia.newDisciple
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.belvilia.BelviLiaAddNoteFragment
+import app.divider.ItemAdapter
+import app.work.DiscipleFactory
 import app.disciple.repository.DiscipleRepository
 import app.disciple.ui.DiscipleLevelDialog
 import model.DiscipleData
@@ -12,6 +15,7 @@ import ralleno.cear.my10.repository.model.DiscipleActivity
 import org.adventist.cear.my10.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +23,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ralleno.cear.my10.components.cycle.CycleFragment
 import ralleno.cear.my10.components.cycle.ScreenLaunch
 import ralleno.cear.my10.core.MainActivity
-import java.util.Date
+import ralleno.cear.my10.repository.enums.Age
+import ralleno.cear.my10.repository.enums.DiscipleActivityType.CONNECT
+import ralleno.cear.my10.repository.enums.DiscipleActivityType.FELLOWSHIP
+import ralleno.cear.my10.repository.enums.DiscipleActivityType.STUDY
+import ralleno.cear.my10.repository.enums.Gender
+import ralleno.cear.my10.repository.enums.Religion
+import java.util.Calendar
 
 /** The disciple profile as the app reaches it: a row of the cycle's level dialog opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +58,9 @@ class ProfileScreenTest {
     /** Runs the main looper until the work started on the IO dispatcher has been delivered (5 s at most). */
 
     @Test
-    fun aLevelRowOpensTheProfileWhereAConnectIsRecordedAndTheDiscipleDroppedThenDeleted() {
+    fun aLevelRowOpensTheProfileOfAFormDiscipleWhereAConnectAFellowshipAndAStudyAreRecordedAndTheDiscipleDroppedThenDeleted() {
         val activity = ScreenLaunch.mainActivity()
-        repository.save(newDisciple("Ana").apply { recommendedLevel = 2 })
+        repository.save(DiscipleFactory.create().apply { searchName = "Ana"; recommendedLevel = 2; age = Age.AGE_16_24; gender = Gender.FEMALE; religion = Religion.values()[0] })
         val id = (repository.getAllDisciples().last() as DiscipleData).id
 
         val cycle = ScreenLaunch.open(activity, R.id.cycleFragment) as CycleFragment
@@ -67,16 +78,34 @@ class ProfileScreenTest {
         assertEquals("Level 2:", profile.binding.belviLiaLevelTitle.text.toString())
         assertEquals(0, profile.binding.belviLiaVp.currentItem)
 
-        // Connect opens the activity dialog; Update records the activity and moves the connect stage.
-        profile.binding.belviLiaOptionConnect.performClick()
+        // Connect, Fellowship and Study each open the activity dialog, whose Update is enabled only with a description and
+        // a picked date; each activity joins the profile's timeline and is stored.
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager
-        waitFor { host.fragments.any { it is ActivityDiscipleDialogFragment } }
-        val dialog = host.fragments.filterIsInstance<ActivityDiscipleDialogFragment>().single()
-        dialog.binding.descriptionLayout.editText!!.setText("Coffee")
-        ActivityDatePicked(dialog, profile.viewModel.getCurrentDisciple()!!.latestActivity).invoke(Date())
-        dialog.binding.updateButton.performClick()
-        waitFor { stored(id)!!.connectStatus.allDate.isNotEmpty() }
-        assertEquals("Coffee", (stored(id)!!.prayers.single() as DiscipleActivity).description)
+        val options = listOf(profile.binding.belviLiaOptionConnect, profile.binding.belviLiaOptionFellowship, profile.binding.belviLiaOptionStudy)
+        options.forEachIndexed { day, option ->
+            option.performClick()
+            waitFor { host.fragments.any { it is ActivityDiscipleDialogFragment } }
+            val dialog = host.fragments.filterIsInstance<ActivityDiscipleDialogFragment>().single()
+            val description = dialog.binding.descriptionLayout.editText!!
+            description.setText("Coffee $day")
+            assertFalse(dialog.binding.updateButton.isEnabled)
+            dialog.binding.dateLayout.editText!!.performClick()
+            ScreenLaunch.idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, Calendar.MARCH, 5 + day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            ScreenLaunch.idle()
+            assertTrue(dialog.binding.updateButton.isEnabled)
+            description.setText("")
+            assertFalse(dialog.binding.updateButton.isEnabled)
+            description.setText("Coffee $day")
+            dialog.binding.updateButton.performClick()
+            waitFor { stored(id)!!.prayers.size == day + 1 && host.fragments.none { it is ActivityDiscipleDialogFragment } }
+        }
+        val entry = { it: Any? -> (it as DiscipleActivity).run { Triple(type, description, "%tF".format(date)) } }
+        val recorded = listOf(Triple(CONNECT, "Coffee 0", "2024-03-05"), Triple(FELLOWSHIP, "Coffee 1", "2024-03-06"), Triple(STUDY, "Coffee 2", "2024-03-07"))
+        assertEquals(recorded, stored(id)!!.prayers.map(entry))
+        val timeline = profile.childFragmentManager.fragments.filterIsInstance<BelviLiaAddNoteFragment>().single().binding.belviLiaAddNoteRv
+        assertEquals(recorded.reversed(), (timeline.adapter as ItemAdapter).items.map(entry))
+        assertEquals(listOf(1, 1, 1), stored(id)!!.run { listOf(connectStatus, fellowshipStatus, studyStatus).map { it.allDate.size } })
         assertEquals(R.id.belviLiaFragment, activity.navController.currentDestination!!.id)
 
         // Drop (confirmed) marks the disciple dropped and shows the dropped card.
