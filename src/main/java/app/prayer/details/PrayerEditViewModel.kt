@@ -1,5 +1,6 @@
 package app.prayer.details
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,9 +21,9 @@ import ui.OneShotLiveData
 
 /**
  * Prayers of the list, details and add screens: the three sections (active, answered, stopped)
- * sorted by [sort], one prayer by id, and saving, deleting (with the deleted prayer posted for undo)
- * and the pray status. The loads run the bodies of the *PrayersCoroutine classes on the caller's
- * thread, so callers run them on IO.
+ * sorted by [sort], one prayer by id, and saving (the lists reload after), deleting (with the deleted
+ * prayer posted for undo) and the pray status. The loads run the bodies of the *PrayersCoroutine
+ * classes on the caller's thread, so callers run them on IO.
  */
 class PrayerEditViewModel(
     val repository: PrayerRepository,
@@ -39,6 +40,12 @@ class PrayerEditViewModel(
     val answeredPrayersReadyLiveData = MutableLiveData<Unit>()
     val stoppedPrayersReadyLiveData = MutableLiveData<Unit>()
     val i18nSwitchEvent = MutableLiveData<Unit>()
+
+    /** Whether the list's empty text shows: none of the three sections holds a prayer. */
+    val emptyLiveData = MediatorLiveData<Boolean>().apply {
+        val sections = listOf(activePrayersLiveData, answeredPrayersLiveData, stoppedPrayersLiveData)
+        sections.forEach { section -> addSource(section) { value = sections.all { it.value.isNullOrEmpty() } } }
+    }
 
     /** The prayer loaded by [getPrayerById]. */
     val prayerLiveData = MutableLiveData<Prayer?>()
@@ -101,7 +108,11 @@ class PrayerEditViewModel(
 
     fun savePrayer(prayer: Prayer) {
         // The body named PrayerDeleteCoroutine is the save (REPLACE insert); PrayerUpdateCoroutine's is the delete.
-        viewModelScope.launch(Dispatchers.IO) { PrayerDeleteCoroutine(this@PrayerEditViewModel, prayer, null).invoke(viewModelScope, null) }
+        // The lists reload after it, so a prayer brought back by the undo shows at once.
+        viewModelScope.launch(Dispatchers.IO) {
+            PrayerDeleteCoroutine(this@PrayerEditViewModel, prayer, null).invoke(viewModelScope, null)
+            refreshPrayers()
+        }
     }
 
     fun updatePrayer(prayer: Prayer) = savePrayer(prayer)

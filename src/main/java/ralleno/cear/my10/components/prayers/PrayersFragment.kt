@@ -182,6 +182,7 @@ class PrayersFragment :
             }
             navigation.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 3)))
             updatedPrayer.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 9)))
+            emptyLiveData.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 7)))
         }
     }
 
@@ -270,9 +271,9 @@ class PrayersFragment :
             adapter.submitList(list)
             mergeAdapter.removeAdapter(adapter)
         } else {
-            // addAdapter appends at the end. A section that comes back after being empty is placed
-            // after the sections still shown.
-            mergeAdapter.addAdapter(adapter)
+            // A section that comes back after being empty takes its place among the sections shown:
+            // active, answered, stopped.
+            mergeAdapter.addAdapter(listOf(activePrayersAdapter, answeredPrayersAdapter).takeWhile { it !== adapter }.count { it in mergeAdapter.adapters }, adapter)
             adapter.submitList(list)
         }
 

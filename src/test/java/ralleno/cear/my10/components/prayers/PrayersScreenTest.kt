@@ -250,9 +250,13 @@ class PrayersScreenTest {
 
     @Test
     fun answeringMovesThePrayerAndDeleteCanBeUndone() {
+        assertEquals(View.VISIBLE, view<View>(R.id.prayers_empty_view).visibility)
         repository.savePrayer(Prayer(0, `PrayerEntity$ObjectType`.TEXT, "exams", "Dan", DiscipleOptionStatusPray(Date(), false, ArrayList()), false, false, false, 1))
+        repository.savePrayer(Prayer(0, `PrayerEntity$ObjectType`.TEXT, "work", "Eva", DiscipleOptionStatusPray(Date(1000), false, ArrayList()), false, false, false, 2))
         screen().onResume()
         waitFor { listTexts().contains("Dan") }
+        // The empty text shows only while there are no prayers.
+        assertEquals(View.GONE, view<View>(R.id.prayers_empty_view).visibility)
 
         // The card opens the details; "God answered" is stored at once and moves the prayer to the answered section.
         view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -264,21 +268,23 @@ class PrayersScreenTest {
         nav.popBackStack()
         idle()
         view<View>(R.id.details_prayer_god_answered_cb).performClick()
-        waitFor { active().isEmpty() }
+        waitFor { active().size == 1 }
         nav.popBackStack()
         waitFor { listTexts().contains("Answered") }
-        assertTrue(!listTexts().contains("Active"))
+        val sections = listOf("Active", "Eva", "Answered", "Dan")
+        assertEquals(sections, listTexts().filter { it in sections })
 
-        // Delete from the details menu, then undo from the list's snackbar.
+        // Delete Eva from the details menu, then undo from the list's snackbar: she comes back in her section, on screen.
         view<RecyclerView>(R.id.prayers_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         val toolbar = view<androidx.appcompat.widget.Toolbar>(R.id.details_prayer_tb)
         toolbar.menu.performIdentifierAction(R.id.action_delete_pray, 0)
-        waitFor { nav.currentDestination!!.id == R.id.prayersFragment && repository.prayerDao.findById(1) == null }
+        waitFor { nav.currentDestination!!.id == R.id.prayersFragment && repository.prayerDao.findById(2) == null }
+        waitFor { !listTexts().contains("Active") }
         val snackbarText = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals("Prayer deleted", snackbarText.text.toString())
         activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        waitFor { repository.prayerDao.findById(1) != null }
-        assertTrue(repository.prayerDao.findById(1)!!.isAnswered)
+        waitFor { listTexts().contains("Eva") }
+        assertEquals(sections, listTexts().filter { it in sections })
     }
 }
