@@ -445,6 +445,10 @@ public final class BindingObserver extends kotlin.jvm.internal.Lambda
                 CeremonyDialogResult result
                         = (CeremonyDialogResult) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+                // The pager binds this page again on each change of the disciple, and its new observer is handed the
+                // last result again: applying it again would change the disciple again, for ever.
+                if (result.handled) return localUnit;
+                result.handled = true;
                 int i = BelviLiaMyActivityFragment.NO_FLAGS;
                 // Whether the fragment is resumed at the moment the result arrives is passed along
                 // with the result.

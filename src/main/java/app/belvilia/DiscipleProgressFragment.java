@@ -105,7 +105,8 @@ public final class DiscipleProgressFragment extends BaseFragment {
 
                     ((CeremonyDialogViewModel) this.progressViewModel.getValue()).result.observe(
                         this.getViewLifecycleOwner(),
-                        result -> { if (clickListener != null) clickListener.invoke(result.isCompleted); });
+                        // The pending action runs once: a page bound again is handed the last result again.
+                        result -> { Function1 listener = clickListener; clickListener = null; if (listener != null) listener.invoke(result.isCompleted); });
                     return;
                 }
             }

@@ -10,6 +10,8 @@ import ralleno.cear.my10.components.belviLia.ceremonies.CeremonyType;
 public final class CeremonyDialogResult {
     public final boolean isCompleted;
     public final CeremonyType type;
+    /** Set by the profile's activity page once it has applied this result, so a page bound again does not apply it twice. */
+    public boolean handled;
 
     public CeremonyDialogResult(boolean isCompleted, CeremonyType type) {
         NullChecks.checkNotNullParameter("type", type);

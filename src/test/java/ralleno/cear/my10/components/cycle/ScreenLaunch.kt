@@ -1,5 +1,6 @@
 package ralleno.cear.my10.components.cycle
 
+import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
@@ -8,6 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import java.util.Timer
+import kotlin.concurrent.schedule
 import ralleno.cear.my10.core.MainActivity
 import ralleno.localization.i18n.I18n
 
@@ -27,17 +30,25 @@ object ScreenLaunch {
     /**
      * Runs the main looper until the condition holds, for up to 20 s of real time (Robolectric's clock does not move
      * while the looper is idle), and fails when it never does. A step moves Robolectric's clock on each round too,
-     * for screens that wait on it (a snackbar's time-out).
+     * for screens that wait on it (a snackbar's time-out). A main looper that never runs dry (the app hanging) is
+     * handed a failing task 10 s after that, so the test fails rather than waits for ever.
      */
     fun waitFor(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            if (step.isZero) idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
-            Thread.sleep(10)
+        val hang = watchdog.schedule(30_000) { Handler(Looper.getMainLooper()).post { throw AssertionError("the main thread never went idle") } }
+        try {
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                if (step.isZero) idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
+                Thread.sleep(10)
+            }
+            idle()
+        } finally {
+            hang.cancel()
         }
-        idle()
         assertTrue("condition not met", condition())
     }
+
+    private val watchdog = Timer("waitFor watchdog", true)
 
     /** Opens the destination and gives the screen shown. */
     fun open(activity: MainActivity, destination: Int): Fragment {

@@ -1,22 +1,16 @@
 package ralleno.cear.my10.components.belviLia.ceremonies
 
-import android.app.Application
 import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
+import android.view.View
 import android.widget.Button
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import app.ceremony.state.CeremoniesDialogFragmentArgs
-import app.ceremony.state.CeremonyDialogViewModel
-import app.common.CommonModule
-import app.data.DataModule
+import androidx.recyclerview.widget.RecyclerView
+import app.belvilia.BelviLiaMyActivityFragment
+import app.belvilia.DiscipleProgressFragment
+import app.belvilia.newDisciple
 import app.disciple.repository.DiscipleRepository
-import app.repository.RepositoryModule
-import app.storage.StorageModule
-import app.viewmodel.ViewModelModule
-import app.work.DiscipleFactory
+import app.disciple.ui.DiscipleListToProfileDirections
 import com.google.android.material.textfield.TextInputLayout
 import model.DiscipleData
 import org.adventist.cear.my10.R
@@ -24,79 +18,94 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import ralleno.cear.my10.repository.database.AppRoomDatabase
-import ralleno.cear.my10.repository.enums.Age
-import ralleno.cear.my10.repository.enums.Gender
-import ralleno.cear.my10.repository.enums.Religion
+import ralleno.cear.my10.components.belviLia.BelviLiaFragment
+import ralleno.cear.my10.components.cycle.ScreenLaunch
+import ralleno.cear.my10.core.MainActivity
+import ralleno.cear.my10.repository.model.LevelRequirement
 import java.util.Calendar
 
-/** The ceremonies dialog records a baptism (date, person, church) into the disciple and reports it done. */
+/** The ceremonies dialog as the profile's Progress page opens it: a baptism (date, person, church) is saved and shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CeremoniesDialogTest {
-    private lateinit var koin: Koin
-
-    @Before
-    fun start() {
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(DataModule.module, RepositoryModule.module, StorageModule.module, CommonModule.module, ViewModelModule.module)
-        }.koin
-    }
+    private val repository get() = GlobalContext.get().get<DiscipleRepository>()
 
     @After
-    fun stop() {
-        koin.get<AppRoomDatabase>().close()
+    fun tearDown() {
         stopKoin()
+        System.clearProperty("translation.base.url")
+    }
+
+    private fun stored(id: Long) = repository.findById(id) as DiscipleData
+
+    private fun dialog(activity: MainActivity): CeremoniesDialogFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager
+        waitFor { host.fragments.any { it is CeremoniesDialogFragment } }
+        return host.fragments.filterIsInstance<CeremoniesDialogFragment>().single()
+    }
+
+    /** The Progress row of the requirement, laid out as the page shows it. */
+    private fun row(progress: DiscipleProgressFragment, stringResId: Int): View {
+        val list = progress.binding.requirementsList as RecyclerView
+        val position = progress.adapter!!.items.indexOfFirst { it is LevelRequirement && it.stringResId == stringResId }
+        list.measure(0, 0); list.layout(0, 0, 360, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
-    fun baptismIsSavedOnceDatePersonAndChurchAreFilled() {
-        val repository = koin.get<DiscipleRepository>()
-        repository.save(DiscipleFactory.create().apply { searchName = "Ana"; age = Age.AGE_16_24; gender = Gender.FEMALE; religion = Religion.values()[0] })
-        val id = (repository.getAllDisciples().single() as DiscipleData).id
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = CeremoniesDialogFragment().apply { arguments = CeremoniesDialogFragmentArgs(CeremonyType.BAPTISED, id).toBundle() }
-        dialog.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun baptismTickedOnTheProgressPageIsSavedShownAndTheProfileStaysResponsive() {
+        val activity = ScreenLaunch.mainActivity()
+        repository.save(newDisciple("Ana").apply { recommendedLevel = 4 })
+        val id = (repository.getAllDisciples().last() as DiscipleData).id
+        activity.navController.navigate(R.id.belviLiaFragment, DiscipleListToProfileDirections(id).arguments)
+        waitFor { ScreenLaunch.screen(activity) is BelviLiaFragment }
+        val profile = ScreenLaunch.screen(activity) as BelviLiaFragment
+        val progress = profile.pages[2] as DiscipleProgressFragment
+        waitFor { progress.adapter != null }
+        profile.binding.belviLiaVp.currentItem = 2
+
+        // The baptism requirement opens the dialog; Done is enabled once date, person and church are filled.
+        row(progress, R.string.i18_disciple_level4_requirement4).findViewById<View>(R.id.item_progress_requirement_title).performClick()
+        val dialog = dialog(activity)
         val view = dialog.requireView()
         val done = view.findViewById<Button>(R.id.disciple_ceremonies_done_btn)
         waitFor { !done.isEnabled }
-
         view.findViewById<TextInputLayout>(R.id.disciple_ceremonies_second_til).editText!!.setText("Pastor Luis")
         view.findViewById<TextInputLayout>(R.id.disciple_ceremonies_third_til).editText!!.setText("Central church")
-        // Person and church alone do not enable Done: the date is missing.
         assertFalse(done.isEnabled)
-
-        view.findViewById<android.view.View>(R.id.disciple_ceremonies_date_et).performClick()
+        view.findViewById<View>(R.id.disciple_ceremonies_date_et).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2024, Calendar.MARCH, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ScreenLaunch.idle()
         assertTrue(done.isEnabled)
 
         done.performClick()
-        waitFor { repository.findById(id).addressInfo.isBaptised && !dialog.isAdded }
-        val baptism = repository.findById(id).addressInfo
+        waitFor { stored(id).addressInfo.isBaptised && !dialog.isAdded }
+        val baptism = stored(id).addressInfo
         assertEquals("Pastor Luis", baptism.baptisedPerson)
         assertEquals("Central church", baptism.baptisedChurch)
         assertEquals("05/03/2024", app.ceremony.state.ceremonyDate(baptism.baptisedAt))
-        val result = activity.getViewModel<CeremonyDialogViewModel>()
-        waitFor { result.result.value != null }
-        assertTrue(result.result.value!!.isCompleted)
-        assertEquals(CeremonyType.BAPTISED, result.result.value!!.type)
+        waitFor { stored(id).levelPromotion.getRequirementsForLevel(4).single { it.stringResId == R.string.i18_disciple_level4_requirement4 }.isChecked }
+
+        // The My activity card shows the baptism, and its edit icon reopens the dialog with it.
+        val myActivity = profile.pages[1] as BelviLiaMyActivityFragment
+        waitFor { myActivity.adapter.items.size == 1 }
+        val cards = myActivity.binding.discipleMyActivityCeremoniesRv
+        cards.measure(0, 0); cards.layout(0, 0, 360, 2000)
+        cards.getChildAt(0).findViewById<View>(R.id.stats_ceremony_edit_iv).performClick()
+        val again = dialog(activity)
+        waitFor { again.requireView().findViewById<TextInputLayout>(R.id.disciple_ceremonies_second_til).editText!!.text.toString() == "Pastor Luis" }
+        again.requireView().findViewById<View>(R.id.disciple_ceremonies_cancel_btn).performClick()
+        waitFor { !again.isAdded }
+
+        // A Progress tick made afterwards is saved.
+        row(progress, R.string.i18_disciple_level4_requirement1).findViewById<View>(R.id.item_progress_requirement_title).performClick()
+        waitFor { stored(id).levelPromotion.getRequirementsForLevel(4).single { it.stringResId == R.string.i18_disciple_level4_requirement1 }.isChecked }
     }
 }
