@@ -74,7 +74,7 @@ class SettingsFaqAboutScreenTest {
         val rows = (0 until adapter.itemCount).map { position ->
             adapter.createViewHolder(faq.binding.faqRv, 0).also { adapter.bindViewHolder(it, position) }
         }
-        assertEquals("What is My10?", rows[0].titleView.text.toString())
+        assertEquals("What is Disciple Mission?", rows[0].titleView.text.toString())
         // A row without a title continues the section above it.
         assertEquals(listOf(true, true, true, false, false, false, false, true, false, false, false), rows.map { it.titleView.visibility == TextView.VISIBLE })
         assertEquals("Level 2: Host an encounter", rows[3].subtitleView.text.toString())

@@ -81,7 +81,7 @@ class FirstRunTest {
     private fun MainActivity.throughWelcome() {
         val welcome = screen() as WelcomeFragment
         val next = welcome.binding.welcomeNextTv
-        assertEquals("Welcome to My10", (welcome.childFragmentManager.fragments[0] as WelcomeDisclaimerPageFragment).binding.welcomePageTitle.text)
+        assertEquals("Welcome to Disciple Mission", (welcome.childFragmentManager.fragments[0] as WelcomeDisclaimerPageFragment).binding.welcomePageTitle.text)
         repeat(3) { next.performClick(); idle() }
         assertEquals(3, welcome.binding.welcomeLobbyVp.currentItem)
 
