@@ -1,5 +1,8 @@
 package ralleno.cear.my10.components.cycle
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.view.GravityCompat
 import app.cycle.CycleStatAdapter
 import app.disciple.repository.DiscipleRepository
 import app.disciple.ui.DiscipleLevelDialog
@@ -23,6 +26,7 @@ import ralleno.cear.my10.repository.model.DiscipleOptionStatusStudy
 import records.Baptism
 import records.Commission
 import records.Dedication
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +66,15 @@ class CycleScreenTest {
         assertEquals(1, dialog.requireArguments().getInt("section_level"))
         val listed = dialog.requireArguments().getString("disciples_list_data")!!
         assertEquals(listOf(true, true, false), listOf("Ana", "Ben", "Caro").map { listed.contains("\"$it\"") })
+    }
+
+    @Test
+    fun theToolbarsMenuButtonOpensTheDrawer() {
+        val activity = ScreenLaunch.mainActivity()
+        val cycle = ScreenLaunch.open(activity, R.id.cycleFragment) as CycleFragment
+        ScreenLaunch.navigationButton(cycle.binding.cycleTb).performClick()
+        // Robolectric draws no frames, and the drawer slides on as it is drawn.
+        val screen = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        ScreenLaunch.waitFor(Duration.ofMillis(50)) { activity.window.decorView.draw(screen); cycle.drawerLayout!!.isDrawerOpen(GravityCompat.START) }
     }
 }

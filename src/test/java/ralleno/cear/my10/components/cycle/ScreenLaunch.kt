@@ -1,6 +1,9 @@
 package ralleno.cear.my10.components.cycle
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
 import org.adventist.cear.my10.R
@@ -45,6 +48,9 @@ object ScreenLaunch {
         idle()
         return screen(activity)
     }
+
+    /** The toolbar's navigation button: the toolbar adds it only for a navigation icon. */
+    fun navigationButton(toolbar: Toolbar): View = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }
 
     fun screen(activity: MainActivity): Fragment {
         return activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!

@@ -1,6 +1,7 @@
 package ralleno.cear.my10.components.welcome
 
 import android.app.Activity
+import ralleno.cear.my10.components.cycle.ScreenLaunch
 import ralleno.cear.my10.components.cycle.ScreenLaunch.waitFor
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -122,6 +123,10 @@ class FirstRunTest {
         assertEquals("Set a passcode", passcode.binding.passcodeTb.title)
         passcode.type("0123")
         assertEquals("Confirm passcode", passcode.binding.passcodeTb.title)
+        // The toolbar's back arrow steps back to the first entry.
+        ScreenLaunch.navigationButton(passcode.binding.passcodeTb).performClick(); idle()
+        assertEquals("Set a passcode", passcode.binding.passcodeTb.title)
+        passcode.type("0123")
         passcode.type("0123")
         assertEquals("0123", runBlocking { GlobalContext.get().get<SharedDataRepository>().sharedDataDataSource.getPasscode() })
 
