@@ -33,6 +33,8 @@ class SettingsFaqAboutScreenTest {
         val activity = ScreenLaunch.mainActivity()
         var settings = ScreenLaunch.open(activity, R.id.settingsFragment) as SettingsFragment
         assertEquals("Save", settings.binding.settingsSaveTv.text.toString())
+        // The toolbar shows no title before the screen's own (not the app's label).
+        assertEquals("", settings.binding.settingsTb.title?.toString().orEmpty())
         val spanish = settings.i18n.allLanguages.indexOfFirst { it.code == "es" }
         settings.binding.settingsLanguageSpinner.selectPosition(spanish, true)
         settings.binding.settingsSaveTv.performClick()
