@@ -33,6 +33,8 @@ class SettingsFaqAboutScreenTest {
         val activity = ScreenLaunch.mainActivity()
         var settings = ScreenLaunch.open(activity, R.id.settingsFragment) as SettingsFragment
         assertEquals("Save", settings.binding.settingsSaveTv.text.toString())
+        // The toolbar shows no title before the screen's own (not the app's label).
+        assertEquals("", settings.binding.settingsTb.title?.toString().orEmpty())
         val spanish = settings.i18n.allLanguages.indexOfFirst { it.code == "es" }
         settings.binding.settingsLanguageSpinner.selectPosition(spanish, true)
         settings.binding.settingsSaveTv.performClick()
@@ -74,7 +76,7 @@ class SettingsFaqAboutScreenTest {
         val rows = (0 until adapter.itemCount).map { position ->
             adapter.createViewHolder(faq.binding.faqRv, 0).also { adapter.bindViewHolder(it, position) }
         }
-        assertEquals("What is My10?", rows[0].titleView.text.toString())
+        assertEquals("What is Disciple Mission?", rows[0].titleView.text.toString())
         // A row without a title continues the section above it.
         assertEquals(listOf(true, true, true, false, false, false, false, true, false, false, false), rows.map { it.titleView.visibility == TextView.VISIBLE })
         assertEquals("Level 2: Host an encounter", rows[3].subtitleView.text.toString())
