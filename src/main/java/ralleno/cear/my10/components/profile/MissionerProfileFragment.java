@@ -109,6 +109,8 @@ public final class MissionerProfileFragment extends BaseFragment {
                 fragment.requireContext()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE);
 
         request = (RequestBuilder) ((RequestBuilder) request.centerCrop()).skipMemoryCache(true);
+        // The layout's placeholder, shown while loading and when there is no avatar (an empty url fails to load).
+        request = (RequestBuilder) request.placeholder(R.drawable.ic_avatar_placeholder);
 
         request = request.apply(RequestOptions.circleCropTransform());
 

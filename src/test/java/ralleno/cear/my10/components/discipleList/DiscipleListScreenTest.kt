@@ -93,6 +93,7 @@ class DiscipleListScreenTest {
         menu.performIdentifierAction(3, 0)
         waitFor(Duration.ofMillis(50)) { groups(list).lastOrNull()?.first == -1 }
         assertEquals(listOf(1 to listOf("Ana"), -1 to listOf("Ben")), groups(list))
+        assertTrue(views(activity.window.decorView).any { it.id == com.google.android.material.R.id.snackbar_text && (it as TextView).text.toString() == "Ben dropped" })
 
         // Restore brings him back under his level; the dropped group offers restore and delete only.
         val dropped = rowMenu(list, "Ben")

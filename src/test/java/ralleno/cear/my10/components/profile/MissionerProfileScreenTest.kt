@@ -10,6 +10,7 @@ import model.UserProfile
 import org.adventist.cear.my10.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class MissionerProfileScreenTest {
         val screen = ScreenLaunch.screen(activity) as MissionerProfileFragment
         val binding = screen.binding
         waitFor(Duration.ofMillis(50)) { binding.missionerProfileNameInputLayout.editText!!.text.toString() == "Paul" }
+        // The avatar's file is missing: the placeholder shows.
+        assertNotNull(binding.missionerProfileAvatarIv.drawable)
 
         binding.missionerProfileEmailInputLayout.editText!!.setText("paul.example.org")
         binding.missionerProfileSaveTv.performClick()
