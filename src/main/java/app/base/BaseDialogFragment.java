@@ -54,6 +54,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
             if (params != null) {
                 params.windowAnimations = this.animationStyle;
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }
