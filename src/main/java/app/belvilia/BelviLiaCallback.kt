@@ -23,6 +23,8 @@ class BelviLiaCallback(
     private val fragment: BelviLiaFragment,
     private val option: Int
 ) : (Any?) -> Unit {
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * The option is fixed at construction and decides both the branch and the type p1 must have; a
      * wrong type throws ClassCastException from the cast.
@@ -212,12 +214,15 @@ class BelviLiaCallback(
         }
 
         fragment.binding.belviLiaVp.adapter = fragment.adapter
+        fragment.binding.belviLiaVp.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
         fragment.binding.belviLiaVp.registerOnPageChangeCallback(fragment.pageChangeCallback)
         // A limit equal to the page count keeps every page bound instead of recreating pages on
         // swipe.
         fragment.binding.belviLiaVp.offscreenPageLimit = fragment.pages.size
         val binding = fragment.binding
-        TabLayoutMediator(binding.tabLayout, binding.belviLiaVp, TabTitleStrategy(fragment)).attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.belviLiaVp, TabTitleStrategy(fragment))
+        tabMediator?.attach()
 
         fragment.setLoadingState(p1.isActive)
         fragment.updatePromoteButton(fragment.viewModel.getCurrentDisciple()?.recommendedLevel)
