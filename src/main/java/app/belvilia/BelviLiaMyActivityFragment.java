@@ -114,6 +114,7 @@ public final class BelviLiaMyActivityFragment extends BaseFragment
         }
         // Each step row is hidden first and shown again below only when its date is set, so a
         // date cleared by a demotion also clears its row.
+        this.binding.groupStartDate.setVisibility(8);
         this.binding.groupStep1Date.setVisibility(8);
         this.binding.groupStep2Date.setVisibility(8);
         this.binding.groupStep3Date.setVisibility(8);
