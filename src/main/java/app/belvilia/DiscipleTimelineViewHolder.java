@@ -1,5 +1,6 @@
 package app.belvilia;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
     public final List dateGroupIndexes;
     public final Function3 moreClickListener;
     public final int itemCount;
+    private final ColorStateList defaultDayOfMonthColors;
 
     /**
      * itemCount must match the adapter's item count so the last row can be detected.
@@ -52,6 +54,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         this.dateGroupIndexes = dateGroupIndexes;
         this.i18n = i18n;
         this.moreClickListener = triFunction;
+        this.defaultDayOfMonthColors = ((TextView) view.findViewById(R.id.item_note_day_of_month)).getTextColors();
     }
 
     @Override
@@ -60,10 +63,12 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
 
         // 8 is View.GONE. The first row hides the connector above it, and the last row hides the
         // one below it. With itemCount 1, row 0 hides both.
+        view.findViewById(R.id.item_note_timeline_top).setVisibility(0);
         if (position == 0) {
             view.findViewById(R.id.item_note_timeline_top).setVisibility(8);
         }
 
+        view.findViewById(R.id.item_note_timeline_bottom).setVisibility(0);
         if (position == this.itemCount - 1) {
             view.findViewById(R.id.item_note_timeline_bottom).setVisibility(8);
         }
@@ -73,6 +78,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         if (item instanceof ZalreNor) {
             ZalreNor note = (ZalreNor) item;
             view.findViewById(R.id.item_note_layout).setVisibility(0);
+            view.findViewById(R.id.item_activity_layout).setVisibility(8);
 
             TextView noteTitleView = (TextView) view.findViewById(R.id.item_note_title);
             noteTitleView.setText(note.getTitle());
@@ -82,6 +88,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
             if (message != null && !StringsKt.isBlank(message)) {
                 TextView messageView = (TextView) view.findViewById(R.id.item_note_message);
                 messageView.setText(note.getMessage());
+                messageView.setVisibility(0);
             } else {
                 TextView hiddenMessageView = (TextView) view.findViewById(R.id.item_note_message);
                 hiddenMessageView.setVisibility(8);
@@ -108,6 +115,7 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
         } else if (item instanceof DiscipleActivity) {
             DiscipleActivity activity = (DiscipleActivity) item;
             view.findViewById(R.id.item_activity_layout).setVisibility(0);
+            view.findViewById(R.id.item_note_layout).setVisibility(8);
             DiscipleActivityUIData uiData = DiscipleActivityUIData.Companion.getActivityUIDataForType(activity.getType());
 
             DiscipleActivityType type = activity.getType();
@@ -288,6 +296,8 @@ public final class DiscipleTimelineViewHolder extends BaseViewHolder {
             dateView = (TextView) view.findViewById(R.id.item_note_day_of_month);
             int currentDateColor = ContextCompat.getColor(this.getContext(), R.color.note_item_current_date);
             dateView.setTextColor(currentDateColor);
+        } else {
+            dateView.setTextColor(this.defaultDayOfMonthColors);
         }
     }
 }

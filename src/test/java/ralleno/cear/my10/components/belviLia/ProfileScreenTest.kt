@@ -6,6 +6,13 @@ import app.base.MessageDialogFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.belvilia.BelviLiaAddNoteFragment
+import app.belvilia.DiscipleTimelineViewHolderFactory
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import ralleno.cear.my10.repository.enums.DiscipleActivityRating
+import ralleno.cear.my10.repository.model.ZalreNor
+import ralleno.localization.i18n.I18n
+import java.util.Date
 import app.divider.ItemAdapter
 import app.work.DiscipleFactory
 import app.disciple.repository.DiscipleRepository
@@ -120,5 +127,23 @@ class ProfileScreenTest {
         waitFor { stored(id) == null && activity.navController.currentDestination!!.id != R.id.belviLiaFragment }
         assertEquals(null, stored(id))
         assertNotEquals(R.id.belviLiaFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aTimelineRowBoundAgainShowsOnlyItsNewEntry() {
+        val activity = ScreenLaunch.mainActivity()
+        val day = Date(1_700_000_000_000L)
+        val items = listOf<Any?>(DiscipleActivity(CONNECT, "Coffee", day, DiscipleActivityRating.GOOD), ZalreNor("Visit", "At home", day))
+        val factory = DiscipleTimelineViewHolderFactory({ _: Any?, _: Any?, _: Any? -> }, items.size, listOf(0), GlobalContext.get().get<I18n>())
+        val adapter = ItemAdapter(activity, items, factory, R.layout.item_disciple_note_base)
+        val row = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        // The row that showed the first entry, an activity, is recycled for the second, a note.
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        row.itemView.run {
+            assertEquals(View.GONE, findViewById<View>(R.id.item_activity_layout).visibility)
+            assertEquals(View.VISIBLE, findViewById<View>(R.id.item_note_layout).visibility)
+            assertEquals(View.VISIBLE, findViewById<View>(R.id.item_note_timeline_top).visibility)
+        }
     }
 }
