@@ -91,7 +91,7 @@ public final class NoteListUpdater extends Lambda implements Function1 {
             List reversed = CollectionsKt.reversed(items);
             ArrayList headerPositions = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
-            // Remember each position where the day of month changes
+            // Remember each position where the calendar date changes
             int day = 0;
             for (Object item : reversed) {
                Date createdAt;
@@ -107,9 +107,9 @@ public final class NoteListUpdater extends Lambda implements Function1 {
                   createdAt = new Date();
                }
                calendar.setTime(createdAt);
-               // Field 5 is Calendar.DAY_OF_MONTH. Because day starts at 0, which no date has, the
+               // The key is the year and day of year. Because day starts at 0, which no date has, the
                // first item always opens a header.
-               int dayOfMonth = calendar.get(5);
+               int dayOfMonth = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
                if (day != dayOfMonth) {
                   headerPositions.add(Integer.valueOf(reversed.indexOf(item)));
                   day = dayOfMonth;
