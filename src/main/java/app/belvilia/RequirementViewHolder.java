@@ -78,6 +78,9 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 }
                 // Any non-Level item must be a LevelRequirement, or this cast throws.
                 LevelRequirement levelRequirement = (LevelRequirement) obj;
+                view.findViewById(R.id.item_progress_requirement_cb).setVisibility(0);
+                view.findViewById(R.id.item_progress_requirement_title).setVisibility(0);
+                view.findViewById(R.id.item_progress_header_title).setVisibility(8);
                 ((CheckBox) view.findViewById(R.id.item_progress_requirement_cb)).setChecked(levelRequirement.isChecked());
                 TextView textView2 = (TextView) view.findViewById(R.id.item_progress_requirement_title);
                 Context context2 = getContext();
@@ -90,6 +93,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 // ceremony requirements react to touches so that the dialog can confirm them
                 if (stringResId != R.string.i18_disciple_level3_requirement4 && stringResId != R.string.i18_disciple_level4_requirement4 && stringResId != R.string.i18_disciple_level5_requirement3) {
                     // Plain boxes toggle on their own click and report with false.
+                    view.findViewById(R.id.item_progress_requirement_cb).setOnTouchListener(null);
                     view.findViewById(R.id.item_progress_requirement_cb).setOnClickListener(new RequirementClickListener(this, levelRequirement, 1));
                     return;
                 } else {
@@ -107,6 +111,7 @@ public final class RequirementViewHolder extends BaseViewHolder {
                 ((TextView) view.findViewById(R.id.item_promote_requirement_title)).setOnClickListener(new RequirementClickListener2(this, levelRequirement2, 0));
                 int stringResId2 = levelRequirement2.getStringResId();
                 if (stringResId2 != R.string.i18_disciple_level3_requirement4 && stringResId2 != R.string.i18_disciple_level4_requirement4 && stringResId2 != R.string.i18_disciple_level5_requirement3) {
+                    view.findViewById(R.id.item_promote_requirement_cb).setOnTouchListener(null);
                     ((CheckBox) view.findViewById(R.id.item_promote_requirement_cb)).setOnClickListener(new RequirementClickListener2(this, levelRequirement2, 1));
                     return;
                 } else {
