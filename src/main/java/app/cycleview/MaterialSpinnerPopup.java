@@ -104,8 +104,8 @@ public final class MaterialSpinnerPopup implements SpinnerDelegate {
         listView.setOnItemClickListener(new SpinnerItemClickListener(this.spinner, listView, dialog));
         dialog.setContentView(listView);
         MaterialSpinner materialSpinner = this.spinner;
-        materialSpinner.setTextDirection(materialSpinner.getTextDirection());
-        materialSpinner.setTextAlignment(materialSpinner.getTextAlignment());
+        listView.setTextDirection(materialSpinner.getTextDirection());
+        listView.setTextAlignment(materialSpinner.getTextAlignment());
         // Dismissing the sheet by any route clears the spinner's input focus through the holder.
         dialog.setOnDismissListener(new SpinnerDismissListener(this, 0));
         dialog.show();
