@@ -107,7 +107,7 @@ class DividerItemDecoration : f1_2() {
         val adapterPosition = parent.getChildAdapterPosition(view)
 
         // Views with no adapter position get no offset.
-        if (adapterPosition == RecyclerView.NO_POSITION || ((adapterPosition == 0 || adapterPosition == 1) && !showFirstDivider)) {
+        if (adapterPosition == RecyclerView.NO_POSITION || (adapterPosition == 0 && !showFirstDivider)) {
             return
         }
 
