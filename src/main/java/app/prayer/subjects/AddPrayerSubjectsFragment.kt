@@ -83,13 +83,22 @@ class AddPrayerSubjectsFragment :
     override fun onPause() {
         super.onPause()
         adapter.notifyDataSetChanged()
-        // Leaves the page with no highlighted row until initializeView restores it from the view
+        // Leaves the page with no highlighted row until onResume restores it from the view
         // model.
         adapter.selectedPosition = RecyclerView.NO_POSITION
     }
 
     override fun onResume() {
         super.onResume()
+        val savedIndex = when (type) {
+            0 -> viewModel.savedSubjectIndex.value
+            1 -> viewModel.savedContactIndex.value
+            else -> null
+        }
+        if (savedIndex != null) {
+            adapter.selectedPosition = savedIndex
+            adapter.notifyDataSetChanged()
+        }
         if (type == 1) {
             // Contacts are queried only while nothing has been loaded. An empty result queries
             // again on every resume.
