@@ -9,6 +9,7 @@ import android.provider.ContactsContract
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Runs loadContactsCoroutine on the IO dispatcher, off the caller's thread.
@@ -32,7 +33,7 @@ private fun loadContactsCoroutine(viewModel: AddPrayerViewModel, contacts: Array
     val context = viewModel.context
     val query = context.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
     val byName = HashMap<String, DisciplePrayerItem>()
-    if (query != null) {
+    if (query != null) query.use {
         while (query.moveToNext()) {
             val id = query.getString(query.getColumnIndex("_id"))!!.toLong()
             val name = query.getString(query.getColumnIndex("display_name"))
@@ -51,6 +52,8 @@ private fun loadContactsCoroutine(viewModel: AddPrayerViewModel, contacts: Array
                     FileOutputStream(file).use { it.write(photo); it.flush() }
                     path = file.absolutePath
                 } catch (e: NullPointerException) {
+                    Timber.e(e, "Failed to save contact photo")
+                } catch (e: IOException) {
                     Timber.e(e, "Failed to save contact photo")
                 }
             }
