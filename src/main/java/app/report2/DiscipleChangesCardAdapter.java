@@ -93,7 +93,9 @@ public final class DiscipleChangesCardAdapter extends RecyclerView.Adapter {
             dividerDecoration.setDrawable(drawable);
 
             RecyclerView recyclerView = viewHolder.recyclerView;
-            recyclerView.addItemDecoration(dividerDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(dividerDecoration);
+            }
             recyclerView.setAdapter(adapter);
         }
     }
