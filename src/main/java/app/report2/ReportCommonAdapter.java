@@ -315,6 +315,10 @@ public final class ReportCommonAdapter extends RecyclerView.Adapter {
             chart.setData(pieData);
             chart.invalidate();
 
+            // A card bound again replaces its divider instead of adding another.
+            while (viewHolder.recyclerView.getItemDecorationCount() > 0) {
+                viewHolder.recyclerView.removeItemDecorationAt(0);
+            }
             DividerItemDecoration decoration = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
             Drawable drawable = this.context.getDrawable(R.drawable.bg_divider);
             NullChecks.checkNotNull(drawable);
