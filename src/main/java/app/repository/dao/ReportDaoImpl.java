@@ -25,7 +25,7 @@ import java.util.List;
 import model.Report;
 
 /**
- * Reads and writes the report table, where reports are looked up by their exact creation time.
+ * Reads and writes the report table, where reports are looked up by id or by their exact creation time.
  */
 public final class ReportDaoImpl implements ReportDao {
     public final RoomDatabase database;
@@ -88,8 +88,9 @@ public final class ReportDaoImpl implements ReportDao {
 
     @Override
     public final Report getReport(long id) {
-        List<Long> createdAt = queryLongs("SELECT created_at FROM report WHERE id = ?", id);
-        return createdAt.isEmpty() ? null : findByCreatedAt(new Date(createdAt.get(0)));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM report WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return readReport(query);
     }
 
     /**
@@ -133,6 +134,11 @@ public final class ReportDaoImpl implements ReportDao {
         } else {
             query.bindLong(1, createdAtMillis);
         }
+        return readReport(query);
+    }
+
+    // Runs a report query and returns its first row as a report, or null when there is none.
+    private Report readReport(RoomSQLiteQuery query) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
