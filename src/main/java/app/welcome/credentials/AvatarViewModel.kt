@@ -72,8 +72,8 @@ class AvatarViewModel(
                 }
             }
 
-            profileDataMutable.postValue(avatarFile)
-
+            val shownFile = withContext(Dispatchers.IO) {
+            var shown = avatarFile
             userProfileState.value?.let { profile ->
                 // copy the avatar file to our cache dir and link it in our UserProfile
                 if (avatarFile.exists()) {
@@ -93,9 +93,14 @@ class AvatarViewModel(
                     // The profile is changed in place and not re-posted, so userProfile observers
                     // are not notified; it is stored only by onContinue.
                     profile.avatarUrl = avatarFileLoc
+                    shown = file
                     avatarFile.delete()
                 }
             }
+            shown
+            }
+
+            profileDataMutable.postValue(shownFile)
 
             if (resultPending) {
                 navigationTrigger.value = isProfileComplete(userProfileState.value)

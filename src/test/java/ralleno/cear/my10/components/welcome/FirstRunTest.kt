@@ -192,6 +192,9 @@ class FirstRunTest {
         val profile = credentials.welcomeViewModel.userProfile.value!!
         waitFor { profile.avatarUrl.isNotEmpty() }
         assertEquals(listOf<Byte>(1, 2, 3), File(profile.avatarUrl).readBytes().toList())
+        // The picture the page shows is a file that is still there.
+        idle()
+        assertEquals(listOf<Byte>(1, 2, 3), credentials.welcomeViewModel.profileData.value!!.readBytes().toList())
     }
 
     @Test
