@@ -88,6 +88,7 @@ class PasscodeFragment(
                         binding.passcodeChar3Et.setText("")
                         binding.passcodeChar4Et.setText("")
                     }
+                    binding.passcodeChar1Et.requestFocus()
 
                     true
                 }
