@@ -179,6 +179,7 @@ class PrayersFragment :
 
                 activePrayersAdapter.notifyDataSetChanged()
                 answeredPrayersAdapter.notifyDataSetChanged()
+                stoppedPrayersAdapter.notifyDataSetChanged()
             }
             navigation.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 3)))
             updatedPrayer.observe(viewLifecycleOwner, Observer(PrayersFragmentCallback(this@PrayersFragment, 9)))
