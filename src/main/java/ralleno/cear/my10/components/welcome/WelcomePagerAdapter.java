@@ -1,5 +1,7 @@
 package ralleno.cear.my10.components.welcome;
 
+import android.os.Parcelable;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -24,6 +26,11 @@ public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
             stale.remove(fragment);
         }
         stale.commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        // The earlier pages were removed above; the new pages are used as they are.
     }
 
     @Override

@@ -198,6 +198,16 @@ class FirstRunTest {
     }
 
     @Test
+    fun welcomeTurnedKeepsItsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        val welcome = controller.get().screen() as WelcomeFragment
+        repeat(2) { welcome.binding.welcomeNextTv.performClick(); idle() }
+        controller.recreate(); idle()
+        val again = controller.get().screen() as WelcomeFragment
+        assertEquals(2, again.binding.welcomeLobbyVp.currentItem)
+    }
+
+    @Test
     fun settingsChangesThePasscodeAfterTheOldOne() {
         val koin = GlobalContext.get()
         val missions = koin.get<MissionRepository>()
