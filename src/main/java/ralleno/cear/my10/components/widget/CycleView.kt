@@ -27,6 +27,7 @@ import app.cycleview.CycleItem
 
 import ralleno.cear.my10.repository.enums.Level
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -161,9 +162,9 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
 
         badgeTextOffset = context.dp(10).toFloat()
 
-        // Items are added off the main thread in positions 1 to 5. Until this finishes, onDraw may
-        // see fewer items than marker points.
-        GlobalScope.launch {
+        // Items are added on the main thread in positions 1 to 5, and the view is redrawn once
+        // they are all in.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             addCycleItem(
                 Level.WIN_TRUST.level,
                 loadBitmap(R.drawable.ic_cycle_converted),
@@ -194,6 +195,7 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
                 colorFilter(R.color.converted),
                 false, 5
             )
+            invalidate()
         }
         setOnTouchListener { view, event ->
             handleTouch(this, view, event)
@@ -342,10 +344,10 @@ class CycleView @JvmOverloads constructor(context: Context, attr: AttributeSet):
                         if (cycleItem.isSelected)
                             view.selectedIndex = i
                         cycleItem.point?.also { point ->
-                            if (point.first - view.badgeRadius + (view.bitmapOffsetX ?: 0f) < event.rawX
-                                && point.first + view.badgeRadius + (view.bitmapOffsetX ?: 0f) > event.rawX
-                                && point.second - view.badgeRadius + (view.bitmapOffsetY ?: 0f) + view.topCycleOffset < event.rawY
-                                && point.second + view.badgeRadius + (view.bitmapOffsetY ?: 0f) + view.topCycleOffset > event.rawY
+                            if (point.first - view.badgeRadius + (view.bitmapOffsetX ?: 0f) < event.x
+                                && point.first + view.badgeRadius + (view.bitmapOffsetX ?: 0f) > event.x
+                                && point.second - view.badgeRadius + (view.bitmapOffsetY ?: 0f) < event.y
+                                && point.second + view.badgeRadius + (view.bitmapOffsetY ?: 0f) > event.y
                             ) {
                                 cycleItem.isSelected = true
                                 view.selectedPosition = cycleItem.originPosition

@@ -29,28 +29,26 @@ class CycleViewTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         context.setTheme(org.adventist.cear.my10.R.style.AppTheme)
         val view = CycleView(context, Robolectric.buildAttributeSet().build())
-        // The icons are added off the main thread; the selection takes 5 only once all five exist.
-        val deadline = SystemClock.uptimeMillis() + 5000
-        while (SystemClock.uptimeMillis() < deadline) {
-            view.selectedPosition = 5
-            if (view.selectedPosition == 5) break
-            Thread.sleep(10)
-        }
+        // The five icons are in as soon as the view is made: the selection takes 5 at once.
+        view.selectedPosition = 5
+        assertEquals(5, view.selectedPosition)
         view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(340, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 360, 340)
         view.draw(Canvas(Bitmap.createBitmap(360, 340, Bitmap.Config.ARGB_8888)))
 
         val levels = mutableListOf<Int>()
         view.stepChangeListener = { levels.add(it) }
-        val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        val top = if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else 0
+        // The view sits below the status bar and a 56 px toolbar: a tap reaches it in its own
+        // coordinates, while its raw coordinates are the screen's.
+        val below = 24f + 56f
         listOf(-90.0, 15.0, 105.0).forEach { angle ->
             val (x, y) = marker(angle)
-            val rawX = 30f + x
-            val rawY = 20f + y + top
             val time = SystemClock.uptimeMillis()
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, rawX, rawY, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, rawX, rawY, 0))
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val event = MotionEvent.obtain(time, time, action, 30f + x, 20f + y + below, 0)
+                event.offsetLocation(0f, -below)
+                view.dispatchTouchEvent(event)
+            }
         }
         assertEquals(listOf(1, 3, 5), levels)
     }
