@@ -42,6 +42,7 @@ class I18n private constructor(context: Context, urlBase: String, path: String, 
         // Stored translations with this value are shown as an empty string
         const val EMPTY_KEYWORD: String = "[[EMPTY]]"
 
+        @Volatile
         private var INSTANCE: I18n? = null
 
         /**
