@@ -22,6 +22,6 @@ public final class BulletCharSequence implements CharSequence {
 
     @Override // java.lang.CharSequence
     public final CharSequence subSequence(int start, int end) {
-        return this.text.subSequence(start, end);
+        return new BulletCharSequence(this.text.subSequence(start, end));
     }
 }
