@@ -141,11 +141,10 @@ public abstract class StatCalculator {
                 periodEnd = periodStart.plusWeeks(1L);
                 NullChecks.checkNotNullExpressionValue("plusWeeks(...)", periodEnd);
                 break;
-            // Starts at the latest whole-year mark after from and ends 100 years later. For
-            // example, a disciple created 2.5 years ago gets a window starting 2 years after
-            // creation.
+            // Starts at from and ends 100 years later, so every activity since creation is
+            // counted.
             case "FOREVER":
-                periodStart = goalFrom.plusYears(ChronoUnit.YEARS.between(from, to));
+                periodStart = goalFrom;
                 NullChecks.checkNotNullExpressionValue("plusYears(...)", periodStart);
                 periodEnd = periodStart.plusYears(100L);
                 NullChecks.checkNotNullExpressionValue("plusYears(...)", periodEnd);
