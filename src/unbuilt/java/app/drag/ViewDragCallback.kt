@@ -20,6 +20,7 @@ import java.util.LinkedHashMap
 import kc.t_2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.FunctionBase
@@ -207,6 +208,7 @@ abstract class ViewDragCallback {
                 is Function2<*, *, *> -> 2
                 is Function3<*, *, *, *> -> 3
                 is Function4<*, *, *, *, *> -> 4
+                is Function5<*, *, *, *, *, *> -> 5
                 is Function6<*, *, *, *, *, *, *> -> 6
                 else -> -1
             }) == arity
@@ -249,7 +251,7 @@ abstract class ViewDragCallback {
             // thread, never synchronously.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 Dispatchers.Default.dispatch(continuation.context, Runnable {
-                    continuation.resumeWithException(this@rethrowOnDefaultDispatcher)
+                    continuation.intercepted().resumeWithException(this@rethrowOnDefaultDispatcher)
                 })
                 COROUTINE_SUSPENDED
             }
