@@ -74,7 +74,8 @@ public class AndroidRes {
         }
         if (flats == null) return;
         Path res = dir.resolve("res");
-        boolean hasRes = Files.isDirectory(res) && Files.walk(res).anyMatch(Files::isRegularFile);
+        boolean hasRes = false;
+        if (Files.isDirectory(res)) try (Stream<Path> s = Files.walk(res)) { hasRes = s.anyMatch(Files::isRegularFile); }
         Path flat = work.resolve("flat/" + name + ".zip");
         if (hasRes) {
             if (fresh || !Files.exists(flat)) {
