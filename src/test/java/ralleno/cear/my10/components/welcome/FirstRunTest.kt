@@ -192,6 +192,19 @@ class FirstRunTest {
         val profile = credentials.welcomeViewModel.userProfile.value!!
         waitFor { profile.avatarUrl.isNotEmpty() }
         assertEquals(listOf<Byte>(1, 2, 3), File(profile.avatarUrl).readBytes().toList())
+        // The picture the page shows is a file that is still there.
+        idle()
+        assertEquals(listOf<Byte>(1, 2, 3), credentials.welcomeViewModel.profileData.value!!.readBytes().toList())
+    }
+
+    @Test
+    fun welcomeTurnedKeepsItsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        val welcome = controller.get().screen() as WelcomeFragment
+        repeat(2) { welcome.binding.welcomeNextTv.performClick(); idle() }
+        controller.recreate(); idle()
+        val again = controller.get().screen() as WelcomeFragment
+        assertEquals(2, again.binding.welcomeLobbyVp.currentItem)
     }
 
     @Test
