@@ -2,7 +2,7 @@ package model;
 
 public final class UserProfile {
     /**
-     * Shared instance with id 0 and a null title. Its fields are mutable, so changing EMPTY
+     * Shared instance with id 0 and a null email. Its fields are mutable, so changing EMPTY
      * changes it for every user.
      */
     public static final UserProfile EMPTY = new UserProfile(0,"","","","",null);
@@ -11,9 +11,9 @@ public final class UserProfile {
     public String name;
     public String country;
     public String church;
-    public String title;
+    public String email;
 
-    public UserProfile(long id, String avatarUrl, String name, String country, String church, String title) {
+    public UserProfile(long id, String avatarUrl, String name, String country, String church, String email) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
@@ -23,6 +23,6 @@ public final class UserProfile {
         this.name = name;
         this.country = country;
         this.church = church;
-        this.title = title;
+        this.email = email;
     }
 }

@@ -76,8 +76,8 @@ class MissionerProfileViewModel(
             isValid = false
         }
 
-        // A blank title is allowed; only a non-blank one must match the email pattern.
-        if (!profile?.title.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(profile?.title!!).matches()) {
+        // A blank email is allowed; only a non-blank one must match the email pattern.
+        if (!profile?.email.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(profile?.email!!).matches()) {
             mutableFieldErrors.value = `MissionerProfileField$MissionerProfileFieldType`.EMAIL
             isValid = false
         }

@@ -56,7 +56,7 @@ public final class ProfileFieldTextWatcher implements TextWatcher {
                     userProfile.name = valueOf;
                     break;
                 case EMAIL:
-                    userProfile.title = valueOf;
+                    userProfile.email = valueOf;
                     break;
                 case COUNTRY:
                     userProfile.country = valueOf;

@@ -165,7 +165,7 @@ public final class ProfileFragmentCallback extends Lambda implements Function1 {
                     }
                     TextView emailEditText = binding6.missionerProfileEmailInputLayout.getEditText();
                     if (emailEditText != null) {
-                        emailEditText.setText(userProfile.title);
+                        emailEditText.setText(userProfile.email);
                     }
                     MissionerProfileFragment.loadAvatar(missionerProfileFragment, userProfile.avatarUrl);
                 }

@@ -22,7 +22,7 @@ suspend inline fun ReportViewModel.loadReport()
    if (myProfile != null)
    {
       myProfile.name = selectedMonthName
-      myProfile.title = email
+      myProfile.email = email
       missionerRepo.insertMission(
          myProfile
       )

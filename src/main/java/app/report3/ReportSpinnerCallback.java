@@ -80,7 +80,7 @@ public final class ReportSpinnerCallback extends kotlin.jvm.internal.Lambda impl
                     }
                     TextView editText2 = ((TextInputLayout) sendReportBinding2.sendReportEmailInputLayout).getEditText();
                     if (editText2 != null) {
-                        editText2.setText(userProfile.title);
+                        editText2.setText(userProfile.email);
                     }
                 }
                 return unit;

@@ -46,9 +46,8 @@ public final class MissionerDaoImpl implements MissionerDao {
         };
     }
 
-    // UserProfile.title holds the email.
     static void bindProfile(SupportSQLiteStatement statement, UserProfile profile) {
-        Object[] values = {profile.id, profile.avatarUrl, profile.name, profile.country, profile.church, profile.title};
+        Object[] values = {profile.id, profile.avatarUrl, profile.name, profile.country, profile.church, profile.email};
         for (int i = 0; i < values.length; i++) {
             Converters.bind(statement, i + 1, values[i]);
         }

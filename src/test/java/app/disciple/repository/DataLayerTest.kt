@@ -165,7 +165,7 @@ class DataLayerTest {
         assertEquals(id, runBlocking { koin.get<PreferenceKeysSource>().getCurrentMissionId() })
         val found = repository.getCurrentMission()!!
         assertEquals("Paul", found.name)
-        assertEquals("paul@example.org", found.title)
+        assertEquals("paul@example.org", found.email)
 
         found.church = "North"
         assertEquals(id, repository.insertMission(found))

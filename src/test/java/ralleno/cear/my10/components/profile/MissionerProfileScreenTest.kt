@@ -52,7 +52,7 @@ class MissionerProfileScreenTest {
         ScreenLaunch.idle()
         assertEquals("Please enter a valid e-mail address", binding.missionerProfileEmailInputLayout.error.toString())
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.missioner_profile_email_error).visibility)
-        assertEquals("", missions.getCurrentMission()!!.title)
+        assertEquals("", missions.getCurrentMission()!!.email)
 
         binding.missionerProfileNameInputLayout.editText!!.setText("Pablo")
         binding.missionerProfileChurchInputLayout.editText!!.setText("North")
@@ -67,6 +67,6 @@ class MissionerProfileScreenTest {
         again.profileState.observeForever { }
         waitFor(Duration.ofMillis(50)) { again.profileState.value != null }
         val stored = again.profileState.value!!
-        assertEquals(listOf("Pablo", "North", "Chile", "pablo@example.org"), listOf(stored.name, stored.church, stored.country, stored.title))
+        assertEquals(listOf("Pablo", "North", "Chile", "pablo@example.org"), listOf(stored.name, stored.church, stored.country, stored.email))
     }
 }
