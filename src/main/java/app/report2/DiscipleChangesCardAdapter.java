@@ -93,9 +93,11 @@ public final class DiscipleChangesCardAdapter extends RecyclerView.Adapter {
             dividerDecoration.setDrawable(drawable);
 
             RecyclerView recyclerView = viewHolder.recyclerView;
-            if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(dividerDecoration);
+            // A card bound again replaces its divider instead of adding another.
+            while (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
             }
+            recyclerView.addItemDecoration(dividerDecoration);
             recyclerView.setAdapter(adapter);
         }
     }
